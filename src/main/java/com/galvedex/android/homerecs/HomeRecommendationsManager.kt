@@ -1,5 +1,6 @@
 package com.galvedex.android.homerecs
 
+import com.galvedex.android.ui.base.exception.property.claim.UserNotLoggedInException
 import com.galvedex.android.webservices.recommendations.HomeRecommendationsApi
 
 /**
@@ -16,6 +17,7 @@ interface HomeRecommendationsManager {
         collectionTitle: String
     ): HomeRecModule.HomeRecCollection?
 
+    @Throws(UserNotLoggedInException::class)
     fun getHomeRecommendationsList(
         callback: HomeRecommendationsApiCallback,
         context: HomeRecommendationsApi.HomeRecommendationContext,

@@ -54,4 +54,6 @@ public class BR {
    public static final int updatesTabViewModel = 23;
 
    public static final int viewModel = 24;
+
+   public static final int homeCount = 25;
 }

@@ -38,6 +38,7 @@ import com.galvedex.android.re.ui.databinding.HomesfilterDriveTimeBindingImpl;
 import com.galvedex.android.re.ui.databinding.YourhomeupsellBindingImpl;
 import com.galvedex.android.re.ui.databinding.CoshoppingModuleLayoutBindingImpl;
 import com.galvedex.android.re.ui.databinding.HomeslistFragmentV2BindingImpl;
+import com.galvedex.android.re.ui.databinding.FragmentHomeSearchListBindingImpl;
 import com.galvedex.android.re.ui.databinding.AgentfilterFragmentBindingImpl;
 import com.galvedex.android.re.ui.databinding.LeaderboardListFragmentBindingImpl;
 import com.galvedex.android.re.ui.databinding.FragmentFullScreenContactCtaCarouselBindingImpl;
@@ -149,10 +150,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_HOMESLISTFRAGMENTV2 = 42;
 
+  private static final int LAYOUT_FRAGMENTHOMESEARCHLIST = 43;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP;
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(42);
+    INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(43);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.each_tab_layout, LAYOUT_EACHTABLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_left_hdp_cta_v2, LAYOUT_FRAGMENTEMBEDDEDTOURLEFTHDPCTAV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_right_hdp_cta_v2, LAYOUT_FRAGMENTEMBEDDEDTOURRIGHTHDPCTAV2);
@@ -195,6 +198,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.yourhomeupsell, LAYOUT_YOURHOMEUPSELL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.coshopping_module_layout, LAYOUT_COSHOPPINGMODULELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.homeslist_fragment_v2, LAYOUT_HOMESLISTFRAGMENTV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.fragment_home_search_list, LAYOUT_FRAGMENTHOMESEARCHLIST);
   }
 
   public DataBinderMapperImpl() {
@@ -466,6 +470,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for homeslist_fragment_v2 is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTHOMESEARCHLIST: {
+          if("layout/fragment_home_search_list_0".equals(tag)) {
+            return new FragmentHomeSearchListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home_search_list is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -538,7 +548,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> sKeys;
 
     static {
-      sKeys = new SparseArray<String>(25);
+      sKeys = new SparseArray<String>(26);
       sKeys.put(0, "_all");
       sKeys.put(1, "collection");
       sKeys.put(2, "emptySection");
@@ -564,6 +574,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(22, "tab");
       sKeys.put(23, "updatesTabViewModel");
       sKeys.put(24, "viewModel");
+      sKeys.put(25, "homeCount");
     }
 
     private InnerBrLookup() {
@@ -577,7 +588,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys;
 
     static {
-      sKeys = new HashMap<String, Integer>(42);
+      sKeys = new HashMap<String, Integer>(43);
       sKeys.put("layout/each_tab_layout_0", com.galvedex.android.re.ui.R.layout.each_tab_layout);
       sKeys.put("layout/fragment_embedded_tour_left_hdp_cta_v2_0", com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_left_hdp_cta_v2);
       sKeys.put("layout/fragment_embedded_tour_right_hdp_cta_v2_0", com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_right_hdp_cta_v2);
@@ -621,6 +632,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/yourhomeupsell_0", com.galvedex.android.re.ui.R.layout.yourhomeupsell);
       sKeys.put("layout/coshopping_module_layout_0", com.galvedex.android.re.ui.R.layout.coshopping_module_layout);
       sKeys.put("layout/homeslist_fragment_v2_0", com.galvedex.android.re.ui.R.layout.homeslist_fragment_v2);
+      sKeys.put("layout/fragment_home_search_list_0", com.galvedex.android.re.ui.R.layout.fragment_home_search_list);
     }
 
     private InnerLayoutIdLookup() {

@@ -5,7 +5,11 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.galvedex.android.data.HomeRecommendation;
-import com.galvedex.android.ui.base.exception.UserNotLoggedInException;
+import com.galvedex.android.homerecs.HomeRecModule;
+import com.galvedex.android.homerecs.HomeRecommendationsApiCallback;
+import com.galvedex.android.homerecs.HomeRecommendationsManager;
+import com.galvedex.android.re.ui.REUILibraryApplication;
+import com.galvedex.android.ui.base.exception.property.claim.UserNotLoggedInException;
 import com.galvedex.android.ui.base.homeslistscreen.BaseMappableItemAdapter;
 import com.galvedex.android.ui.base.mappable.MappableItem;
 import com.galvedex.android.ui.base.mappable.MappableItemContainer;
@@ -35,7 +39,7 @@ public class HomeRecsViewModel extends ViewModel implements BaseMappableItemAdap
     }
 
     public HomeRecsViewModel() {
-        this(HomeRecommendationsManager.getInstance());
+        this(HomeRecommendationsManagerInjector.get(REUILibraryApplication.getInstance()).homeRecommendationsManager());
     }
 
     /**
@@ -47,9 +51,19 @@ public class HomeRecsViewModel extends ViewModel implements BaseMappableItemAdap
         HomeRecommendationsApi.HomeRecommendationContext recommendationContext = HomeRecommendationsApi.HomeRecommendationContext.LIST;
 
         try {
-            mRecManager.getHomeRecommendationsList(new HomeRecommendationsManager.HomeRecommendationsUrlCallback() {
+            mRecManager.getHomeRecommendationsList(new HomeRecommendationsApiCallback() {
 
-                public void onHomeRecommendationsSuccess(List<HomeRecommendation> recommendations, HomeRecommendationsApi.HomeRecommendationContext context) {
+                public void onHomeRecommendationsSuccess(String tracingId, List<? extends HomeRecModule> homeRecModules, HomeRecommendationsApi.HomeRecommendationContext context) {
+                    // each module's recommendations, named by their collection
+                    List<HomeRecommendation> recommendations = new ArrayList<>();
+                    for (HomeRecModule module : homeRecModules) {
+                        if (module instanceof HomeRecModule.HomeRecCollection) {
+                            HomeRecModule.HomeRecCollection collection = (HomeRecModule.HomeRecCollection) module;
+                            for (com.galvedex.android.homerecs.HomeRecommendation rec : collection.getHomeRecs()) {
+                                recommendations.add(new HomeRecommendation(rec.getHome(), rec.getCollectionTrackingTags(), collection.getName(), rec.getRecsTags()));
+                            }
+                        }
+                    }
                     List<HomeRecommendation> recommendationList;
 
                     // filter home recs out from other collections if name is set

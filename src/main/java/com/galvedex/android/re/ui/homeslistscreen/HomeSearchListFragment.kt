@@ -24,6 +24,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.data.HomeTypeFilter
+import com.galvedex.android.data.SearchListingAttribution
+import com.galvedex.android.home.search.filter.manager.SearchFilterManager
 import com.galvedex.android.data.ListingTypeFilter
 import com.galvedex.android.data.NewSaleStatusFilter
 import com.galvedex.android.data.PageParams
@@ -36,8 +38,7 @@ import com.galvedex.android.re.ui.analytics.REUIAnalyticsInterface
 import com.galvedex.android.re.ui.databinding.FragmentHomeSearchListBinding
 import com.galvedex.android.re.ui.exposedfilters.ExposedFilterBar
 import com.galvedex.android.re.ui.homes.HomeUpdateManager
-import com.galvedex.android.re.ui.homes.SearchFilterManager
-import com.galvedex.android.ui.base.CommunicatorViewModel
+import com.galvedex.android.viewmodel.communicator.CommunicatorViewModel
 import com.galvedex.android.ui.base.extensions.toAppCompatActivity
 import com.galvedex.android.ui.base.extensions.showTitle
 import com.galvedex.android.ui.base.extensions.enableUpNavigation
@@ -46,7 +47,7 @@ import com.galvedex.android.ui.base.extensions.enableActionBar
 import com.galvedex.android.ui.base.extensions.show
 import com.galvedex.android.ui.base.filter.FilterPopupWindow
 import com.galvedex.android.ui.base.homeslistscreen.MappableItemAdapterWithPagination
-import com.galvedex.android.ui.base.mappable.DetailsContextLauncher
+import com.galvedex.android.ui.base.mappable.DetailsContextLauncherImpl
 import com.galvedex.android.ui.base.mappable.MappableItem
 import com.galvedex.android.ui.base.mappable.MappableItemContainer
 import com.galvedex.android.ui.base.mappable.MappableItemUtil
@@ -138,7 +139,7 @@ class HomeSearchListFragment : Fragment(), MappableItemAdapterWithPagination.Ada
         currentLocationButton = binding.currentLocation
 
         binding.mapItem.setOnClickListener {
-            communicatorViewModel?.openMap(CommunicatorViewModel.MapResource(true))
+            communicatorViewModel?.setOpenMap(CommunicatorViewModel.MapResource(true))
         }
 
         setupToolbar(binding.toolbarAsActionbar)
@@ -173,7 +174,7 @@ class HomeSearchListFragment : Fragment(), MappableItemAdapterWithPagination.Ada
         super.onViewCreated(view, savedInstanceState)
 
         /* setup search view helper */
-        searchViewActivityHelper = SearchViewActivityLifecycleHelper(activity)
+        searchViewActivityHelper = SearchViewActivityLifecycleHelper(requireActivity())
 
         setupExposedFilters(exposedFilterBar)
 
@@ -225,7 +226,7 @@ class HomeSearchListFragment : Fragment(), MappableItemAdapterWithPagination.Ada
 
     /** Launch the details screen for the clicked item. */
     override fun onHomeClicked(item: MappableItem) {
-        val detailsContextLauncher = DetailsContextLauncher(activity)
+        val detailsContextLauncher = DetailsContextLauncherImpl(activity)
         item.launchDetailActivity(activity, detailsContextLauncher)
     }
 
@@ -233,7 +234,7 @@ class HomeSearchListFragment : Fragment(), MappableItemAdapterWithPagination.Ada
         //get current selected sort order
         val currentSort: ServerSortOrder? = viewModel?.sortOrder?.value
         // With no current sort, the dialog preselects index 0.
-        SortOrderUtil.showCustomSortDialog(activity?.supportFragmentManager, SortOrderUtil.getAllLabels(context), currentSort?.selectableArrayIndex
+        SortOrderUtil.showCustomSortDialog(requireActivity().supportFragmentManager, SortOrderUtil.getAllLabels(requireContext(), false).map { it.orEmpty() }.toTypedArray(), currentSort?.selectableArrayIndex
                 ?: 0,
                 object : DialogUtil.SingleSelectDialogListener {
                     override fun onSingleSelectUpdate(index: Int) {
@@ -308,7 +309,7 @@ class HomeSearchListFragment : Fragment(), MappableItemAdapterWithPagination.Ada
     }
 
     private fun updateMappableItems(items: MappableItemContainer?) {
-        val attributions: List<String>? = viewModel?.attributions?.value
+        val attributions: List<SearchListingAttribution>? = viewModel?.attributions?.value
         adapter.setMappableItems(items, attributions)
 
         // A null container counts as zero homes.
@@ -503,7 +504,7 @@ class HomeSearchListFragment : Fragment(), MappableItemAdapterWithPagination.Ada
         if (!isVisible)
             return
 
-        popupWindow.showAtLocation(parent, Gravity.TOP, 0, y, spacerForWhiteBar, widthForWhiteBar, maxHeight)
+        popupWindow.showAtLocation(parent!!, Gravity.TOP, 0, y, spacerForWhiteBar, widthForWhiteBar, maxHeight)
     }
 
     /*
@@ -511,7 +512,7 @@ class HomeSearchListFragment : Fragment(), MappableItemAdapterWithPagination.Ada
      * Filter events
      * ================================================================================
      */
-    override fun onListingFilterChanged(newSaleStatusFilter: NewSaleStatusFilter, listingTypeFilter: ListingTypeFilter?, includingPending: Boolean) {
+    override fun onListingFilterChanged(newSaleStatusFilter: NewSaleStatusFilter, listingTypeFilter: ListingTypeFilter, includingPending: Boolean) {
         val filterManager = SearchFilterManager.getInstance()
         // Changes go to a deep copy, which then replaces the manager's filter as a whole. The
         // filter in use is never changed field by field.
@@ -526,7 +527,7 @@ class HomeSearchListFragment : Fragment(), MappableItemAdapterWithPagination.Ada
         // Set before the new filter triggers a reload, so the first results of the new search open
         // at the top.
         scrollToAction = ScrollToAction.START
-        filterManager.filter = newFilter
+        filterManager.setFilter(newFilter)
         // Called after the new filter is installed so that the selectable sort values match it.
         SortOrderUtil.setSelectableSortValues(newFilter)
 
@@ -550,10 +551,10 @@ class HomeSearchListFragment : Fragment(), MappableItemAdapterWithPagination.Ada
         // The monthly range comes from the purchase prices via getCanonicalMonthlyPNI, then goes
         // through MathUtil.roundToNearest with a step of 100.0. Note the order: max is computed
         // before min.
-        val max = MathUtil.roundToNearest(applicationInstance.getCanonicalMonthlyPNI(maxPrice), 100.0).toInt()
-        val min = MathUtil.roundToNearest(applicationInstance.getCanonicalMonthlyPNI(minPrice), 100.0).toInt()
+        val max = MathUtil.roundToNearest(applicationInstance.getCanonicalMonthlyPNI(maxPrice).toDouble(), 100.0).toInt()
+        val min = MathUtil.roundToNearest(applicationInstance.getCanonicalMonthlyPNI(minPrice).toDouble(), 100.0).toInt()
         newFilter.monthlyPriceRange = IntegerRange(min, max)
-        filterManager.filter = newFilter
+        filterManager.setFilter(newFilter)
     }
 
     /**
@@ -594,7 +595,7 @@ class HomeSearchListFragment : Fragment(), MappableItemAdapterWithPagination.Ada
         val filterManager = SearchFilterManager.getInstance()
         val newFilter = filterManager.filterDeepCopy
         newFilter.homeTypeFilter = homeTypeFilter
-        filterManager.filter = newFilter
+        filterManager.setFilter(newFilter)
         HomeUpdateManager.getInstance().setHomeSearchFilter(newFilter)
     }
 
