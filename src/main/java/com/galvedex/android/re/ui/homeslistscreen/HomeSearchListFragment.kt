@@ -30,6 +30,7 @@ import com.galvedex.android.data.ListingTypeFilter
 import com.galvedex.android.data.NewSaleStatusFilter
 import com.galvedex.android.data.PageParams
 import com.galvedex.android.data.ServerSortOrder
+import com.galvedex.android.arch.ZillowViewModelProviders
 import com.galvedex.android.maps.MapSearchApplication
 import com.galvedex.android.re.ui.R
 import com.galvedex.android.re.ui.REUILibraryApplication
@@ -490,7 +491,7 @@ class HomeSearchListFragment : Fragment(), MappableItemAdapterWithPagination.Ada
         // The view models are scoped to the activity. They are shared with other fragments of that
         // activity and outlive a recreated fragment.
         this.viewModel = ViewModelProvider(context.toFragmentActivity()).get(HomeSearchListViewModel::class.java)
-        this.communicatorViewModel = ViewModelProvider(context.toFragmentActivity()).get(CommunicatorViewModel::class.java)
+        this.communicatorViewModel = ZillowViewModelProviders.of(context.toFragmentActivity()).get(CommunicatorViewModel::class.java)
         this.filterViewModel = ViewModelProvider(context.toFragmentActivity()).get(FilterViewModel::class.java)
     }
 

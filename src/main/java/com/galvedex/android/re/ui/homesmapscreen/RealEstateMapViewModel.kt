@@ -1,19 +1,21 @@
 package com.galvedex.android.re.ui.homesmapscreen
 
-import android.arch.lifecycle.MutableLiveData
-import android.arch.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
 import com.galvedex.android.data.HomeSearchFilter
-import com.galvedex.android.location.ZillowLocationManager
-import com.galvedex.android.maps.mapitem.MappableItemContainer
+import com.galvedex.android.data.ILocationLookupResult
+import com.galvedex.android.data.PropertyInfoContainer
+import com.galvedex.android.home.search.filter.manager.SearchFilterManager
 import com.galvedex.android.re.ui.homes.HomeUpdateManager
-import com.galvedex.android.re.ui.homes.SearchFilterManager
-import com.galvedex.android.webservices.parser.LocationLookupProtoBufParser
+import com.galvedex.android.ui.base.managers.location.ZillowLocationManager
+import com.galvedex.android.ui.base.managers.search.SearchFilterManagerInterface
+import com.galvedex.android.ui.base.mappable.MappableItemContainer
 
 class RealEstateMapViewModel(private val updateManager: HomeUpdateManager = HomeUpdateManager.getInstance(),
                              private val filterManager: SearchFilterManager = SearchFilterManager.getInstance(),
                              private val locationManager: ZillowLocationManager = ZillowLocationManager.getInstance()):
-        ViewModel(), HomeUpdateManager.HomeUpdateManagerListener, SearchFilterManager.SearchFilterManagerListener {
+        ViewModel(), HomeUpdateManager.HomeUpdateManagerListener, SearchFilterManagerInterface.SearchFilterManagerListener {
 
     private val homes = MutableLiveData<MappableItemContainer>()
     private val filter = MutableLiveData<HomeSearchFilter>()
@@ -36,11 +38,11 @@ class RealEstateMapViewModel(private val updateManager: HomeUpdateManager = Home
      * Manager callbacks use postValue, which works from any thread. Several posts before the main
      * thread runs deliver only the last value.
      */
-    override fun onFilterChanged(filter: HomeSearchFilter?) {
+    override fun onFilterChanged(filter: HomeSearchFilter) {
         this.filter.postValue(filter)
     }
 
-    override fun onHomesLocationSearchStart(location: String?) {
+    override fun onHomesLocationSearchStart() {
         updatePending.postValue(true)
 
     }
@@ -48,7 +50,7 @@ class RealEstateMapViewModel(private val updateManager: HomeUpdateManager = Home
     /**
      * Clears the pending flag only. Homes are refreshed in onHomesUpdateEnd.
      */
-    override fun onHomesLocationSearchSuccess(location: LocationLookupProtoBufParser.LocationLookupResult?, newLocation: String?) {
+    override fun onHomesLocationSearchSuccess(result: ILocationLookupResult?, propertyInfos: PropertyInfoContainer?) {
         updatePending.postValue(false)
     }
 
@@ -57,12 +59,16 @@ class RealEstateMapViewModel(private val updateManager: HomeUpdateManager = Home
 
     }
 
-    override fun onHomesUpdateEnd(type: Int, hasLocationChanged: Boolean) {
+    override fun onHomesUpdateEnd(errorCode: Int, centerMapOnResults: Boolean, isFromHomeLookup: Boolean) {
         updatePending.postValue(false)
-        homes.postValue(updateManager.getMappableItems())
+        homes.postValue(updateManager.mappableItems)
     }
 
     override fun onHomesUpdateClear() {
+
+    }
+
+    override fun updateBounds(attendanceZoneArea: String?) {
 
     }
 
