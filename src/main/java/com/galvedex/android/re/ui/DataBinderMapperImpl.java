@@ -40,6 +40,7 @@ import com.galvedex.android.re.ui.databinding.CoshoppingModuleLayoutBindingImpl;
 import com.galvedex.android.re.ui.databinding.HomeslistFragmentV2BindingImpl;
 import com.galvedex.android.re.ui.databinding.UpdatesTabCollectionItemBindingImpl;
 import com.galvedex.android.re.ui.databinding.UpdatesTabPropertyLoadingPlaceholderBindingImpl;
+import com.galvedex.android.re.ui.databinding.FragmentHomeSearchListBindingImpl;
 import com.galvedex.android.re.ui.databinding.AgentfilterFragmentBindingImpl;
 import com.galvedex.android.re.ui.databinding.LeaderboardListFragmentBindingImpl;
 import com.galvedex.android.re.ui.databinding.FragmentFullScreenContactCtaCarouselBindingImpl;
@@ -155,10 +156,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_UPDATESTABPROPERTYLOADINGPLACEHOLDER = 44;
 
+  private static final int LAYOUT_FRAGMENTHOMESEARCHLIST = 45;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP;
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(44);
+    INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(45);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.each_tab_layout, LAYOUT_EACHTABLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_left_hdp_cta_v2, LAYOUT_FRAGMENTEMBEDDEDTOURLEFTHDPCTAV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_right_hdp_cta_v2, LAYOUT_FRAGMENTEMBEDDEDTOURRIGHTHDPCTAV2);
@@ -203,6 +206,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.homeslist_fragment_v2, LAYOUT_HOMESLISTFRAGMENTV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.updates_tab_collection_item, LAYOUT_UPDATESTABCOLLECTIONITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.updates_tab_property_loading_placeholder, LAYOUT_UPDATESTABPROPERTYLOADINGPLACEHOLDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galvedex.android.re.ui.R.layout.fragment_home_search_list, LAYOUT_FRAGMENTHOMESEARCHLIST);
   }
 
   public DataBinderMapperImpl() {
@@ -486,6 +490,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for updates_tab_property_loading_placeholder is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTHOMESEARCHLIST: {
+          if("layout/fragment_home_search_list_0".equals(tag)) {
+            return new FragmentHomeSearchListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home_search_list is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -558,7 +568,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> sKeys;
 
     static {
-      sKeys = new SparseArray<String>(25);
+      sKeys = new SparseArray<String>(26);
       sKeys.put(0, "_all");
       sKeys.put(1, "collection");
       sKeys.put(2, "emptySection");
@@ -584,6 +594,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(22, "tab");
       sKeys.put(23, "updatesTabViewModel");
       sKeys.put(24, "viewModel");
+      sKeys.put(25, "homeCount");
     }
 
     private InnerBrLookup() {
@@ -597,7 +608,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys;
 
     static {
-      sKeys = new HashMap<String, Integer>(44);
+      sKeys = new HashMap<String, Integer>(45);
       sKeys.put("layout/each_tab_layout_0", com.galvedex.android.re.ui.R.layout.each_tab_layout);
       sKeys.put("layout/fragment_embedded_tour_left_hdp_cta_v2_0", com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_left_hdp_cta_v2);
       sKeys.put("layout/fragment_embedded_tour_right_hdp_cta_v2_0", com.galvedex.android.re.ui.R.layout.fragment_embedded_tour_right_hdp_cta_v2);
@@ -643,6 +654,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/homeslist_fragment_v2_0", com.galvedex.android.re.ui.R.layout.homeslist_fragment_v2);
       sKeys.put("layout/updates_tab_collection_item_0", com.galvedex.android.re.ui.R.layout.updates_tab_collection_item);
       sKeys.put("layout/updates_tab_property_loading_placeholder_0", com.galvedex.android.re.ui.R.layout.updates_tab_property_loading_placeholder);
+      sKeys.put("layout/fragment_home_search_list_0", com.galvedex.android.re.ui.R.layout.fragment_home_search_list);
     }
 
     private InnerLayoutIdLookup() {
