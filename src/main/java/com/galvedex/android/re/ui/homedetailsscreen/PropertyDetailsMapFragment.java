@@ -1,18 +1,18 @@
 package com.galvedex.android.re.ui.homedetailsscreen;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.galvedex.android.maps.BaseMapFragment;
 import com.galvedex.android.maps.MappableItemOverlayUpdater;
-import com.galvedex.android.maps.mapitem.MappableItem;
-import com.galvedex.android.maps.mapitem.MappableItemContainer;
+import com.galvedex.android.ui.base.mappable.MappableItem;
+import com.galvedex.android.ui.base.mappable.MappableItemContainer;
 import com.galvedex.android.ui.base.mappable.MappableItemID;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.re.ui.REUILibraryApplication;
