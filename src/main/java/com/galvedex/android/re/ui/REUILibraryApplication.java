@@ -144,6 +144,8 @@ import com.galvedex.android.webservices.api.mobiledevice.MobileDeviceApi;
 import com.galvedex.android.webservices.retrofit.RetrofitRenterProfileApi;
 import com.galvedex.android.webservices.retrofit.coshopping.RetrofitBasedCoshoppingApi;
 
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -580,6 +582,25 @@ public abstract class REUILibraryApplication extends MapSearchApplication
 
     public REUIAnalyticsInterface getREUIAnalytics() {
         return this.mREUIAnalytics;
+    }
+
+    /**
+     * The legacy analytics of the running application, which need not be this subclass. When its
+     * analytics implement only the current interface, the calls that interface declares go to them
+     * and the legacy interface's own default methods run; its other legacy events are not sent.
+     */
+    public static REUIAnalyticsInterface getAppREUIAnalytics() {
+        final ZillowAnalyticsInterface analytics = ZillowBaseApplication.getInstance().getAnalytics();
+        if (analytics instanceof REUIAnalyticsInterface) {
+            return (REUIAnalyticsInterface) analytics;
+        }
+        return (REUIAnalyticsInterface) Proxy.newProxyInstance(REUIAnalyticsInterface.class.getClassLoader(),
+                new Class<?>[] {REUIAnalyticsInterface.class}, (proxy, method, args) -> {
+                    if (method.getDeclaringClass().isInstance(analytics)) {
+                        return method.invoke(analytics, args);
+                    }
+                    return method.isDefault() ? InvocationHandler.invokeDefault(proxy, method, args) : null;
+                });
     }
 
     public boolean getHasShownCoshopperDialog() {

@@ -103,7 +103,7 @@ public class ContactCTACarouselFragment extends Fragment implements View.OnClick
 
     @Override
     public void onClick(View v) {
-        REUILibraryApplication.getInstance().getREUIAnalytics().trackEndPhotoGalleryContactEvent();
+        REUILibraryApplication.getAppREUIAnalytics().trackEndPhotoGalleryContactEvent();
         mCallback.onContactButtonClicked();
     }
 }

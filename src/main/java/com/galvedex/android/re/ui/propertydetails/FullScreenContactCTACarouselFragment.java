@@ -70,7 +70,7 @@ public class FullScreenContactCTACarouselFragment extends Fragment implements Vi
 
     @Override
     public void onClick(View v) {
-        REUILibraryApplication.getInstance().getREUIAnalytics().trackFullscreenEndPhotoGalleryContactEvent();
+        REUILibraryApplication.getAppREUIAnalytics().trackFullscreenEndPhotoGalleryContactEvent();
         // getActivity() is null once the fragment is detached, and then the click only tracks
         // analytics.
         if (getActivity() != null) {

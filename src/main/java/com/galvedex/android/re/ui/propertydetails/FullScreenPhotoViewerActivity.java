@@ -289,7 +289,7 @@ public class FullScreenPhotoViewerActivity extends ZillowBaseActivity
         int menuItemId = item.getItemId();
 
         if (menuItemId == R.id.grid_view_toggle) {
-            REUILibraryApplication.getInstance().getREUIAnalytics().trackPhotoGridToggleOpen();
+            REUILibraryApplication.getAppREUIAnalytics().trackPhotoGridToggleOpen();
             PhotoGridActivity.launch(this, mMediaPresenterContainer);
             return true;
         }  else if (menuItemId == R.id.menu_save_favorite) {
@@ -327,7 +327,7 @@ public class FullScreenPhotoViewerActivity extends ZillowBaseActivity
             // The close event and the dwell time are sent only while a BDP 3D tour tab is current.
             // The flag is then re-derived because the report reset it.
             if (isCurrentTabBdp3dTour){
-                REUILibraryApplication.getInstance().getREUIAnalytics().trackCloseZillow3DTourBDPGallery(mCustomVars);
+                REUILibraryApplication.getAppREUIAnalytics().trackCloseZillow3DTourBDPGallery(mCustomVars);
                 trackBdp3dTourDwellTime();
             }
 
@@ -371,7 +371,7 @@ public class FullScreenPhotoViewerActivity extends ZillowBaseActivity
     protected void onStart() {
         ZLog.verbose("onStart()");
         super.onStart();
-        REUILibraryApplication.getInstance().getREUIAnalytics().trackFullScreenPhotoPageView();
+        REUILibraryApplication.getAppREUIAnalytics().trackFullScreenPhotoPageView();
     }
 
     @Override
@@ -381,7 +381,7 @@ public class FullScreenPhotoViewerActivity extends ZillowBaseActivity
 
         // The count is reported and then reset on every stop, so each start counts from zero.
         if (mAdapter != null) {
-            REUILibraryApplication.getInstance().getREUIAnalytics()
+            REUILibraryApplication.getAppREUIAnalytics()
                     .trackFullScreenPhotoViewedCountEvent(mAdapter.getPhotoViewCount());
             mAdapter.resetPhotoViewCount();
         }
@@ -497,7 +497,7 @@ public class FullScreenPhotoViewerActivity extends ZillowBaseActivity
                 mTabLayout.addTab(tourTab);
 
                 //track home view
-                REUILibraryApplication.getInstance().getREUIAnalytics().track3DHomeTabShown();
+                REUILibraryApplication.getAppREUIAnalytics().track3DHomeTabShown();
             }
 
 
@@ -554,7 +554,7 @@ public class FullScreenPhotoViewerActivity extends ZillowBaseActivity
                 floorplanTab.setText(getCustomFontText(getResources().getString(R.string.full_screen_photo_viewer_floorplan_tab_text)));
                 floorplanTab.setTag(MediaPresenter.MediaPresenterType.FLOORPLAN);
                 mTabLayout.addTab(floorplanTab);
-                REUILibraryApplication.getInstance().getREUIAnalytics().trackFloorPlanTabShown();
+                REUILibraryApplication.getAppREUIAnalytics().trackFloorPlanTabShown();
             }
 
             // With more than 3 tabs, for example Video, Photos, Tour and Floorplan, the strip
@@ -670,9 +670,9 @@ public class FullScreenPhotoViewerActivity extends ZillowBaseActivity
                }
 
                if(tab.getTag() == MediaPresenter.MediaPresenterType.ZILLOW_3D_TOUR_WEBVIEW) {
-                   REUILibraryApplication.getInstance().getREUIAnalytics().trackSwitchTabZillowTour(tabLabel, mCustomVars);
+                   REUILibraryApplication.getAppREUIAnalytics().trackSwitchTabZillowTour(tabLabel, mCustomVars);
                } else {
-                   REUILibraryApplication.getInstance().getREUIAnalytics().trackSwitchTabTourExternal(tabLabel, mCustomVars);
+                   REUILibraryApplication.getAppREUIAnalytics().trackSwitchTabTourExternal(tabLabel, mCustomVars);
                }
            }
         }
@@ -711,9 +711,9 @@ public class FullScreenPhotoViewerActivity extends ZillowBaseActivity
         }
 
         if(MediaPresenter.MediaPresenterType.TOUR.equals(tab.getTag())) {
-            REUILibraryApplication.getInstance().getREUIAnalytics().track3DHomeTabClick();
+            REUILibraryApplication.getAppREUIAnalytics().track3DHomeTabClick();
         }else if(MediaPresenter.MediaPresenterType.VIDEO.equals(tab.getTag())){
-            REUILibraryApplication.getInstance().getREUIAnalytics().trackFullScreenVideoViewEvent();
+            REUILibraryApplication.getAppREUIAnalytics().trackFullScreenVideoViewEvent();
         }
         else if(MediaPresenter.MediaPresenterType.FLOORPLAN.equals(tab.getTag())) {
             UIRealEstateInjectors.get(App.application).getReuiAnalyticsInterface().trackFloorPlanTabClick();
@@ -743,7 +743,7 @@ public class FullScreenPhotoViewerActivity extends ZillowBaseActivity
 
         final String eventLabel = String.format(getString(R.string.bdp_tour_dwell_time_event_label), dwellTime);
 
-        REUILibraryApplication.getInstance().getREUIAnalytics().track3dTourGalleryDwellTime(eventLabel, mCustomVars);
+        REUILibraryApplication.getAppREUIAnalytics().track3dTourGalleryDwellTime(eventLabel, mCustomVars);
         resetBdpGAFlags();
     }
 
@@ -777,7 +777,7 @@ public class FullScreenPhotoViewerActivity extends ZillowBaseActivity
         if (mediaPresenterType == MediaPresenter.MediaPresenterType.PHOTOS
                 && (position != pagerPositionOfLastPhotoGAEvent)) {
             pagerPositionOfLastPhotoGAEvent = position;
-            REUILibraryApplication.getInstance().getREUIAnalytics().
+            REUILibraryApplication.getAppREUIAnalytics().
                     trackFullScreenPhotoViewEvent();
         }
 
@@ -941,7 +941,7 @@ public class FullScreenPhotoViewerActivity extends ZillowBaseActivity
 
     @Override
     public void sendAnalyticsEvent(String actionName, long value) {
-        REUILibraryApplication.getInstance().getREUIAnalytics().trackZillowOffer(actionName, value, getCustomVariables());
+        REUILibraryApplication.getAppREUIAnalytics().trackZillowOffer(actionName, value, getCustomVariables());
     }
 
     protected Map<CustomVariable, String> getCustomVariables() {
@@ -961,7 +961,7 @@ public class FullScreenPhotoViewerActivity extends ZillowBaseActivity
                 // position: 1, total: 3".
                 int absolutePosition =  mediaPresenterContainer.getAbsolutePosition(mp) + 1;
                 int totalCount = mediaPresenterContainer.getTotalCount();
-                REUILibraryApplication.getInstance().getREUIAnalytics().trackPanningZillowTourGallery("tour: unit, position: " + absolutePosition + ", total: " + totalCount, mCustomVars);
+                REUILibraryApplication.getAppREUIAnalytics().trackPanningZillowTourGallery("tour: unit, position: " + absolutePosition + ", total: " + totalCount, mCustomVars);
             }
         }
     }

@@ -283,7 +283,7 @@ public class FullScreenVideoCarouselFragment extends Fragment implements VideoPl
         if (VideoURL.VideoStatus.PUBLIC.equals(mVideoURL.getVideoStatus())){
             ZillowBaseApplication.getInstance().getAnalytics().trackVideoThumbnailClickInFullScreenCarouselPublic(mVideoURL.getVideoIdEncoded(), mPropertyId);
         }else{
-            REUILibraryApplication.getInstance().getREUIAnalytics().trackVideoThumbnailClickInFullScreenCarouselNonPublic(mVideoURL.getVideoIdEncoded());
+            REUILibraryApplication.getAppREUIAnalytics().trackVideoThumbnailClickInFullScreenCarouselNonPublic(mVideoURL.getVideoIdEncoded());
         }
     }
 
@@ -438,13 +438,13 @@ public class FullScreenVideoCarouselFragment extends Fragment implements VideoPl
      */
     @Override
     public void playerStartPlayingFromBeginning() {
-        REUILibraryApplication.getInstance().getREUIAnalytics().trackVideoPlayedFromBeginning(mVideoURL.getVideoIdEncoded());
+        REUILibraryApplication.getAppREUIAnalytics().trackVideoPlayedFromBeginning(mVideoURL.getVideoIdEncoded());
 
     }
 
     @Override
     public void playerResumed() {
-        REUILibraryApplication.getInstance().getREUIAnalytics().trackVideoPlayClick(mVideoURL.getVideoIdEncoded());
+        REUILibraryApplication.getAppREUIAnalytics().trackVideoPlayClick(mVideoURL.getVideoIdEncoded());
     }
 
     @Override
@@ -453,23 +453,23 @@ public class FullScreenVideoCarouselFragment extends Fragment implements VideoPl
 
     @Override
     public void playerPaused() {
-        REUILibraryApplication.getInstance().getREUIAnalytics().trackVideoPauseClick(mVideoURL.getVideoIdEncoded());
+        REUILibraryApplication.getAppREUIAnalytics().trackVideoPauseClick(mVideoURL.getVideoIdEncoded());
     }
 
     @Override
     public void playerFullScreenClicked() {
-        REUILibraryApplication.getInstance().getREUIAnalytics().trackVideoFullScreenClick(mVideoURL.getVideoIdEncoded());
+        REUILibraryApplication.getAppREUIAnalytics().trackVideoFullScreenClick(mVideoURL.getVideoIdEncoded());
 
     }
 
     @Override
     public void playerFullVideoWatched() {
-        REUILibraryApplication.getInstance().getREUIAnalytics().trackVideoEndReached(mVideoURL.getVideoIdEncoded());
+        REUILibraryApplication.getAppREUIAnalytics().trackVideoEndReached(mVideoURL.getVideoIdEncoded());
     }
 
     @Override
     public void playerSeekbarInteractedWith() {
-        REUILibraryApplication.getInstance().getREUIAnalytics().trackVideoSeekbarTouch(mVideoURL.getVideoIdEncoded());
+        REUILibraryApplication.getAppREUIAnalytics().trackVideoSeekbarTouch(mVideoURL.getVideoIdEncoded());
     }
 
     /**

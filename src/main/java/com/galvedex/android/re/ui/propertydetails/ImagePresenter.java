@@ -96,7 +96,7 @@ public class ImagePresenter extends BaseMediaPresenter {
     public void reportGAForTouchInHDPCarousel() {
         // Only panoramas report a touch event; other photos send nothing.
         if (mImageURL.isPano()) {
-            REUILibraryApplication.getInstance().getREUIAnalytics().trackPanoramaViewedEvent();
+            REUILibraryApplication.getAppREUIAnalytics().trackPanoramaViewedEvent();
         }
     }
 

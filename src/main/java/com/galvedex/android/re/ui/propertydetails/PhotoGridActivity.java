@@ -69,7 +69,7 @@ public class PhotoGridActivity extends ZillowBaseActivity {
         mGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                REUILibraryApplication.getInstance().getREUIAnalytics().trackViewedPhotoGridPhotos();
+                REUILibraryApplication.getAppREUIAnalytics().trackViewedPhotoGridPhotos();
                 FullScreenPhotoViewerActivity.launch(PhotoGridActivity.this, position + 1, mediaPresenterContainer, true, new HomeMapItemId(0), MediaPresenter.MediaPresenterType.PHOTOS, null);
             }
         });
@@ -80,7 +80,7 @@ public class PhotoGridActivity extends ZillowBaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        REUILibraryApplication.getInstance().getREUIAnalytics().trackScreenViewPhotoGrid();
+        REUILibraryApplication.getAppREUIAnalytics().trackScreenViewPhotoGrid();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class PhotoGridActivity extends ZillowBaseActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.carousel_view_toggle) {
-            REUILibraryApplication.getInstance().getREUIAnalytics().trackPhotoGridToggleClose();
+            REUILibraryApplication.getAppREUIAnalytics().trackPhotoGridToggleClose();
             // Hitting the back button will kick out of the grid view back to the carousel view
             onBackPressed();
             return true;

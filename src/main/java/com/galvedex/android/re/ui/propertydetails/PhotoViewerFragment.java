@@ -167,7 +167,7 @@ public class PhotoViewerFragment extends Fragment {
                         FullScreenPhotoViewerActivity.launch(getActivity(), 1, mMediaPresenterContainer, mMappableItemId, MediaPresenter.MediaPresenterType.THIRD_PARTY_VIRTUAL_TOUR_TILE, null);
                     }
                     MappableItem bdpMappableItem = HomeUpdateManager.getInstance().getMappableItem(mMappableItemId);
-                    REUILibraryApplication.getInstance().getREUIAnalytics().trackView3dTourBadge(bdpMappableItem.getAnalyticsCustomDimensions(true));
+                    REUILibraryApplication.getAppREUIAnalytics().trackView3dTourBadge(bdpMappableItem.getAnalyticsCustomDimensions(true));
                 });
             }
         }
@@ -202,7 +202,7 @@ public class PhotoViewerFragment extends Fragment {
             public void onPageScrollStateChanged(final int state) {
                 // A swipe is counted once the pager settles, not on each scroll frame.
                 if (state == ViewPager.SCROLL_STATE_IDLE) {
-                    REUILibraryApplication.getInstance().getREUIAnalytics().trackPhotoCarouselSwiped();
+                    REUILibraryApplication.getAppREUIAnalytics().trackPhotoCarouselSwiped();
                 }
             }
         });
@@ -261,7 +261,7 @@ public class PhotoViewerFragment extends Fragment {
         mPagerAdapter.addMediaPresenter(mapImagePresenter, pos );
 
         ((MapImagePresenter)mapImagePresenter).setMapImageClickListener(view -> {
-            REUILibraryApplication.getInstance().getREUIAnalytics().trackPGMapClicked();
+            REUILibraryApplication.getAppREUIAnalytics().trackPGMapClicked();
             launchAmenityMap();
         });
     }
@@ -301,12 +301,12 @@ public class PhotoViewerFragment extends Fragment {
             public void onClick(final View view) {
                 MappableItem mappableItem = HomeUpdateManager.getInstance().getMappableItem(mMappableItemId);
                 if(mMappableItemId != null && mMappableItemId instanceof BuildingMapItemId) {
-                    REUILibraryApplication.getInstance().getREUIAnalytics().trackStreetViewBDPClicked(mappableItem.getAnalyticsCustomDimensions(true));
+                    REUILibraryApplication.getAppREUIAnalytics().trackStreetViewBDPClicked(mappableItem.getAnalyticsCustomDimensions(true));
                 }
                 launchStreetView();
             }
         });
-        REUILibraryApplication.getInstance().getREUIAnalytics().trackMixedMediaStreetViewEnabled();
+        REUILibraryApplication.getAppREUIAnalytics().trackMixedMediaStreetViewEnabled();
     }
 
     private void launchStreetView() {
@@ -328,13 +328,13 @@ public class PhotoViewerFragment extends Fragment {
                 // The index is in the unfiltered container, and the launch position is one past
                 // it. For example, a video at index 0 launches with 1.
                 int videoIndex = mMediaPresenterContainer.indexOfFirstMediaPresenterType(MediaPresenter.MediaPresenterType.VIDEO);
-                REUILibraryApplication.getInstance().getREUIAnalytics().trackMixedMediaVideoTapped();
+                REUILibraryApplication.getAppREUIAnalytics().trackMixedMediaVideoTapped();
                 FullScreenPhotoViewerActivity.launch(getActivity(),
                         videoIndex + 1, mMediaPresenterContainer, mMappableItemId, MediaPresenter.MediaPresenterType.VIDEO, null);
             }
         });
 
-        REUILibraryApplication.getInstance().getREUIAnalytics().trackMixedMediaVideoShown();
+        REUILibraryApplication.getAppREUIAnalytics().trackMixedMediaVideoShown();
     }
 
     private void addMapShortcutButton(View rootView) {
@@ -345,9 +345,9 @@ public class PhotoViewerFragment extends Fragment {
             public void onClick(final View view) {
                 if (mMappableItemId != null && mMappableItemId instanceof BuildingMapItemId) {
                     MappableItem bdpMappableItem  = HomeUpdateManager.getInstance().getMappableItem(mMappableItemId);
-                    REUILibraryApplication.getInstance().getREUIAnalytics().trackMapViewBDPClicked(bdpMappableItem.getAnalyticsCustomDimensions(true));
+                    REUILibraryApplication.getAppREUIAnalytics().trackMapViewBDPClicked(bdpMappableItem.getAnalyticsCustomDimensions(true));
                 } else {
-                    REUILibraryApplication.getInstance().getREUIAnalytics().trackHDPMapholeClick();
+                    REUILibraryApplication.getAppREUIAnalytics().trackHDPMapholeClick();
                 }
                 launchAmenityMap();
             }
@@ -363,12 +363,12 @@ public class PhotoViewerFragment extends Fragment {
                 // Same convention as the video button: the launch position is the tour's container
                 // index plus one.
                 int tourIndex = mMediaPresenterContainer.indexOfFirstMediaPresenterType(MediaPresenter.MediaPresenterType.TOUR);
-                REUILibraryApplication.getInstance().getREUIAnalytics().trackMixedMedia3DHomeTapped();
+                REUILibraryApplication.getAppREUIAnalytics().trackMixedMedia3DHomeTapped();
                 FullScreenPhotoViewerActivity.launch(getActivity(), tourIndex + 1, mMediaPresenterContainer, mMappableItemId, MediaPresenter.MediaPresenterType.TOUR, null);
             }
         });
 
-        REUILibraryApplication.getInstance().getREUIAnalytics().trackMixedMedia3DHomeShown();
+        REUILibraryApplication.getAppREUIAnalytics().trackMixedMedia3DHomeShown();
     }
 
     private void addFullscreenPhotoShortcutButton(View rootView) {
@@ -401,7 +401,7 @@ public class PhotoViewerFragment extends Fragment {
                     // Any non-photo page falls back to launching the photo viewer at position 1.
                     FullScreenPhotoViewerActivity.launch(getActivity(), 1, mMediaPresenterContainer, mMappableItemId, MediaPresenter.MediaPresenterType.PHOTOS, null);
                 }
-                REUILibraryApplication.getInstance().getREUIAnalytics().trackMixedMediaPhotoTapped();
+                REUILibraryApplication.getAppREUIAnalytics().trackMixedMediaPhotoTapped();
             }
         });
     }
@@ -499,7 +499,7 @@ public class PhotoViewerFragment extends Fragment {
     public void trackPhotoViewCount() {
         if (mPager != null && mPagerAdapter != null) {
             // track photo view count
-            REUILibraryApplication.getInstance().getREUIAnalytics().trackHomeDetailsPhotoViewedCountEvent(mPageName, mPagerAdapter.getPhotoViewCount());
+            REUILibraryApplication.getAppREUIAnalytics().trackHomeDetailsPhotoViewedCountEvent(mPageName, mPagerAdapter.getPhotoViewCount());
 
             // reset photo view for next batch of counts
             mPagerAdapter.resetPhotoViewCount();
@@ -534,7 +534,7 @@ public class PhotoViewerFragment extends Fragment {
                 SatelliteImagePresenter presenter = (SatelliteImagePresenter) mediaPresenter;
                 Bitmap iconBitmap = presenter.getIconBitmap();
                 SatelliteViewActivity.launch(getActivity(), presenter.getLatitude(), presenter.getLongitude(), 18, iconBitmap);
-                REUILibraryApplication.getInstance().getREUIAnalytics().trackPGSatelliteClicked();
+                REUILibraryApplication.getAppREUIAnalytics().trackPGSatelliteClicked();
                 // The satellite and street view branches return different values, but the touch
                 // listener ignores the result either way.
                 return false;

@@ -43,7 +43,7 @@ public class SatelliteImagePresenter extends LocationBasedPresenter {
         if (mMappableItem != null) {
             String pageName = MappableItemUtil.getAnalyticsPageName(mMappableItem).replace("homedetails",
                     "SatelliteView");
-            REUILibraryApplication.getInstance().getREUIAnalytics().trackSatelliteViewLaunchFromCarouselEvent(pageName,
+            REUILibraryApplication.getAppREUIAnalytics().trackSatelliteViewLaunchFromCarouselEvent(pageName,
                     MappableItemUtil.getAnalyticsPageName(mMappableItem));
         }
     }
