@@ -920,9 +920,9 @@ public class FullScreenPhotoViewerActivity extends ZillowBaseActivity
 
         if (requestCommand == FavoritePropertyApi.FavoritePropertyCommand.ADD
                 && response.getResponse() != null) {
-            REUILibraryApplication instance = REUILibraryApplication.getInstance();
+            ZillowBaseApplication instance = ZillowBaseApplication.getInstance();
             MappableItem mappableItem = HomeUpdateManager.getInstance().getMappableItem(mItemId);
-            instance.getREUIAnalytics().trackHomeSavedPhotoGalleryEvent(
+            REUILibraryApplication.getAppREUIAnalytics().trackHomeSavedPhotoGalleryEvent(
                     getCustomVariables(), this,
                     MappableItemUtil.getAnalyticsKeystoneEvent(mappableItem));
 
