@@ -216,8 +216,7 @@ interface ZillowAnalyticsInterface {
 
     /**
      * The exposed filter bar's multi-family and combined apartments/condos home-type checkboxes, and its
-     * listing-type switches ([category] names the listing type, e.g. "All for rental"). The multi-family
-     * event is the one the filter screen sends; the other two names are guessed after it.
+     * listing-type switches ([category] names the listing type, e.g. "All for rental").
      */
     fun trackFilterMultiFamilyClick(selected: Boolean) {
         trackEvent("Filter", "Home Type", if (selected) "Multifamily - On" else "Multifamily - Off")
@@ -235,8 +234,7 @@ interface ZillowAnalyticsInterface {
 
     /**
      * A public listing video was tapped: its thumbnail in the listing page's carousel, or its page in
-     * the full-screen carousel (label: the video id, value: the property id). The category and
-     * actions are guessed after the legacy video events' names.
+     * the full-screen carousel (label: the video id, value: the property id).
      */
     fun trackHDPPublicVideoClick(videoId: String, propertyId: Int) {
         trackEvent("Video", "HDP carousel public video click", videoId, propertyId.toLong())

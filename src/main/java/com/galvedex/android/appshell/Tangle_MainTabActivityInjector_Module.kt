@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_MainTabActivityInjector: the
+ * The injector-map binding of Tangle_MainTabActivityInjector: the
  * scope's component hands MainTabActivity's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.appshell

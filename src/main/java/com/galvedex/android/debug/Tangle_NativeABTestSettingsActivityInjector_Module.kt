@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_NativeABTestSettingsActivityInjector: the
+ * The injector-map binding of Tangle_NativeABTestSettingsActivityInjector: the
  * scope's component hands NativeABTestSettingsActivity's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.debug

@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_HiddenHomesActivityInjector: the
+ * The injector-map binding of Tangle_HiddenHomesActivityInjector: the
  * scope's component hands HiddenHomesActivity's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.hiddenhomes

@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_InboxTabFragmentInjector: the
+ * The injector-map binding of Tangle_InboxTabFragmentInjector: the
  * scope's component hands InboxTabFragment's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.inbox

@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_ConsentActivityInjector: the
+ * The injector-map binding of Tangle_ConsentActivityInjector: the
  * scope's component hands ConsentActivity's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.signin

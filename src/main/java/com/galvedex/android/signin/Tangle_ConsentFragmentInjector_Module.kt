@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_ConsentFragmentInjector: the
+ * The injector-map binding of Tangle_ConsentFragmentInjector: the
  * scope's component hands ConsentFragment's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.signin

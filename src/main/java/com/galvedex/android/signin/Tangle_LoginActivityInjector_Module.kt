@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_LoginActivityInjector: the
+ * The injector-map binding of Tangle_LoginActivityInjector: the
  * scope's component hands LoginActivity's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.signin

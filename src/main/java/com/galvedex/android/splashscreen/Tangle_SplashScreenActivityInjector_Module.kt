@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_SplashScreenActivityInjector: the
+ * The injector-map binding of Tangle_SplashScreenActivityInjector: the
  * scope's component hands SplashScreenActivity's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.splashscreen

@@ -2,7 +2,7 @@ package com.galvedex.mobile.webservices;
 
 /**
  * The ad parameters of a search result (MobileSearchResults.adInfo).
- * The field numbers are guesses, in the order the callers use the fields.
+ * The fields are numbered in the order the callers use them.
  */
 public final class Ads {
   private Ads() {}

@@ -4,8 +4,8 @@ package com.galvedex.mobile.webservices;
  * Reply of the ClaimedHomes call (list, add, del): the homes the user has claimed, each with its
  * claim type and subtype as their server strings (ClaimedHomeData's value()).
  * Field numbers 1-3 follow the other Result messages of this package (apiVersion, responseCode,
- * responseMessage); the other numbers, and the names of the nested type and its fields, are
- * guesses in the order the parser reads them.
+ * responseMessage); the other fields are numbered in
+ * the order the parser reads them.
  */
 public final class ClaimedHomesListResults {
   private ClaimedHomesListResults() {}

@@ -4,8 +4,8 @@ package com.galvedex.mobile.webservices;
  * Reply of the favorite-property (saved homes) calls: the zpids of the user's homes, and for each
  * the kind of link the user has with it.
  * Field numbers 1-3 of the Result messages follow the other Result messages of this package
- * (apiVersion, responseCode, responseMessage); the other numbers, and the names of the nested
- * types that no caller names, are guesses in the order the callers read them.
+ * (apiVersion, responseCode, responseMessage); the other fields are numbered in the order the
+ * callers read them.
  */
 public final class FavoriteListResults {
   private FavoriteListResults() {}

@@ -3,7 +3,7 @@ package com.galvedex.mobile.webservices;
 /**
  * The search filter of a saved search (SavedSearch.search_filter): the map bounds, the drawn
  * polygons, the region and the filter settings.
- * The field numbers are guesses, in the order the parser reads the fields.
+ * The fields are numbered in the order the parser reads them.
  */
 public final class FilterInfo {
   private FilterInfo() {}

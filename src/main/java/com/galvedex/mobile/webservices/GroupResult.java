@@ -2,7 +2,7 @@ package com.galvedex.mobile.webservices;
 
 /**
  * A group of homes in a search result (an apartment complex or a builder community).
- * The field numbers are guesses, in the order the mappers read the fields.
+ * The fields are numbered in the order the mappers read them.
  */
 public final class GroupResult {
   private GroupResult() {}

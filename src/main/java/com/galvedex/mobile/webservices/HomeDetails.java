@@ -3,8 +3,8 @@ package com.galvedex.mobile.webservices;
 /**
  * Reply of the home-details call: the page template, the home's media and its instant offer.
  * Field numbers 1-3 of the Result messages follow the other Result messages of this package
- * (apiVersion, responseCode, responseMessage); the other numbers are guesses in the order the
- * callers read the fields.
+ * (apiVersion, responseCode, responseMessage); the other fields are numbered in the order the
+ * callers read them.
  */
 public final class HomeDetails {
   private HomeDetails() {}

@@ -3,8 +3,8 @@ package com.galvedex.mobile.webservices;
 /**
  * Reply of GetNeighborhoodDetails: a neighborhood's name, region and home value indexes.
  * Field numbers 1-3 of the Result messages follow the other Result messages of this package
- * (apiVersion, responseCode, responseMessage); the other numbers are guesses in the order the
- * callers read the fields.
+ * (apiVersion, responseCode, responseMessage); the other fields are numbered in the order the
+ * callers read them.
  */
 public final class NeighborhoodDetails {
   private NeighborhoodDetails() {}

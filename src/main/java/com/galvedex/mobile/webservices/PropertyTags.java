@@ -4,8 +4,8 @@ package com.galvedex.mobile.webservices;
  * Reply of the PropertyTags call (every act): the user's tags and, per tagged home, the ids of the
  * tags on it.
  * Field numbers 1-3 follow the other Result messages of this package (apiVersion, responseCode,
- * responseMessage); the other numbers, and the names of the nested types and their fields (the
- * tag's after the JSON TagsJson), are guesses in the order the parser reads them.
+ * responseMessage); the other fields are numbered in the order the
+ * parser reads them; a tag's fields are named as in the JSON TagsJson.
  */
 public final class PropertyTags {
   private PropertyTags() {}

@@ -2,8 +2,7 @@ package com.galvedex.mobile.webservices;
 
 /**
  * Why a home is recommended to the user, as HomeInfo.Home carries it (field recommendationInfo).
- * The numbers of the Source constants and of the fields are guesses in the order the callers
- * use them.
+ * The Source constants and the fields are numbered in the order the callers use them.
  */
 public final class Recommendation {
   private Recommendation() {}

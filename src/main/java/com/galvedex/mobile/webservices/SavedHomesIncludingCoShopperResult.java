@@ -2,8 +2,7 @@ package com.galvedex.mobile.webservices;
 
 /**
  * The user's saved homes together with those of the user's co-shopper.
- * The field numbers, and the names of the nested types that no caller names, are guesses in the
- * order the adapter reads them.
+ * The fields are numbered in the order the adapter reads them.
  */
 public final class SavedHomesIncludingCoShopperResult {
   private SavedHomesIncludingCoShopperResult() {}

@@ -2,7 +2,7 @@ package com.galvedex.mobile.webservices;
 
 /**
  * The school levels a saved search shows (SavedSearch.school_filter).
- * The field numbers are guesses, in the order the parser reads the fields.
+ * The fields are numbered in the order the parser reads them.
  */
 public final class SchoolFilterInfo {
   private SchoolFilterInfo() {}

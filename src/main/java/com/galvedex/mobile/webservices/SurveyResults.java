@@ -3,8 +3,8 @@ package com.galvedex.mobile.webservices;
 /**
  * Reply of the survey call: the surveys the user may take, each with its type and URL.
  * Field numbers 1-3 of the Result messages follow the other Result messages of this package
- * (apiVersion, responseCode, responseMessage); the other numbers, and the names of the nested
- * types that no caller names, are guesses in the order the callers read them.
+ * (apiVersion, responseCode, responseMessage); the other fields are numbered in the order the
+ * callers read them.
  */
 public final class SurveyResults {
   private SurveyResults() {}

@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_NativeImxViewerActivityInjector: the
+ * The injector-map binding of Tangle_NativeImxViewerActivityInjector: the
  * scope's component hands NativeImxViewerActivity's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.imx.launcher

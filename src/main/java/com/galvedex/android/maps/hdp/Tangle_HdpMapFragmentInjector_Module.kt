@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_HdpMapFragmentInjector: the
+ * The injector-map binding of Tangle_HdpMapFragmentInjector: the
  * scope's component hands HdpMapFragment's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.maps.hdp

@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_MessagingActivityInjector: the
+ * The injector-map binding of Tangle_MessagingActivityInjector: the
  * scope's component hands MessagingActivity's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.messaging.impl

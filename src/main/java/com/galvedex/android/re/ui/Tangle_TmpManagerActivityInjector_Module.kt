@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_TmpManagerActivityInjector: the
+ * The injector-map binding of Tangle_TmpManagerActivityInjector: the
  * scope's component hands TmpManagerActivity's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.re.ui

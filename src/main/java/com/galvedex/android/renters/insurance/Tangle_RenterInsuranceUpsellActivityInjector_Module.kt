@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_RenterInsuranceUpsellActivityInjector: the
+ * The injector-map binding of Tangle_RenterInsuranceUpsellActivityInjector: the
  * scope's component hands RenterInsuranceUpsellActivity's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.renters.insurance

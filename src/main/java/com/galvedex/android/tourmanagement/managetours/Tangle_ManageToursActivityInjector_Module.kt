@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_ManageToursActivityInjector: the
+ * The injector-map binding of Tangle_ManageToursActivityInjector: the
  * scope's component hands ManageToursActivity's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.tourmanagement.managetours

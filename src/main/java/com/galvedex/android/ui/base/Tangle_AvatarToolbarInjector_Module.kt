@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_AvatarToolbarInjector: the
+ * The injector-map binding of Tangle_AvatarToolbarInjector: the
  * scope's component hands AvatarToolbar's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.ui.base

@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_ZillowWebViewFragmentInjector: the
+ * The injector-map binding of Tangle_ZillowWebViewFragmentInjector: the
  * scope's component hands ZillowWebViewFragment's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.ui.base

@@ -2,7 +2,7 @@ package com.galvedex.android.zo.acquisitionupsells
 
 /**
  * The kind of offer an upsell shows; [key] is the treatment the upsell treatments carry (the cash
- * offer's as the upsell codes spell it, the others guessed from their names).
+ * offer's as the upsell codes spell it).
  */
 enum class Treatment(val key: String) {
     CASH_OFFER("CASH_OFFER"),

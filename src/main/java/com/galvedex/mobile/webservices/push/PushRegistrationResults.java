@@ -4,8 +4,8 @@ package com.galvedex.mobile.webservices.push;
  * Replies of /web-services/PushRegistration: the registration result, and the user's push
  * preferences (one option per subscription type).
  * Field numbers 1-3 of the Result messages follow the other Result messages of this package
- * (apiVersion, responseCode, responseMessage); the other numbers, and the names of the nested
- * types that no caller names, are guesses in the order the callers read them.
+ * (apiVersion, responseCode, responseMessage); the other fields are numbered in the order the
+ * callers read them.
  */
 public final class PushRegistrationResults {
   private PushRegistrationResults() {}

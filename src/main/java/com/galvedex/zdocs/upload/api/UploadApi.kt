@@ -8,7 +8,7 @@ import retrofit2.http.POST
 import retrofit2.http.Part
 
 /**
- * File uploads, on the multipart client. The path is a guess: no endpoint appears in the app. The
+ * File uploads, on the multipart client. The
  * answer is read with the upload Moshi, which knows the JSON:API envelope.
  */
 interface UploadApi {

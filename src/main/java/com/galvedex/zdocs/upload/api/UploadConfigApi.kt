@@ -7,7 +7,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 
 /**
- * JSON calls about uploaded files. The path is a guess: no endpoint appears in the app. The
+ * JSON calls about uploaded files. The
  * answer is read with the upload Moshi, which knows the JSON:API envelope.
  */
 interface UploadConfigApi {

@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_AgentDirectoryActivityInjector: the
+ * The injector-map binding of Tangle_AgentDirectoryActivityInjector: the
  * scope's component hands AgentDirectoryActivity's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.agentdirectory.impl.ui

@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_FullscreenCopilotChatActivityInjector: the
+ * The injector-map binding of Tangle_FullscreenCopilotChatActivityInjector: the
  * scope's component hands FullscreenCopilotChatActivity's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.chat.impl.ui

@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_NativeBethCopilotActivityInjector: the
+ * The injector-map binding of Tangle_NativeBethCopilotActivityInjector: the
  * scope's component hands NativeBethCopilotActivity's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.conversationalai.impl.ui

@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_YourHomesContainerFragmentInjector: the
+ * The injector-map binding of Tangle_YourHomesContainerFragmentInjector: the
  * scope's component hands YourHomesContainerFragment's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.feature.claimhome.yourhomes

@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_YourHomesSearchDialogFragmentInjector: the
+ * The injector-map binding of Tangle_YourHomesSearchDialogFragmentInjector: the
  * scope's component hands YourHomesSearchDialogFragment's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.feature.claimhome.yourhomes

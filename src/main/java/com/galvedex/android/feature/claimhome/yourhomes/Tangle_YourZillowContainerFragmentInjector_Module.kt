@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_YourZillowContainerFragmentInjector: the
+ * The injector-map binding of Tangle_YourZillowContainerFragmentInjector: the
  * scope's component hands YourZillowContainerFragment's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.feature.claimhome.yourhomes

@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_EconsentAbadActivityInjector: the
+ * The injector-map binding of Tangle_EconsentAbadActivityInjector: the
  * scope's component hands EconsentAbadActivity's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.feature.econsent.base

@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_SavedHomesContainerFragmentInjector: the
+ * The injector-map binding of Tangle_SavedHomesContainerFragmentInjector: the
  * scope's component hands SavedHomesContainerFragment's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.feature.savehomes.ui

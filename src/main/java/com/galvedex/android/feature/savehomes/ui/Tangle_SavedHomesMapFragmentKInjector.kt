@@ -1,6 +1,6 @@
 /*
  * Adapts Dagger's MembersInjector for SavedHomesMapFragmentK to the TangleInjector interface that TangleGraph
- * calls (in the form Tangle's code generator writes).
+ * calls.
  */
 package com.galvedex.android.feature.savehomes.ui
 

@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_SavedHomesMapFragmentKInjector: the
+ * The injector-map binding of Tangle_SavedHomesMapFragmentKInjector: the
  * scope's component hands SavedHomesMapFragmentK's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.feature.savehomes.ui

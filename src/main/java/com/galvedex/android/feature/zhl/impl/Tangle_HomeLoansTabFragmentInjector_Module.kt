@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_HomeLoansTabFragmentInjector: the
+ * The injector-map binding of Tangle_HomeLoansTabFragmentInjector: the
  * scope's component hands HomeLoansTabFragment's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.feature.zhl.impl

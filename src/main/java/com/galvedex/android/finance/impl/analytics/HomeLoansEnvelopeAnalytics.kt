@@ -3,8 +3,7 @@ package com.galvedex.android.finance.impl.analytics
 import com.galvedex.android.zganalytics.schema.v2.Envelope
 
 /**
- * Envelope blocks of the home loans next-steps clicks. No entry's ids are known, so each is sent
- * empty.
+ * Envelope blocks of the home loans next-steps clicks.
  */
 enum class HomeLoansEnvelopeAnalytics(
     val eventTemplateId: String = "",

@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_HomesFilterActivityInjector: the
+ * The injector-map binding of Tangle_HomesFilterActivityInjector: the
  * scope's component hands HomesFilterActivity's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.home.search.filter

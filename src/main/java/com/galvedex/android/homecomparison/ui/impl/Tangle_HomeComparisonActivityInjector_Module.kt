@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_HomeComparisonActivityInjector: the
+ * The injector-map binding of Tangle_HomeComparisonActivityInjector: the
  * scope's component hands HomeComparisonActivity's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.homecomparison.ui.impl

@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_ReentryUpsellFragmentInjector: the
+ * The injector-map binding of Tangle_ReentryUpsellFragmentInjector: the
  * scope's component hands ReentryUpsellFragment's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.miso.impl.reentry

@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_MisoUpsellFragmentInjector: the
+ * The injector-map binding of Tangle_MisoUpsellFragmentInjector: the
  * scope's component hands MisoUpsellFragment's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.miso.impl.upsell

@@ -1,5 +1,5 @@
 /*
- * Room implementation of NCSettingsDao, written in the form Room generates: prebuilt insertion and
+ * Room implementation of NCSettingsDao: prebuilt insertion and
  * update adapters, queries bound with ? parameters, suspend calls through CoroutinesRoom.execute
  * and observed queries through CoroutinesRoom.createFlow over the tables they read. Enums are
  * stored by name.

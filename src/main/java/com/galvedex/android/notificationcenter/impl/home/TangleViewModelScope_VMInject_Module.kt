@@ -1,6 +1,5 @@
 /*
- * Contributes a factory function for NCHomeViewModel to the Tangle view model scope, in the form of the
- * options view model's module, so the graph can build the view model from its dependencies.
+ * Contributes a factory function for NCHomeViewModel to the Tangle view model scope, so the graph can build the view model from its dependencies.
  */
 package com.galvedex.android.notificationcenter.impl.home
 

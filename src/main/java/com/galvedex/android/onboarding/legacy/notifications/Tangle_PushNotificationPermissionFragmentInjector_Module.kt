@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_PushNotificationPermissionFragmentInjector: the
+ * The injector-map binding of Tangle_PushNotificationPermissionFragmentInjector: the
  * scope's component hands PushNotificationPermissionFragment's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.onboarding.legacy.notifications

@@ -1,5 +1,5 @@
 /*
- * Dagger module contributed to TangleAppScope (in the form Tangle's code generator writes). It adds a map entry
+ * Dagger module contributed to TangleAppScope. It adds a map entry
  * keyed by OnboardingActivity's class whose value is AppScope's class, the scope it is member-injected in.
  */
 package com.galvedex.android.onboarding.legacy.view

@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_ListingTypeOnboardingFragmentInjector: the
+ * The injector-map binding of Tangle_ListingTypeOnboardingFragmentInjector: the
  * scope's component hands ListingTypeOnboardingFragment's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.onboarding.legacy.view

@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_LocationOnboardingFragmentInjector: the
+ * The injector-map binding of Tangle_LocationOnboardingFragmentInjector: the
  * scope's component hands LocationOnboardingFragment's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.onboarding.legacy.view

@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_PriceOnboardingFragmentInjector: the
+ * The injector-map binding of Tangle_PriceOnboardingFragmentInjector: the
  * scope's component hands PriceOnboardingFragment's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.onboarding.legacy.view

@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_OwnerDashboardFragmentInjector: the
+ * The injector-map binding of Tangle_OwnerDashboardFragmentInjector: the
  * scope's component hands OwnerDashboardFragment's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.owner.dashboard.view

@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_PropertyConditionActivityInjector: the
+ * The injector-map binding of Tangle_PropertyConditionActivityInjector: the
  * scope's component hands PropertyConditionActivity's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.property.condition.impl

@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_HomeRecsListFragmentInjector: the
+ * The injector-map binding of Tangle_HomeRecsListFragmentInjector: the
  * scope's component hands HomeRecsListFragment's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.re.ui.homerecs

@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_SearchTabContainerFragmentInjector: the
+ * The injector-map binding of Tangle_SearchTabContainerFragmentInjector: the
  * scope's component hands SearchTabContainerFragment's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.re.ui.homesearch

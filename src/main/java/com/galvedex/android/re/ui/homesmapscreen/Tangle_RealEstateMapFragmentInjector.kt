@@ -1,6 +1,6 @@
 /*
  * Adapts Dagger's MembersInjector for RealEstateMapFragment to the TangleInjector interface that TangleGraph
- * calls (in the form Tangle's code generator writes).
+ * calls.
  */
 package com.galvedex.android.re.ui.homesmapscreen
 

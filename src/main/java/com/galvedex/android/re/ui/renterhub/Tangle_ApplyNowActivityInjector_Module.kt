@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_ApplyNowActivityInjector: the
+ * The injector-map binding of Tangle_ApplyNowActivityInjector: the
  * scope's component hands ApplyNowActivity's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.re.ui.renterhub

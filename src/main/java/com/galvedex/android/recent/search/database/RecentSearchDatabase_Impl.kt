@@ -12,7 +12,7 @@ import androidx.sqlite.execSQL
 import kotlin.reflect.KClass
 
 /**
- * Room database of the recent searches, written in the form Room's compiler gives. The identity
+ * Room database of the recent searches. The identity
  * hash is the MD5 of the table's CREATE statement.
  */
 @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION",

@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_ContactedRentalsComposeActivityInjector: the
+ * The injector-map binding of Tangle_ContactedRentalsComposeActivityInjector: the
  * scope's component hands ContactedRentalsComposeActivity's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.renterhub.impl.ui

@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_HelpFeedbackFragmentInjector: the
+ * The injector-map binding of Tangle_HelpFeedbackFragmentInjector: the
  * scope's component hands HelpFeedbackFragment's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.settings.helpfeedback.fragments

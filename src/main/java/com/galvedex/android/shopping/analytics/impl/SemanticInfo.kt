@@ -3,8 +3,7 @@ package com.galvedex.android.shopping.analytics.impl
 import com.galvedex.android.zganalytics.schema.v2.Semantic
 
 /**
- * Semantic blocks of the shopping clickstream events. The semantic event names are unknown, so
- * the block is sent with the name left out and the caller's topic tags.
+ * Semantic blocks of the shopping clickstream events. The block is sent with the name left out and the caller's topic tags.
  */
 enum class SemanticInfo(private val semanticEventNm: String? = null) {
     CLICK_CANCEL_DRAWING,

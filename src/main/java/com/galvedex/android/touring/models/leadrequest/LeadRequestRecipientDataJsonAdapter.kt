@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 /**
- * JSON adapter for [LeadRequestRecipientData], in the form of the generated adapters beside it: Moshi finds it by
+ * JSON adapter for [LeadRequestRecipientData]: Moshi finds it by
  * name through the class's @JsonClass(generateAdapter = true). Non-null properties must be present
  * and not null, except those with a default, which keep it when absent.
  */

@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_TourQuestionnaireFragmentInjector: the
+ * The injector-map binding of Tangle_TourQuestionnaireFragmentInjector: the
  * scope's component hands TourQuestionnaireFragment's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.touring.questionnaire.fragment

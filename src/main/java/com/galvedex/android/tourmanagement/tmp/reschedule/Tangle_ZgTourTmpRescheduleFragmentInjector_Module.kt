@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_ZgTourTmpRescheduleFragmentInjector: the
+ * The injector-map binding of Tangle_ZgTourTmpRescheduleFragmentInjector: the
  * scope's component hands ZgTourTmpRescheduleFragment's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.tourmanagement.tmp.reschedule

@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_TourCancelActivityInjector: the
+ * The injector-map binding of Tangle_TourCancelActivityInjector: the
  * scope's component hands TourCancelActivity's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.tourmanagement.tourcancel.impl

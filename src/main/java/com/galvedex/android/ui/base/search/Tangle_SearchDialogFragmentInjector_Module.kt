@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_SearchDialogFragmentInjector: the
+ * The injector-map binding of Tangle_SearchDialogFragmentInjector: the
  * scope's component hands SearchDialogFragment's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.ui.base.search

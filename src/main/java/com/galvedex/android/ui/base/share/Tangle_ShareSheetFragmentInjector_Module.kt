@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_ShareSheetFragmentInjector: the
+ * The injector-map binding of Tangle_ShareSheetFragmentInjector: the
  * scope's component hands ShareSheetFragment's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.ui.base.share

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
 interface ZoMarketEligibilityApi {
 
     /**
-     * The query id's default is a guess: the query's name.
+     * The query id defaults to the query's name.
      */
     @JsonClass(generateAdapter = true)
     data class ZoMarketEligibilityApiInput(

@@ -3,8 +3,7 @@ package com.galvedex.android.your.rental.analytics
 import com.galvedex.android.zganalytics.schema.v2.Semantic
 
 /**
- * Semantic blocks of the Your Rental clickstream events. The event names are unknown, so
- * the block is sent with the name left out.
+ * Semantic blocks of the Your Rental clickstream events. The block is sent with the name left out.
  */
 enum class YourRentalSemanticInfo(private val semanticEventNm: String? = null) {
     RENTAL_YOUR_RENTAL_ENTRY_POINT,

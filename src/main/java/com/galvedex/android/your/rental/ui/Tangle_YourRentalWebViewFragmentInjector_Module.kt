@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_YourRentalWebViewFragmentInjector: the
+ * The injector-map binding of Tangle_YourRentalWebViewFragmentInjector: the
  * scope's component hands YourRentalWebViewFragment's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.your.rental.ui

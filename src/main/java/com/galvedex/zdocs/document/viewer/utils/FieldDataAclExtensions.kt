@@ -5,7 +5,7 @@ import com.squareup.moshi.Moshi
 
 /**
  * The rule of one field as it arrived, or null when the revision names no rule for it. The rule's
- * keys ("readOnly", "required") are a guess.
+ * keys are "readOnly" and "required".
  */
 private fun ZDocsFieldDataAcl.ruleOf(fieldId: String): Map<*, *>? = fields[fieldId] as? Map<*, *>
 

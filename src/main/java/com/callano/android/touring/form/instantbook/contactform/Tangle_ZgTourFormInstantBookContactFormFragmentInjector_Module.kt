@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_ZgTourFormInstantBookContactFormFragmentInjector: the
+ * The injector-map binding of Tangle_ZgTourFormInstantBookContactFormFragmentInjector: the
  * scope's component hands ZgTourFormInstantBookContactFormFragment's member injector to TangleGraph through this map entry.
  */
 package com.callano.android.touring.form.instantbook.contactform

@@ -1,6 +1,6 @@
 /*
  * Adapts Dagger's MembersInjector for ZgTourFormStandardContactFragment to the TangleInjector interface that TangleGraph
- * calls (in the form Tangle's code generator writes).
+ * calls.
  */
 package com.callano.android.touring.form.standard.contactform
 

@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_ZgTourFormStandardContactFragmentInjector: the
+ * The injector-map binding of Tangle_ZgTourFormStandardContactFragmentInjector: the
  * scope's component hands ZgTourFormStandardContactFragment's member injector to TangleGraph through this map entry.
  */
 package com.callano.android.touring.form.standard.contactform

@@ -14,7 +14,7 @@ import com.galvedex.android.agentdirectory.search.data.persistance.dao.AgentFind
 import kotlin.reflect.KClass
 
 /**
- * Room database of the agent finder's recent searches, written in the form Room's compiler gives.
+ * Room database of the agent finder's recent searches.
  * The identity hash is the MD5 of the table's CREATE statement.
  */
 @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION",

@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_DebugAnalyticsLogScreenActivityInjector: the
+ * The injector-map binding of Tangle_DebugAnalyticsLogScreenActivityInjector: the
  * scope's component hands DebugAnalyticsLogScreenActivity's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.analytics.log.impl.ui

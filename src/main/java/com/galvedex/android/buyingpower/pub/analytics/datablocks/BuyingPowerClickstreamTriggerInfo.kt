@@ -2,7 +2,7 @@ package com.galvedex.android.buyingpower.pub.analytics.datablocks
 
 /**
  * Trigger blocks of the buying power clickstream events, read field by field by
- * BuyingPowerAnalyticsRecorder. No entry's names are known, so each is sent empty.
+ * BuyingPowerAnalyticsRecorder.
  */
 enum class BuyingPowerClickstreamTriggerInfo(
     val triggerSourceNm: String = "",

@@ -2,7 +2,7 @@ package com.galvedex.android.buyingpower.pub.analytics.datablocks
 
 /**
  * Envelope blocks of the buying power clickstream events, read field by field by
- * BuyingPowerAnalyticsRecorder. No entry's names are known, so each is sent empty.
+ * BuyingPowerAnalyticsRecorder.
  */
 enum class BuyingPowerEnvelopeInfo(
     val eventTemplateId: String = "",

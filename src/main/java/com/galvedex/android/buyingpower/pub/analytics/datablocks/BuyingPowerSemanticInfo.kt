@@ -2,7 +2,7 @@ package com.galvedex.android.buyingpower.pub.analytics.datablocks
 
 /**
  * Semantic blocks of the buying power clickstream events, read field by field by
- * BuyingPowerAnalyticsRecorder. No entry's event name or topics are known, so each is sent empty.
+ * BuyingPowerAnalyticsRecorder.
  */
 enum class BuyingPowerSemanticInfo(
     val semanticEventNm: String = "",

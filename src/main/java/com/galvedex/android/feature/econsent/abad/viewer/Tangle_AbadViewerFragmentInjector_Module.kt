@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_AbadViewerFragmentInjector: the
+ * The injector-map binding of Tangle_AbadViewerFragmentInjector: the
  * scope's component hands AbadViewerFragment's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.feature.econsent.abad.viewer

@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_EconsentSignatureFragmentInjector: the
+ * The injector-map binding of Tangle_EconsentSignatureFragmentInjector: the
  * scope's component hands EconsentSignatureFragment's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.feature.econsent.econsent.esignature

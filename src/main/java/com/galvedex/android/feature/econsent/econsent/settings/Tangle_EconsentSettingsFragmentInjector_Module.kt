@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_EconsentSettingsFragmentInjector: the
+ * The injector-map binding of Tangle_EconsentSettingsFragmentInjector: the
  * scope's component hands EconsentSettingsFragment's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.feature.econsent.econsent.settings

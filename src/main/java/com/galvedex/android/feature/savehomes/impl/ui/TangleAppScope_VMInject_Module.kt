@@ -1,6 +1,5 @@
 /*
- * Registers SavedHomesViewModel's class among the Tangle view model keys (in the form Tangle's code
- * generator writes).
+ * Registers SavedHomesViewModel's class among the Tangle view model keys.
  */
 package com.galvedex.android.feature.savehomes.impl.ui
 

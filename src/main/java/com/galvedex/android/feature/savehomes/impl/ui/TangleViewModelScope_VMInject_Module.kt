@@ -1,6 +1,5 @@
 /*
- * Supplies SavedHomesViewModel to the view model scope's graph (in the form Tangle's code generator
- * writes): every constructor argument comes from the graph.
+ * Supplies SavedHomesViewModel to the view model scope's graph: every constructor argument comes from the graph.
  */
 package com.galvedex.android.feature.savehomes.impl.ui
 

@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_HomeTrackerPageFragmentInjector: the
+ * The injector-map binding of Tangle_HomeTrackerPageFragmentInjector: the
  * scope's component hands HomeTrackerPageFragment's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.feature.savehomes.ui.hometracker

@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_SavedHomesListFragmentInjector: the
+ * The injector-map binding of Tangle_SavedHomesListFragmentInjector: the
  * scope's component hands SavedHomesListFragment's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.feature.savehomes.ui.hometracker

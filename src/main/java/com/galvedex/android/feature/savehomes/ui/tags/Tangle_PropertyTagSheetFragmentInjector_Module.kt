@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_PropertyTagSheetFragmentInjector: the
+ * The injector-map binding of Tangle_PropertyTagSheetFragmentInjector: the
  * scope's component hands PropertyTagSheetFragment's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.feature.savehomes.ui.tags

@@ -1,8 +1,6 @@
 /*
- * The financing hub mapping of another version of BuyAbilityDomainBuilderImpl: it reads GraphQL
- * fragments (PreApprovalHubFragment, the ZHL rates hub fragments) and a BuyAbilityFragment
- * financing hub that no version of the tree holds, and the current BuyAbilityDomain carries no
- * financing hub. Nothing calls it.
+ * The financing hub mapping of BuyAbilityDomainBuilderImpl: it reads a BuyAbilityFragment financing
+ * hub (PreApprovalHubFragment, the ZHL rates hub fragments) into a FinancingHub.
  */
 package com.galvedex.android.hdp.affordability.data.impl
 
@@ -277,8 +275,8 @@ internal object BuyAbilityFinancingHubDomainBuilder {
             ZHLAuthAssuranceLevel.AAL2 -> RatesHubAuthAssuranceLevel.AAL2
             ZHLAuthAssuranceLevel.AAL3 -> RatesHubAuthAssuranceLevel.AAL3
             // UNKNOWN__ is the value Apollo uses for server enum values it does not recognize. It
-            // is treated as the lowest level. This when has no else branch, so adding a constant
-            // to ZHLAuthAssuranceLevel stops the build until it is mapped.
+            // is treated as the lowest level. This when has no else branch, so a constant added
+            // to ZHLAuthAssuranceLevel must be mapped here.
             ZHLAuthAssuranceLevel.UNKNOWN__ -> RatesHubAuthAssuranceLevel.AAL0
         }
 }

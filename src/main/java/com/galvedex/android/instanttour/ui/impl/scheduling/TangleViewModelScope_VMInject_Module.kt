@@ -1,6 +1,5 @@
 /*
- * Supplies a RentalsInstantTourSchedulingViewModel to the TangleViewModelScope graph (in the form
- * Tangle's code generator writes).
+ * Supplies a RentalsInstantTourSchedulingViewModel to the TangleViewModelScope graph.
  */
 package com.galvedex.android.instanttour.ui.impl.scheduling
 

@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_RentalsInstantTourSchedulingActivityInjector: the
+ * The injector-map binding of Tangle_RentalsInstantTourSchedulingActivityInjector: the
  * scope's component hands RentalsInstantTourSchedulingActivity's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.instanttour.ui.impl.scheduling

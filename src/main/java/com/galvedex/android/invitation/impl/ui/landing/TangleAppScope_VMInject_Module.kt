@@ -1,6 +1,5 @@
 /*
- * Registers GenericInviteLandingViewModel's class among the Tangle view model keys (in the form Tangle's
- * code generator writes).
+ * Registers GenericInviteLandingViewModel's class among the Tangle view model keys.
  */
 package com.galvedex.android.invitation.impl.ui.landing
 

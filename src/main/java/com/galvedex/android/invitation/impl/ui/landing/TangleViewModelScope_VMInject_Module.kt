@@ -1,6 +1,5 @@
 /*
- * Supplies GenericInviteLandingViewModel to the view model scope's graph (in the form Tangle's code
- * generator writes): the invite token and dark-mode flag come from the
+ * Supplies GenericInviteLandingViewModel to the view model scope's graph: the invite token and dark-mode flag come from the
  * SavedStateHandle, that is the landing activity's intent extras, the rest from the graph.
  */
 package com.galvedex.android.invitation.impl.ui.landing

@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_CYOLLandingActivityInjector: the
+ * The injector-map binding of Tangle_CYOLLandingActivityInjector: the
  * scope's component hands CYOLLandingActivity's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.invitation.impl.ui.landing

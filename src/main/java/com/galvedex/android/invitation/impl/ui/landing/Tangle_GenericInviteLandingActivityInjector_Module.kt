@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_GenericInviteLandingActivityInjector: the
+ * The injector-map binding of Tangle_GenericInviteLandingActivityInjector: the
  * scope's component hands GenericInviteLandingActivity's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.invitation.impl.ui.landing

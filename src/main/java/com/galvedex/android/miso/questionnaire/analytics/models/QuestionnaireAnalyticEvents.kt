@@ -32,8 +32,8 @@ sealed class QuestionnaireAnalyticEvents(val eventName: String? = null) {
     data object PageDisplay : QuestionnaireAnalyticEvents("MisoNativeQuestionnaire.Display")
 
     // The outcomes the questionnaire's sources report (eligibility, prefill, answers, offers,
-    // auto-claim, Abad, termination, web hand-off). Their names are unknown, so, like
-    // QuestionnaireLoaded, they pass none.
+    // auto-claim, Abad, termination, web hand-off). Like
+    // QuestionnaireLoaded, they pass no name.
     data object AbadDisplay : QuestionnaireAnalyticEvents()
     data object AbadInteraction : QuestionnaireAnalyticEvents()
     data object AutoClaimError : QuestionnaireAnalyticEvents()

@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_MisoQuestionnaireActivityInjector: the
+ * The injector-map binding of Tangle_MisoQuestionnaireActivityInjector: the
  * scope's component hands MisoQuestionnaireActivity's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.miso.questionnaire.breakdown.impl

@@ -1,6 +1,5 @@
 //
-// Written in the form the Apollo GraphQL 4.3.3 compiler generates, from the operation's document
-// (its OPERATION_DOCUMENT; the fields are those the questionnaire's repositories and models read).
+// Apollo GraphQL 4.3.3 model of the operation's document (its OPERATION_DOCUMENT).
 //
 package com.galvedex.android.miso.questionnaire.gql.adapter
 

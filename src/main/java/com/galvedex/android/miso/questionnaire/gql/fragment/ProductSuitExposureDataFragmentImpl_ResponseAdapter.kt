@@ -1,6 +1,6 @@
 //
-// Written in the form the Apollo GraphQL 4.3.3 compiler generates, from the fragment document that
-// the questionnaire's PropertyEligibilityQuery carries (the fields are those its repository reads).
+// Apollo GraphQL 4.3.3 model of the fragment document that
+// the questionnaire's PropertyEligibilityQuery carries.
 //
 package com.galvedex.android.miso.questionnaire.gql.fragment
 

@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_MisoWebQuestionnaireActivityInjector: the
+ * The injector-map binding of Tangle_MisoWebQuestionnaireActivityInjector: the
  * scope's component hands MisoWebQuestionnaireActivity's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.miso.web.questionnaire.impl

@@ -14,7 +14,7 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Room DAO for the CommuteDestinationEntity table, written in the form Room's compiler gives. An id
+ * Room DAO for the CommuteDestinationEntity table. An id
  * of 0 is bound as NULL on insert, so SQLite assigns the next id.
  */
 internal class CommuteDestinationDao_Impl(

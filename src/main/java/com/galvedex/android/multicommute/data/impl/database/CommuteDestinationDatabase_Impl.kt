@@ -12,7 +12,7 @@ import androidx.sqlite.execSQL
 import kotlin.reflect.KClass
 
 /**
- * Room database of the saved commute destinations, written in the form Room's compiler gives. The
+ * Room database of the saved commute destinations. The
  * identity hash is the MD5 of the table's CREATE statement.
  */
 @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION",

@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_OwnerDashboardWebViewFragmentInjector: the
+ * The injector-map binding of Tangle_OwnerDashboardWebViewFragmentInjector: the
  * scope's component hands OwnerDashboardWebViewFragment's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.owner.dashboard.view.webview

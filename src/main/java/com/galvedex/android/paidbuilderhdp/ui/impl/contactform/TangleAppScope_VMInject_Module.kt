@@ -1,5 +1,5 @@
 /*
- * The view-model key set entry that Tangle's code generator writes for BuilderContactFormActivityViewModel.
+ * The view-model key set entry for BuilderContactFormActivityViewModel.
  */
 package com.galvedex.android.paidbuilderhdp.ui.impl.contactform
 

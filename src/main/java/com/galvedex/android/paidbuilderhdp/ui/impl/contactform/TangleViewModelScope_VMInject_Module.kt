@@ -1,5 +1,5 @@
 /*
- * The view-model map binding and provider that Tangle's code generator writes for BuilderContactFormActivityViewModel.
+ * The view-model map binding and provider for BuilderContactFormActivityViewModel.
  */
 package com.galvedex.android.paidbuilderhdp.ui.impl.contactform
 

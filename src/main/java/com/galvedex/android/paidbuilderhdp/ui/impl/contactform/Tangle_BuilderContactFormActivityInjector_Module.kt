@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_BuilderContactFormActivityInjector: the
+ * The injector-map binding of Tangle_BuilderContactFormActivityInjector: the
  * scope's component hands BuilderContactFormActivity's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.paidbuilderhdp.ui.impl.contactform

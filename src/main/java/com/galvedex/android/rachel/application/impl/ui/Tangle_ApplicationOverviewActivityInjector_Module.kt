@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_ApplicationOverviewActivityInjector: the
+ * The injector-map binding of Tangle_ApplicationOverviewActivityInjector: the
  * scope's component hands ApplicationOverviewActivity's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.rachel.application.impl.ui

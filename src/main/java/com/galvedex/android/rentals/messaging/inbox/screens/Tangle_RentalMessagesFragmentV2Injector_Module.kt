@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_RentalMessagesFragmentV2Injector: the
+ * The injector-map binding of Tangle_RentalMessagesFragmentV2Injector: the
  * scope's component hands RentalMessagesFragmentV2's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.rentals.messaging.inbox.screens

@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_SavedHomesListComposeFragmentInjector: the
+ * The injector-map binding of Tangle_SavedHomesListComposeFragmentInjector: the
  * scope's component hands SavedHomesListComposeFragment's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.save.homes.list.screen

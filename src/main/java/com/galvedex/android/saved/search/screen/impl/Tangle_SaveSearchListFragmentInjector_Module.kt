@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_SaveSearchListFragmentInjector: the
+ * The injector-map binding of Tangle_SaveSearchListFragmentInjector: the
  * scope's component hands SaveSearchListFragment's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.saved.search.screen.impl

@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_ContactFormActivityInjector: the
+ * The injector-map binding of Tangle_ContactFormActivityInjector: the
  * scope's component hands ContactFormActivity's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.showcase.module.contactform.impl

@@ -1,6 +1,6 @@
 /*
  * Supplies the manage-tours list and header view models to the TangleViewModelScope graph
- * (in the form Tangle's code generator writes). The companion is named
+ *. The companion is named
  * Companion_2 because the given provider factories call it under that name.
  */
 package com.galvedex.android.tourmanagement.managetours.impl.ui

@@ -3,8 +3,7 @@ package com.galvedex.android.virtualstaging.impl.analytics.datablocks
 import com.galvedex.android.showcase.analytics.internal.datablocks.ShowcaseEnvelopeInfo
 
 /**
- * Envelope blocks of the virtual staging clickstream events. No entry's ids are known, so each is
- * sent empty.
+ * Envelope blocks of the virtual staging clickstream events.
  */
 internal enum class VirtualStagingEnvelopeInfo(
     override val eventTemplateId: String = "",

@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_VirtualStagingActivityInjector: the
+ * The injector-map binding of Tangle_VirtualStagingActivityInjector: the
  * scope's component hands VirtualStagingActivity's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.virtualstaging.impl.ui.activity

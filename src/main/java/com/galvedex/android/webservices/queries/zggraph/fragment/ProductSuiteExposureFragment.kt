@@ -1,6 +1,6 @@
 //
-// Written in the form the Apollo GraphQL 4.3.3 compiler generates, from the fragment document that
-// HdpOffMarketQuery and OwnerDashboardQuery carry (nullability follows the callers).
+// Apollo GraphQL 4.3.3 model of the fragment document that
+// HdpOffMarketQuery and OwnerDashboardQuery carry.
 //
 package com.galvedex.android.webservices.queries.zggraph.fragment
 

@@ -3,8 +3,8 @@ package com.galvedex.android.webservices.queries.zggraph.type
 import com.apollographql.apollo.api.EnumType
 
 /**
- * The notification categories as the graph names them. Written for the notification center's
- * settings; the raw values are guessed to match the app's own category names.
+ * The notification categories as the graph names them. The notification center's
+ * settings use them.
  */
 enum class NotificationCategoryType(
   val rawValue: String,

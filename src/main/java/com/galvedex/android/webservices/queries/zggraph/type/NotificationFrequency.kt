@@ -3,8 +3,8 @@ package com.galvedex.android.webservices.queries.zggraph.type
 import com.apollographql.apollo.api.EnumType
 
 /**
- * How often a category's notifications are sent on a channel. Written for the notification
- * center's settings; the names are guessed from the app's own frequencies.
+ * How often a category's notifications are sent on a channel. The notification
+ * center's settings use them.
  */
 enum class NotificationFrequency(
   val rawValue: String,

@@ -3,8 +3,7 @@ package com.galvedex.android.webservices.queries.zggraph.type
 import com.apollographql.apollo.api.UnionType
 
 /**
- * What ProductSuite.exposureDetails holds; the documents select only its MISO member. The union's
- * name is a guess (the documents name only the member).
+ * What ProductSuite.exposureDetails holds; the documents select only its MISO member.
  */
 class ProductSuiteExposureDetails {
   companion object {

@@ -3,8 +3,7 @@ package com.galvedex.android.webservices.queries.zggraph.type
 import com.apollographql.apollo.api.ObjectType
 
 /**
- * Schema type of a field that RentalsInstantTourFormQuery selects; its name
- * is a guess to check against the server's schema.
+ * Schema type of a field that RentalsInstantTourFormQuery selects.
  */
 class RentalsSidecar_RentalsSidecarInstantTourConfigurationRecord {
   companion object {

@@ -3,8 +3,7 @@ package com.galvedex.android.webservices.queries.zggraph.type
 import com.apollographql.apollo.api.EnumType
 
 /**
- * Schema enum named by the call-scheduler operations; its values are unknown, so
- * every value the server sends reads as UNKNOWN__.
+ * Schema enum named by the call-scheduler operations: every value the server sends reads as UNKNOWN__.
  */
 enum class ZHLExperienceAndroidListStyle(
   val rawValue: String,

@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_CompareHomesSelectionActivityInjector: the
+ * The injector-map binding of Tangle_CompareHomesSelectionActivityInjector: the
  * scope's component hands CompareHomesSelectionActivity's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.compare.homes.selection.screen.impl

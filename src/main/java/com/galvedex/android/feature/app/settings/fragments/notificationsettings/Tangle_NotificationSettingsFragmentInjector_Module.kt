@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_NotificationSettingsFragmentInjector: the
+ * The injector-map binding of Tangle_NotificationSettingsFragmentInjector: the
  * scope's component hands NotificationSettingsFragment's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.feature.app.settings.fragments.notificationsettings

@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_ProfileSettingsFragmentInjector: the
+ * The injector-map binding of Tangle_ProfileSettingsFragmentInjector: the
  * scope's component hands ProfileSettingsFragment's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.feature.app.settings.fragments.profile

@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_UserSettingsFragmentInjector: the
+ * The injector-map binding of Tangle_UserSettingsFragmentInjector: the
  * scope's component hands UserSettingsFragment's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.feature.app.settings.fragments.usersettings

@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_ClaimHomePlanActivityInjector: the
+ * The injector-map binding of Tangle_ClaimHomePlanActivityInjector: the
  * scope's component hands ClaimHomePlanActivity's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.feature.claim.home.view.impl

@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_ZillowAccountScreenActivityInjector: the
+ * The injector-map binding of Tangle_ZillowAccountScreenActivityInjector: the
  * scope's component hands ZillowAccountScreenActivity's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.features.zillow.account.screen.impl

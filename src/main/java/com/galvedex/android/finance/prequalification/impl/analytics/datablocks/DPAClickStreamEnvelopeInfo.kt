@@ -3,8 +3,7 @@ package com.galvedex.android.finance.prequalification.impl.analytics.datablocks
 import com.galvedex.android.zganalytics.schema.v2.Envelope
 
 /**
- * Envelope blocks of the pre-approval dashboard clickstream events. No entry's ids are known, so
- * each is sent empty.
+ * Envelope blocks of the pre-approval dashboard clickstream events.
  */
 enum class DPAClickStreamEnvelopeInfo(
     val eventTemplateId: String = "",

@@ -3,8 +3,7 @@ package com.galvedex.android.finance.prequalification.impl.analytics.datablocks
 import com.galvedex.android.zganalytics.schema.v2.Semantic
 
 /**
- * Semantic blocks of the pre-approval dashboard clickstream events. No entry's event name or
- * topics are known, so each is sent empty.
+ * Semantic blocks of the pre-approval dashboard clickstream events.
  */
 enum class DPAClickStreamSemanticInfo(
     val semanticEventNm: String = "",

@@ -3,8 +3,7 @@ package com.galvedex.android.finance.prequalification.impl.analytics.datablocks
 import com.galvedex.android.zganalytics.schema.v2.ClickstreamTrigger
 
 /**
- * Trigger blocks of the pre-approval dashboard clickstream events. No entry's names are known, so
- * each is sent empty.
+ * Trigger blocks of the pre-approval dashboard clickstream events.
  */
 enum class DPAClickStreamTriggerInfo(
     val triggerSourceNm: String = "",

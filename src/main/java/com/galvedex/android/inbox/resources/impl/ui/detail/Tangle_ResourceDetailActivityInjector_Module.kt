@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_ResourceDetailActivityInjector: the
+ * The injector-map binding of Tangle_ResourceDetailActivityInjector: the
  * scope's component hands ResourceDetailActivity's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.inbox.resources.impl.ui.detail

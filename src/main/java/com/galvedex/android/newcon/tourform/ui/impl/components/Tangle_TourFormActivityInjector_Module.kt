@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_TourFormActivityInjector: the
+ * The injector-map binding of Tangle_TourFormActivityInjector: the
  * scope's component hands TourFormActivity's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.newcon.tourform.ui.impl.components

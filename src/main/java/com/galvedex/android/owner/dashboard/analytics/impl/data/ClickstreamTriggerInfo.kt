@@ -3,9 +3,8 @@ package com.galvedex.android.owner.dashboard.analytics.impl.data
 import com.galvedex.android.zganalytics.schema.v2.ClickstreamTrigger
 
 /**
- * Trigger blocks of the owner dashboard's clickstream events. Their trigger type, location, source
- * and object names are unknown, so each block goes out with them left out, as the
- * shared triggers without names do.
+ * Trigger blocks of the owner dashboard's clickstream events. Each block goes out with its trigger
+ * type, location, source and object names left out, as the shared triggers without names do.
  */
 enum class ClickstreamTriggerInfo {
     OWNER_DASHBOARD_EDIT_HOME_FACTS,

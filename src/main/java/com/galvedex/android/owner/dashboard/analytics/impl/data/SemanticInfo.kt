@@ -4,7 +4,7 @@ import com.galvedex.android.zganalytics.schema.v2.Semantic
 
 /**
  * Semantic blocks of the owner dashboard's clickstream events. The page view is the shared
- * view_content event; the other events' names are unknown, so they go out without one.
+ * view_content event; the other events go out without a name.
  */
 enum class SemanticInfo(private val semanticEventNm: String? = null) {
     EDIT_HOME_FACTS,

@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_RentalContactFormActivityInjector: the
+ * The injector-map binding of Tangle_RentalContactFormActivityInjector: the
  * scope's component hands RentalContactFormActivity's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.rentalhdp.contactform.nativecompose.ui.impl

@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_TourAgreementSignActivityInjector: the
+ * The injector-map binding of Tangle_TourAgreementSignActivityInjector: the
  * scope's component hands TourAgreementSignActivity's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.tourmanagement.touragreement.impl.presentation.activities

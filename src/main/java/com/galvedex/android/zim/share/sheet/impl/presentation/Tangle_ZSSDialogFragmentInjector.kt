@@ -1,6 +1,6 @@
 /*
  * Adapts Dagger's MembersInjector for ZSSDialogFragment to the TangleInjector interface that TangleGraph
- * calls (in the form Tangle's code generator writes).
+ * calls.
  */
 package com.galvedex.android.zim.share.sheet.impl.presentation
 

@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_ZSSDialogFragmentInjector: the
+ * The injector-map binding of Tangle_ZSSDialogFragmentInjector: the
  * scope's component hands ZSSDialogFragment's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.zim.share.sheet.impl.presentation

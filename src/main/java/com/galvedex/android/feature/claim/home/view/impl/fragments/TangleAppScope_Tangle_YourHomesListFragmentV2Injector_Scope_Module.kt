@@ -1,5 +1,5 @@
 /*
- * Dagger module contributed to TangleAppScope (in the form Tangle's code generator writes). It adds a map entry
+ * Dagger module contributed to TangleAppScope. It adds a map entry
  * keyed by YourHomesListFragmentV2's class whose value is BottomNavGraphScope's class, the scope it is member-injected in.
  */
 package com.galvedex.android.feature.claim.home.view.impl.fragments

@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_ClaimedHomesUpsellDialogFragmentInjector: the
+ * The injector-map binding of Tangle_ClaimedHomesUpsellDialogFragmentInjector: the
  * scope's component hands ClaimedHomesUpsellDialogFragment's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.feature.claim.home.view.impl.fragments

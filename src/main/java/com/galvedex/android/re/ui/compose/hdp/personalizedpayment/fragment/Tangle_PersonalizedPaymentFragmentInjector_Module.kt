@@ -1,5 +1,5 @@
 /*
- * The injector-map binding that Tangle's code generator writes beside Tangle_PersonalizedPaymentFragmentInjector: the
+ * The injector-map binding of Tangle_PersonalizedPaymentFragmentInjector: the
  * scope's component hands PersonalizedPaymentFragment's member injector to TangleGraph through this map entry.
  */
 package com.galvedex.android.re.ui.compose.hdp.personalizedpayment.fragment

@@ -3,8 +3,7 @@ package com.galvedex.android.showcase.module.agentinfo.impl.analytics.datablocks
 import com.galvedex.android.showcase.analytics.internal.datablocks.ShowcaseEnvelopeInfo
 
 /**
- * Envelope blocks of the agent info module's clickstream events. No entry's ids are known, so each
- * is sent empty.
+ * Envelope blocks of the agent info module's clickstream events.
  */
 enum class AgentInfoEnvelopeInfo(
     override val eventTemplateId: String = "",

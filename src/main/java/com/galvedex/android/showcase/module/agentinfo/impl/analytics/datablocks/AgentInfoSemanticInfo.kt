@@ -3,8 +3,7 @@ package com.galvedex.android.showcase.module.agentinfo.impl.analytics.datablocks
 import com.galvedex.android.showcase.analytics.internal.datablocks.ShowcaseSemanticInfo
 
 /**
- * Semantic blocks of the agent info module's clickstream events. No entry's event name or topics
- * are known, so each is sent empty.
+ * Semantic blocks of the agent info module's clickstream events.
  */
 enum class AgentInfoSemanticInfo(
     override val semanticEventNm: String = "",

@@ -3,8 +3,7 @@ package com.galvedex.android.showcase.module.agentinfo.impl.analytics.datablocks
 import com.galvedex.android.showcase.analytics.internal.datablocks.ShowcaseClickstreamTriggerInfo
 
 /**
- * Trigger blocks of the agent info module's clickstream events. No entry's names are known, so
- * each is sent empty.
+ * Trigger blocks of the agent info module's clickstream events.
  */
 enum class AgentInfoTriggerInfo(
     override val triggerSourceNm: String = "",

@@ -3,8 +3,7 @@ package com.galvedex.android.showcase.module.agentprofile.impl.analytics.datablo
 import com.galvedex.android.showcase.analytics.internal.datablocks.ShowcaseEnvelopeInfo
 
 /**
- * Envelope blocks of the agent profile sheet's clickstream events. No entry's ids are known, so
- * each is sent empty.
+ * Envelope blocks of the agent profile sheet's clickstream events.
  */
 enum class AgentProfileSheetEnvelopeInfo(
     override val eventTemplateId: String = "",

@@ -3,8 +3,7 @@ package com.galvedex.android.showcase.module.agentprofile.impl.analytics.datablo
 import com.galvedex.android.showcase.analytics.internal.datablocks.ShowcaseSemanticInfo
 
 /**
- * Semantic blocks of the agent profile sheet's clickstream events. No entry's event name or topics
- * are known, so each is sent empty.
+ * Semantic blocks of the agent profile sheet's clickstream events.
  */
 enum class AgentProfileSheetSemanticInfo(
     override val semanticEventNm: String = "",

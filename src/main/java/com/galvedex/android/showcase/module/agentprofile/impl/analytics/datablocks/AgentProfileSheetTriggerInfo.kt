@@ -3,8 +3,7 @@ package com.galvedex.android.showcase.module.agentprofile.impl.analytics.datablo
 import com.galvedex.android.showcase.analytics.internal.datablocks.ShowcaseClickstreamTriggerInfo
 
 /**
- * Trigger blocks of the agent profile sheet's clickstream events. No entry's names are known, so
- * each is sent empty.
+ * Trigger blocks of the agent profile sheet's clickstream events.
  */
 enum class AgentProfileSheetTriggerInfo(
     override val triggerSourceNm: String = "",

@@ -3,8 +3,7 @@ package com.galvedex.android.showcase.module.cta.impl.analytics.datablocks
 import com.galvedex.android.showcase.analytics.internal.datablocks.ShowcaseEnvelopeInfo
 
 /**
- * Envelope blocks of the showcase call-to-action buttons' clickstream events. No entry's ids are
- * known, so each is sent empty.
+ * Envelope blocks of the showcase call-to-action buttons' clickstream events.
  */
 enum class ShowcaseCtaEnvelopeInfo(
     override val eventTemplateId: String = "",

@@ -3,8 +3,7 @@ package com.galvedex.android.showcase.module.cta.impl.analytics.datablocks
 import com.galvedex.android.showcase.analytics.internal.datablocks.ShowcaseSemanticInfo
 
 /**
- * Semantic blocks of the showcase call-to-action buttons' clickstream events. No entry's event
- * name or topics are known, so each is sent empty.
+ * Semantic blocks of the showcase call-to-action buttons' clickstream events.
  */
 enum class ShowcaseCtaSemanticInfo(
     override val semanticEventNm: String = "",

@@ -3,8 +3,7 @@ package com.galvedex.android.showcase.module.cta.impl.analytics.datablocks
 import com.galvedex.android.showcase.analytics.internal.datablocks.ShowcaseClickstreamTriggerInfo
 
 /**
- * Trigger blocks of the showcase call-to-action buttons' clickstream events. No entry's names are
- * known, so each is sent empty.
+ * Trigger blocks of the showcase call-to-action buttons' clickstream events.
  */
 enum class ShowcaseCtaTriggerInfo(
     override val triggerSourceNm: String = "",

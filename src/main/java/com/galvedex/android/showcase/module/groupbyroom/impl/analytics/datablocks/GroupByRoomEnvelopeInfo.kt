@@ -3,8 +3,7 @@ package com.galvedex.android.showcase.module.groupbyroom.impl.analytics.databloc
 import com.galvedex.android.showcase.analytics.internal.datablocks.ShowcaseEnvelopeInfo
 
 /**
- * Envelope blocks of the group-by-room media module's clickstream events. No entry's ids are
- * known, so each is sent empty.
+ * Envelope blocks of the group-by-room media module's clickstream events.
  */
 enum class GroupByRoomEnvelopeInfo(
     override val eventTemplateId: String = "",

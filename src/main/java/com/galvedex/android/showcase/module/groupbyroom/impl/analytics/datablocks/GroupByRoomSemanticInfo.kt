@@ -3,8 +3,7 @@ package com.galvedex.android.showcase.module.groupbyroom.impl.analytics.databloc
 import com.galvedex.android.showcase.analytics.internal.datablocks.ShowcaseSemanticInfo
 
 /**
- * Semantic blocks of the group-by-room media module's clickstream events. No entry's event name or
- * topics are known, so each is sent empty.
+ * Semantic blocks of the group-by-room media module's clickstream events.
  */
 enum class GroupByRoomSemanticInfo(
     override val semanticEventNm: String = "",

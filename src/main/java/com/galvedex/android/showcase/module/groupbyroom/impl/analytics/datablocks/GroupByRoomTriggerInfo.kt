@@ -3,8 +3,7 @@ package com.galvedex.android.showcase.module.groupbyroom.impl.analytics.databloc
 import com.galvedex.android.showcase.analytics.internal.datablocks.ShowcaseClickstreamTriggerInfo
 
 /**
- * Trigger blocks of the group-by-room media module's clickstream events. No entry's names are
- * known, so each is sent empty.
+ * Trigger blocks of the group-by-room media module's clickstream events.
  */
 enum class GroupByRoomTriggerInfo(
     override val triggerSourceNm: String = "",

@@ -3,8 +3,7 @@ package com.galvedex.android.showcase.module.herogallery.impl.analytics.databloc
 import com.galvedex.android.showcase.analytics.internal.datablocks.ShowcaseEnvelopeInfo
 
 /**
- * Envelope blocks of the hero gallery's clickstream events. No entry's ids are known, so each is
- * sent empty.
+ * Envelope blocks of the hero gallery's clickstream events.
  */
 enum class HeroGalleryEnvelopeInfo(
     override val eventTemplateId: String = "",

@@ -3,8 +3,7 @@ package com.galvedex.android.showcase.module.herogallery.impl.analytics.databloc
 import com.galvedex.android.showcase.analytics.internal.datablocks.ShowcaseClickstreamTriggerInfo
 
 /**
- * Trigger blocks of the hero gallery's clickstream events. No entry's names are known, so each is
- * sent empty.
+ * Trigger blocks of the hero gallery's clickstream events.
  */
 enum class HeroGalleryTriggerInfo(
     override val triggerSourceNm: String = "",

@@ -3,8 +3,7 @@ package com.galvedex.android.showcase.module.mediaentrypoint.impl.analytics.data
 import com.galvedex.android.showcase.analytics.internal.datablocks.ShowcaseEnvelopeInfo
 
 /**
- * Envelope blocks of the media entry point's clickstream events. No entry's ids are known, so each
- * is sent empty.
+ * Envelope blocks of the media entry point's clickstream events.
  */
 enum class MediaEntryEnvelopeInfo(
     override val eventTemplateId: String = "",

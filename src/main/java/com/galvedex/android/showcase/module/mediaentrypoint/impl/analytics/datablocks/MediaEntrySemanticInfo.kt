@@ -3,8 +3,7 @@ package com.galvedex.android.showcase.module.mediaentrypoint.impl.analytics.data
 import com.galvedex.android.showcase.analytics.internal.datablocks.ShowcaseSemanticInfo
 
 /**
- * Semantic blocks of the media entry point's clickstream events. No entry's event name or topics
- * are known, so each is sent empty.
+ * Semantic blocks of the media entry point's clickstream events.
  */
 enum class MediaEntrySemanticInfo(
     override val semanticEventNm: String = "",

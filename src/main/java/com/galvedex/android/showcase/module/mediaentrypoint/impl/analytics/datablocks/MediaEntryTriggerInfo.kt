@@ -3,8 +3,7 @@ package com.galvedex.android.showcase.module.mediaentrypoint.impl.analytics.data
 import com.galvedex.android.showcase.analytics.internal.datablocks.ShowcaseClickstreamTriggerInfo
 
 /**
- * Trigger blocks of the media entry point's clickstream events. No entry's names are known, so
- * each is sent empty.
+ * Trigger blocks of the media entry point's clickstream events.
  */
 enum class MediaEntryTriggerInfo(
     override val triggerSourceNm: String = "",

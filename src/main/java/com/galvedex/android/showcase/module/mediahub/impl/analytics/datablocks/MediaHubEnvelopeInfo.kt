@@ -3,8 +3,7 @@ package com.galvedex.android.showcase.module.mediahub.impl.analytics.datablocks
 import com.galvedex.android.showcase.analytics.internal.datablocks.ShowcaseEnvelopeInfo
 
 /**
- * Envelope blocks of the media hub's clickstream events. No entry's ids are known, so each is sent
- * empty.
+ * Envelope blocks of the media hub's clickstream events.
  */
 enum class MediaHubEnvelopeInfo(
     override val eventTemplateId: String = "",

@@ -3,8 +3,7 @@ package com.galvedex.android.showcase.module.mediahub.impl.analytics.datablocks
 import com.galvedex.android.showcase.analytics.internal.datablocks.ShowcaseSemanticInfo
 
 /**
- * Semantic blocks of the media hub's clickstream events. No entry's event name or topics are
- * known, so each is sent empty.
+ * Semantic blocks of the media hub's clickstream events.
  */
 enum class MediaHubSemanticInfo(
     override val semanticEventNm: String = "",

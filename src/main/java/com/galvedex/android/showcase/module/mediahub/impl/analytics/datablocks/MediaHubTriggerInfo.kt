@@ -3,8 +3,7 @@ package com.galvedex.android.showcase.module.mediahub.impl.analytics.datablocks
 import com.galvedex.android.showcase.analytics.internal.datablocks.ShowcaseClickstreamTriggerInfo
 
 /**
- * Trigger blocks of the media hub's clickstream events. No entry's names are known, so each is
- * sent empty.
+ * Trigger blocks of the media hub's clickstream events.
  */
 enum class MediaHubTriggerInfo(
     override val triggerSourceNm: String = "",

@@ -3,8 +3,7 @@ package com.galvedex.android.showcase.module.newconcommunity.impl.analytics.data
 import com.galvedex.android.showcase.analytics.internal.datablocks.ShowcaseEnvelopeInfo
 
 /**
- * Envelope blocks of the new-construction community info module's clickstream events. No entry's
- * ids are known, so each is sent empty.
+ * Envelope blocks of the new-construction community info module's clickstream events.
  */
 enum class CommunityInfoEnvelopeInfo(
     override val eventTemplateId: String = "",

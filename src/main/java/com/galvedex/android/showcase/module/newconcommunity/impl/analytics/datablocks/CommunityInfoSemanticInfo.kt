@@ -3,8 +3,7 @@ package com.galvedex.android.showcase.module.newconcommunity.impl.analytics.data
 import com.galvedex.android.showcase.analytics.internal.datablocks.ShowcaseSemanticInfo
 
 /**
- * Semantic blocks of the new-construction community info module's clickstream events. No entry's
- * event name or topics are known, so each is sent empty.
+ * Semantic blocks of the new-construction community info module's clickstream events.
  */
 enum class CommunityInfoSemanticInfo(
     override val semanticEventNm: String = "",

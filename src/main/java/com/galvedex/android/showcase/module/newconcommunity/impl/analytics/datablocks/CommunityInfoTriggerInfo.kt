@@ -3,8 +3,7 @@ package com.galvedex.android.showcase.module.newconcommunity.impl.analytics.data
 import com.galvedex.android.showcase.analytics.internal.datablocks.ShowcaseClickstreamTriggerInfo
 
 /**
- * Trigger blocks of the new-construction community info module's clickstream events. No entry's
- * names are known, so each is sent empty.
+ * Trigger blocks of the new-construction community info module's clickstream events.
  */
 enum class CommunityInfoTriggerInfo(
     override val triggerSourceNm: String = "",

@@ -3,8 +3,7 @@ package com.galvedex.android.showcase.module.toolbar.impl.analytics.datablocks
 import com.galvedex.android.showcase.analytics.internal.datablocks.ShowcaseClickstreamTriggerInfo
 
 /**
- * Trigger blocks of the showcase toolbar's clickstream events. No entry's names are known, so each
- * is sent empty.
+ * Trigger blocks of the showcase toolbar's clickstream events.
  */
 enum class ShowcaseToolbarTriggerInfo(
     override val triggerSourceNm: String = "",
