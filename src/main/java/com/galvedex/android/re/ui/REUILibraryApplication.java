@@ -49,7 +49,6 @@ import com.galvedex.android.analytics.analyticsrecorder.AnalyticsRecorderTracker
 import com.galvedex.android.analytics.exception.AnalyticsIllegalArgumentException;
 import com.galvedex.android.analytics.exception.AnalyticsIllegalStateException;
 import com.galvedex.android.data.HomeInfo;
-import com.galvedex.android.data.HomeRecommendation;
 import com.galvedex.android.data.HomeSearchFilter;
 import com.galvedex.android.data.NewSaleStatusFilter;
 import com.galvedex.android.data.RecommendationInfo;
@@ -71,13 +70,22 @@ import com.galvedex.android.re.ui.homedetailsscreen.NativeBuildingDetailsFragmen
 import com.galvedex.android.re.ui.homedetailsscreen.NativeHomeDetailsFragment;
 import com.galvedex.android.re.ui.homedetailsscreen.OwnerViewHomeDetailsFragment;
 import com.galvedex.android.re.ui.homedetailsscreen.TemplatedHomeDetailsFragment;
+import com.galvedex.android.homerecs.HomeRecommendation;
+import com.galvedex.android.homerecs.HomeRecommendationKt;
+import com.galvedex.android.homerecs.HomeRecommendationsManager;
+import com.galvedex.android.re.ui.homerecs.HomeRecommendationsManagerInjector;
 import com.galvedex.android.re.ui.homes.HomeUpdateManager;
 import com.galvedex.android.re.ui.homes.LeaderboardManager;
 import com.galvedex.android.home.search.filter.manager.SearchFilterManager;
 import com.galvedex.android.re.ui.homeslistscreen.HomesListActivity;
 import com.galvedex.android.re.ui.mapitem.GetMappableItemsApi;
 import com.galvedex.android.re.ui.mapitem.RetrofitGetMappableItemsApi;
+import com.galvedex.android.onboarding.legacy.OnboardingManager;
+import com.galvedex.android.re.ui.onboarding.viewmodel.factory.OnboardingViewModelFactory;
 import com.galvedex.android.re.ui.renterresume.RenterResumeManager;
+import com.galvedex.android.saved.search.impl.manager.SavedSearchManager;
+import com.galvedex.android.dagger.Injector;
+import com.galvedex.android.rentals.di.RentalsApplicationInjector;
 import com.galvedex.android.re.ui.settings.REUIAnalyticsRecorderService;
 import com.galvedex.android.re.ui.externallinkparam.DeepLinkHandlerInjector;
 import com.galvedex.android.notifications.legacy.UrbanAirshipClient;
@@ -344,6 +352,9 @@ public abstract class REUILibraryApplication extends MapSearchApplication
         ZLog.info("ZillowApplication onCreate()");
         ZLog.info("isTablet = " + isTablet());
         GoogleClient googleClient = GoogleClient.getInstance();
+        // The graph builds the home update manager from the analytics, web service client, search
+        // filter, location, favorite home, ad and home recommendation managers it holds.
+        HomeUpdateManager homeUpdateManager = HomeUpdateManager.getInstance();
         if (googleClient != null) {
             googleClient.addListener(this);
         }
@@ -351,9 +362,16 @@ public abstract class REUILibraryApplication extends MapSearchApplication
             GoogleClient.getInstance().addListener(this);
         }
         NotificationManagerInterface notificationManager = notificationManager();
+        // The graph builds the saved search manager from the analytics, login manager, saved
+        // search notification API and notification settings it holds.
+        SavedSearchManager savedSearchManager = SavedSearchManager.getInstance();
         LeaderboardManager.initialize(this);
         RenterResumeManager.initialize(new RetrofitRenterProfileApi(ZillowWebServiceClient.getInstance().getRetrofitInstance(), shouldQueueForPX()));
         CoshoppingManager.init(ZillowWebServiceClient.getInstance().getCoshoppingAcceptApi(), new RetrofitBasedCoshoppingApi(ZillowWebServiceClient.getInstance().getRetrofitInstance(), shouldQueueForPX()), LoginManager.getInstance(), getREUIAnalytics());
+        // Must follow the home update and saved search managers above, because it takes them. The
+        // view model factory in turn needs OnboardingManager.
+        OnboardingManager.init(this, homeUpdateManager, savedSearchManager, ZillowWebServiceClient.getInstance().getAutocompleteV3Api(), SearchFilterManager.getInstance());
+        OnboardingViewModelFactory.init(OnboardingManager.getInstance());
         HomeSearchFilter filter = SearchFilterManager.getInstance().getFilter();
         // At startup the satellite layer is always reported as off, and only the schools layer
         // comes from the saved filter.
@@ -990,12 +1008,52 @@ public abstract class REUILibraryApplication extends MapSearchApplication
         getInstance().getREUIAnalytics().trackMagellanMapMarkerClicked(zpid);
     }
 
-    /**
-     * The card event, with the home recommendation's map event for a recommended home's map card,
-     * as the current analytics sends them.
-     */
     public void trackCardOpen(MappableItem selectedItem, MappableItem.CardViewType mapOrListCard) {
-        getInstance().getREUIAnalytics().trackPropertyCardClicked(selectedItem, mapOrListCard);
+        HomeRecommendationsManager homeRecommendationsManager = HomeRecommendationsManagerInjector.get(this).homeRecommendationsManager();
+        if (selectedItem.isRecommended() && mapOrListCard == MappableItem.CardViewType.MAP && (selectedItem instanceof HomeMapItem) && homeRecommendationsManager != null) {
+            int zpid = ((HomeMapItem) selectedItem).getZpid();
+            HomeRecommendation recommendation = homeRecommendationsManager.getHomeRecommendation(HomeRecommendationsApi.HomeRecommendationContext.MAP, zpid);
+            if (recommendation != null) {
+                getInstance().getREUIAnalytics().trackHomeRecsMapCardOpened(zpid, HomeRecommendationKt.getHomeRecCustomVariable(recommendation),
+                        HomeFormat.shouldHighlight(selectedItem.getRecommendationInfo()));
+            }
+        }
+        // When the card is neither map nor list, the label starts empty and a recommendation label
+        // begins with " | ".
+        StringBuilder cardType = new StringBuilder();
+        if (mapOrListCard == MappableItem.CardViewType.MAP) {
+            cardType.append("Map Card");
+        } else if (mapOrListCard == MappableItem.CardViewType.LIST) {
+            cardType.append("List Card");
+        }
+        REUIAnalyticsInterface analytics = getInstance().getREUIAnalytics();
+        RecommendationInfo recommendationInfo = selectedItem.getRecommendationInfo();
+        if (recommendationInfo != null) {
+            cardType.append(" | ");
+            // GRS and home-rec tags are lowercased with Locale.US so the label does not change
+            // with device locale. Other sources keep the tag as-is.
+            switch (recommendationInfo.getSource()) {
+                case GRS:
+                    cardType.append("GRS").append(" ").append(recommendationInfo.getRelevanceTag().toLowerCase(Locale.US));
+                    break;
+                case HRS:
+                    cardType.append("Home rec").append(" ").append(recommendationInfo.getRelevanceTag().toLowerCase(Locale.US));
+                    break;
+                default:
+                    cardType.append(recommendationInfo.getRelevanceTag());
+                    break;
+            }
+            // The info-card event is sent only for recommended items. The Magellan events below
+            // cover the rest.
+            analytics.trackHomeInfoCardClicked(mapOrListCard, cardType.toString(), null);
+        } else if (HomeFormat.isMagellanMapEnabled(selectedItem)) {
+            HomeInfo home = ((HomeMapItem) selectedItem).getHome();
+            if (mapOrListCard == MappableItem.CardViewType.MAP) {
+                analytics.trackMagellanMapCardOpened(home.getZpid());
+            } else if (mapOrListCard == MappableItem.CardViewType.LIST) {
+                analytics.trackMagellanListCardOpened(home.getZpid());
+            }
+        }
     }
 
     public void trackHomeSaved(Activity activity, MappableItem mappableItem, String saveSearchId, MappableItem.CardViewType mapOrListView) {
@@ -1060,6 +1118,13 @@ public abstract class REUILibraryApplication extends MapSearchApplication
         return this.mAdjustWrapper != null ? this.mAdjustWrapper.advertisementId() : null;
     }
 
+    public EventListener.Factory injectEventListenerFactory() {
+        return Injector.injector(this, RentalsApplicationInjector.class).eventListenerFactory();
+    }
+
+    public List<Interceptor> injectInterceptors() {
+        return Injector.injector(this, RentalsApplicationInjector.class).interceptors();
+    }
 
     public GeofenceManagerInterface geofenceManager() {
         return null;
