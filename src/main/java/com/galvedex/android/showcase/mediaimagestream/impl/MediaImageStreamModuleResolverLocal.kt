@@ -1,5 +1,5 @@
 /*
- * The media image stream resolver with its module written in place: a data class module over the
+ * The media image stream resolver with its own data class module over the
  * stream state whose composable shows the stream and hands its events to the event handler.
  */
 package com.galvedex.android.showcase.mediaimagestream.impl

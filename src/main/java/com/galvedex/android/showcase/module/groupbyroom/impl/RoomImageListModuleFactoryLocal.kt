@@ -1,5 +1,5 @@
 /*
- * The room image list module factory with its module written in place: a data class module over
+ * The room image list module factory with its own data class module over
  * the rooms' image states whose composable hands its events to the group-by-room event handler.
  */
 package com.galvedex.android.showcase.module.groupbyroom.impl
