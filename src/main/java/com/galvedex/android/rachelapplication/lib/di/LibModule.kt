@@ -55,9 +55,20 @@ import retrofit2.converter.gson.GsonConverterFactory
 @Module
 object LibModule {
     const val HOST_URL = "RachelApplicationHostUrl"
+    const val HTTP_CLIENT = "RachelApplicationHttpClient"
+    const val CONTEXT = "RachelApplicationContext"
 
     @Provides
     fun provideApolloInterceptor() = ApolloInterceptor()
+
+    /** Named, as the app binds an unqualified OkHttpClient of its own. */
+    @Provides
+    @Named(HTTP_CLIENT)
+    fun provideOkHttpClient(): OkHttpClient {
+        // Read from RachelApplicationLibrary each time Dagger runs this, so it must be set before
+        // the first injection. The same holds for the other library-backed providers below.
+        return RachelApplicationLibrary.httpClient
+    }
 
     @Provides
     fun provideZDocs(app: Application): ZDocs {
@@ -111,7 +122,7 @@ object LibModule {
     @Named(RachelApplicationApolloClient.NAME)
     fun provideApolloClient(
         @Named(HOST_URL) hostUrl: String,
-        okHttpClient: OkHttpClient,
+        @Named(HTTP_CLIENT) okHttpClient: OkHttpClient,
         interceptor: ApolloInterceptor,
         app: Application,
     ): ApolloClient {
@@ -130,7 +141,7 @@ object LibModule {
     @Provides
     fun provideRetrofit(
         @Named(HOST_URL) hostUrl: String,
-        okHttpClient: OkHttpClient,
+        @Named(HTTP_CLIENT) okHttpClient: OkHttpClient,
         app: Application,
     ): RetrofitApiService {
         // Retrofit rejects a base URL whose path does not end in "/". A hostUrl with a path must
@@ -173,9 +184,9 @@ object LibModule {
 
     @Provides
     fun provideTelraNixCollector(
-        context: Context,
+        @Named(CONTEXT) context: Context,
     ): TelraNixCollector {
-        // The Context comes from the app module, which binds the Application, so the collector never
+        // The Context comes from providesContext, which is the Application, so the collector never
         // holds an Activity.
         return TelraNixCollector(context)
     }
@@ -249,5 +260,13 @@ object LibModule {
     @Provides
     fun provideDispatcherProvider(): DispatcherProvider {
         return DispatcherProviderImpl()
+    }
+
+    /** Named, as the app binds an unqualified Context of its own. */
+    @Provides
+    @Named(CONTEXT)
+    fun providesContext(application: Application): Context {
+        // The Application itself serves as the Context binding.
+        return application
     }
 }
