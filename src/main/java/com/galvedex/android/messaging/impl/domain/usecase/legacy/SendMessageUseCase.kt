@@ -37,6 +37,10 @@ class SendMessageUseCase @Inject constructor(
                 // Without media messaging the text is sent directly through the repository.
                 messagingRepository.sendMessage(input.conversationId, input.text.prepareToSend()).getOrThrow()
                 telemetryContract.logEvent(MessagingTelemetry.Event.MessagingConversationScreenMessageSent())
+                messagingRepository.trackAnalyticsEvent(
+                    MessagingAnalyticsEvents.Interaction.SendMessage.analytics,
+                    input.conversationId,
+                )
             } else {
                 // A fresh id per send. The upload key and the enqueued MessageInput must share it,
                 // or the media would not match this message.
@@ -63,10 +67,12 @@ class SendMessageUseCase @Inject constructor(
                 )
                 // Passes the attachment count; for example, two media responses log 2.
                 telemetryContract.logEvent(MessagingTelemetry.Event.MessagingConversationScreenMessageSent(mediaResponses.size))
+                // The event carries one attachment per media response, in the same order.
+                messagingRepository.trackAnalyticsEvent(
+                    MessagingAnalyticsEvents.Interaction.SendMessage.analytics,
+                    input.conversationId,
+                    *mediaResponses.toTypedArray(),
+                )
             }
-            messagingRepository.trackAnalyticsEvent(
-                MessagingAnalyticsEvents.Interaction.SendMessage.analytics,
-                input.conversationId,
-            )
         }
 }
