@@ -1,5 +1,6 @@
 package com.galvedex.android.off.market.hdp.view.compose.datachip
 
+import android.content.res.Configuration
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -13,7 +14,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 
 import com.galvedex.android.constellation.lib.R as ConstellationR
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
@@ -24,7 +28,7 @@ import com.galvedex.android.hdp.datachip.ui.event.OnChipExpansionChanged
 import com.galvedex.android.hdp.datachip.ui.telemetry.OnDataChipLoadedEvent
 import com.galvedex.android.hdp.framework.ui.BottomSheetExpansionBehavior
 import com.galvedex.android.hdp.framework.ui.TextState
-import com.galvedex.android.hdp.framework.ui.datachip.PriceAndUnit
+import com.galvedex.android.hdp.framework.ui.datachip.PriceAndUnitVertical
 import com.galvedex.android.hdp.framework.ui.datachip.state.PriceAndUnitState
 import com.galvedex.android.hdp.framework.ui.datachip.state.PriceInfoState
 import com.galvedex.android.hdp.framework.ui.datachip.state.TextWithSuffix
@@ -121,9 +125,24 @@ internal fun OffMarketDataChip(
 private fun DisplayOffMarketPriceAndUnit(state: DataChipState, modifier: Modifier = Modifier) {
     val priceAndUnitState = state.priceAndUnitState
     priceAndUnitState?.let {
-        PriceAndUnit(
-            state = it,
+        PriceAndUnitVertical(
             modifier = modifier.padding(bottom = Constellation.size.spacing.tighter),
+            state = it,
+            // In portrait the price takes the small heading style; otherwise the chip's own.
+            style = if (LocalConfiguration.current.orientation
+                == Configuration.ORIENTATION_PORTRAIT
+            ) {
+                Constellation.textStyle.headingSmall.copy(
+                    fontSize = Constellation.textStyle.headingSmall.fontSize,
+                    lineHeight = Constellation.textStyle.headingSmall.lineHeight,
+                )
+            } else {
+                null
+            },
+            priceStyle = Constellation.textStyle.body,
+            weight = FontWeight.Bold,
+            unitTextSize = Constellation.textStyle.body.fontSize.value.dp,
+            unitSpacing = Constellation.size.spacing.default,
         )
     } ?: run {
         // With no price state, a spacer holds some height only while loading; otherwise nothing is
