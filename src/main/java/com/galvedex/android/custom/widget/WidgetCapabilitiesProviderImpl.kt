@@ -1,13 +1,17 @@
 package com.galvedex.android.custom.widget
 
 import com.galvedex.android.anvil.AppScope
+import com.galvedex.android.custom.widget.resolver.CustomOmnibarWidget
 import com.squareup.anvil.annotations.ContributesBinding
 import javax.inject.Inject
 
 /**
- * No custom widget renderer is registered in the app, so no widget uri is declared supported.
+ * The supported widget uris are the types of the custom widgets contributed to the app, the same
+ * map the widget resolver draws them from.
  */
 @ContributesBinding(AppScope::class)
-class WidgetCapabilitiesProviderImpl @Inject constructor() : WidgetCapabilitiesProvider {
-    override fun supportedWidgetUris(): List<String> = emptyList()
+class WidgetCapabilitiesProviderImpl @Inject constructor(
+    private val widgets: Map<String, @JvmSuppressWildcards CustomOmnibarWidget>,
+) : WidgetCapabilitiesProvider {
+    override fun supportedWidgetUris(): List<String> = widgets.keys.toList()
 }

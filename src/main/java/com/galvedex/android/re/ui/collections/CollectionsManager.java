@@ -1,25 +1,23 @@
 package com.galvedex.android.re.ui.collections;
 
+import com.galvedex.android.dagger.Injector;
 import com.galvedex.android.data.CollectionDataInfo;
+import com.galvedex.android.ui.base.ZillowBaseApplication;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
- * Keeps the collections offered for the current search region and the collection the user chose
- * (its key, name and region), which the collection's map screen shows. Listeners hear when the
- * collections are ready or could not be had.
- *
- * The region's collections came from the collections web service, whose client
- * (webservices/retrofit/RetrofitCollectionsApi) is left out: its CollectionsApi interface, adapters
- * and CollectionsResult message are in no file. Until collections are set with
- * {@link #setCollections(List)}, a request reports {@link #ERROR_NO_COLLECTIONS}, and
- * {@link #shouldShowCollections()} is false.
+ * Keeps the collections offered to the user and the collection the user chose (its key, name and
+ * region), which the collection's map screen shows. Listeners hear when the collections are ready
+ * or could not be had. The collections come from the collections query of the updates tab
+ * ({@link CollectionsRequestKt#requestCollections}), asked for on the first request; until they
+ * arrive {@link #shouldShowCollections()} is false.
  */
 public class CollectionsManager {
 
-    /** The error a request reports when no collections are known for the region. */
+    /** The error a request reports when the collections could not be had. */
     public static final int ERROR_NO_COLLECTIONS = -1;
 
     /** Tiles are shown for two collections or more. */
@@ -41,6 +39,7 @@ public class CollectionsManager {
     private String mKey;
     private String mName;
     private int mRegionId = -1;
+    private boolean mRequesting;
 
     public static synchronized CollectionsManager getInstance() {
         if (sInstance == null) {
@@ -68,18 +67,40 @@ public class CollectionsManager {
     }
 
     /**
-     * Sends the region's collections to the listeners, or {@link #ERROR_NO_COLLECTIONS} when none
-     * are known.
+     * Sends the collections to the listeners. Until they are known they are requested once at a
+     * time; the listeners get them when they arrive, or {@link #ERROR_NO_COLLECTIONS} when the
+     * request fails.
      */
     public void getCollectionsData() {
         List<CollectionDataInfo> collections = mCollections;
-        for (CollectionsListener listener : mListeners) {
-            if (collections != null) {
-                listener.onCollectionsReady(new ArrayList<>(collections));
-            } else {
-                listener.onCollectionsError(ERROR_NO_COLLECTIONS);
-            }
+        if (collections == null) {
+            requestCollections();
+            return;
         }
+        for (CollectionsListener listener : mListeners) {
+            listener.onCollectionsReady(new ArrayList<>(collections));
+        }
+    }
+
+    private void requestCollections() {
+        if (mRequesting) {
+            return;
+        }
+        mRequesting = true;
+        CollectionsRequestKt.requestCollections(
+                Injector.injector(ZillowBaseApplication.getInstance(), CollectionsManagerInjector.class)
+                        .zgGraphCollectionsApi(),
+                collections -> {
+                    mRequesting = false;
+                    if (collections != null) {
+                        setCollections(collections);
+                    } else {
+                        for (CollectionsListener listener : mListeners) {
+                            listener.onCollectionsError(ERROR_NO_COLLECTIONS);
+                        }
+                    }
+                    return kotlin.Unit.INSTANCE;
+                });
     }
 
     /**

@@ -1,9 +1,9 @@
 /*
- * The state of a highlighted stage's progress label. Its constants are the server's
- * ProgressStateEnum names, which are unknown, so it has none.
+ * The state of a highlighted stage's progress label: the constants of the GraphQL
+ * ProgressStateEnum it is mapped from by name, so every state that enum reads has one here.
  */
 package com.galvedex.android.journeyplan.impl.model.data
 
 enum class ProgressState {
-    ;
+    UNKNOWN__,
 }

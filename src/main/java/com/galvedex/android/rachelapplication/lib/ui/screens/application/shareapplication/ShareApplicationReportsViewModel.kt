@@ -7,6 +7,7 @@ import com.galvedex.android.rachelapplication.lib.data.model.result.Result
 import com.galvedex.android.rachelapplication.lib.domain.repository.AddressSuggestion
 import com.galvedex.android.rachelapplication.lib.domain.usecase.ScreeningReportsDetailsUseCase
 import com.galvedex.android.rachelapplication.lib.domain.usecase.SharedApplicationUseCase
+import com.galvedex.android.rachelapplication.lib.utils.ApplicationUtil
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -38,7 +39,7 @@ class ShareApplicationReportsViewModel(
             }
             _uiState.value = ShareApplicationReportsState.Loading
             _uiState.value = when (val result = screeningReportsDetailsUseCase.getScreeningReportsByZipCode(zipCode)) {
-                is Result.Success -> result.data.toLoadedState()
+                is Result.Success -> result.data.toLoadedState(zipCode)
                 is Result.ApiError, Result.NetworkError -> ShareApplicationReportsState.Error
             }
         }
@@ -67,16 +68,16 @@ class ShareApplicationReportsViewModel(
     }
 
     /**
-     * The response carries no report links, so the reports have no URL. The eviction and criminal
-     * parts show how many records they hold.
+     * Each report the response holds links to its shared view for the property's ZIP code. The
+     * eviction and criminal parts show how many records they hold.
      */
-    private fun ScreeningReportsResponse.toLoadedState() = ShareApplicationReportsState.Loaded(
+    private fun ScreeningReportsResponse.toLoadedState(zipCode: String) = ShareApplicationReportsState.Loaded(
         creditReport = ShareApplicationReportsState.Loaded.CreditReport(
-            url = null,
+            url = creditReport?.let { ApplicationUtil.createCreditReportShareUrl(zipCode) },
             score = creditReport?.creditScore,
         ),
         backgroundReport = ShareApplicationReportsState.Loaded.BackgroundReport(
-            url = null,
+            url = backgroundReport?.let { ApplicationUtil.createBackgroundReportShareUrl(zipCode) },
             evictionRecord = backgroundReport?.evictionReport?.records?.size?.toString(),
             criminalRecord = backgroundReport?.criminalReport?.records?.size?.toString(),
         ),
