@@ -1,47 +1,91 @@
 package com.galvedex.android.rentals;
 
 import static com.galvedex.android.rentals.AccountSteps.*;
+import static com.galvedex.android.rentals.ShellSteps.settleUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.galvedex.android.feature.app.settings.R;
 import com.galvedex.android.feature.app.settings.fragments.appsettings.AppSettingsProfileNameFragment;
 import com.galvedex.android.feature.app.settings.fragments.profile.ProfileSettingsFragment;
+import com.galvedex.android.feature.app.settings.manager.ZProfileManagerImpl;
+import com.galvedex.android.feature.app.settings.model.ZName;
 import com.galvedex.android.feature.app.settings.model.ProfileSettingMenuItem;
 import com.galvedex.android.feature.app.settings.model.profile.ProfileSettingItemType;
 import com.galvedex.android.features.zillow.account.screen.impl.ZillowAccountScreenActivity;
 import com.galvedex.android.libs.mvvm.ZListItem;
+import com.google.android.material.textfield.TextInputLayout;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** Edit profile (H45): a signed-in user's Profile row on the account screen opens the profile settings, whose name row opens the name editor. */
+/**
+ * Edit profile (H45): for a renter signed in through the stand-in, the account screen's Profile row opens the profile
+ * settings with the account's name; its name row opens the name editor, which refuses an empty last name; a new name
+ * saved reaches the stand-in, and the profile settings, loaded again, show it.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = StandIn.Hosts.class)
 public class EditProfileJobTest {
+
+  @ClassRule
+  public static final ExternalResource SERVER = StandIn.serving("edit-profile.json");
 
   @Test
   public void editProfileName() throws InterruptedException {
-    // a signed-in user: the account screen offers the profile
-    ZillowAccountScreenActivity hub = accountScreen(true).get();
+    animationsOff();
+    signIn("renter@example.com", "correct-horse");
+    ZillowAccountScreenActivity hub = accountScreen().get();
     click(hub, hub.getString(com.galvedex.android.features.zillow.account.screen.impl.R.string.account_screen_profile));
-    assertEquals("profile-setting-screen", currentRoute(hub));
     ProfileSettingsFragment profile = Started.find(hub.getSupportFragmentManager(), ProfileSettingsFragment.class);
     assertNotNull(profile);
-    ProfileSettingMenuItem name = null;
-    for (ZListItem item : items(profile)) {
-      if (item instanceof ProfileSettingMenuItem && ((ProfileSettingMenuItem) item).getType() == ProfileSettingItemType.NAME) {
-        name = (ProfileSettingMenuItem) item;
-      }
-    }
-    assertNotNull("the profile lists the name", name);
-    profile.getViewModel().clicked(name);
+    assertEquals("the profile shows the account's name", "Robin Renter", awaitName(profile, "Robin Renter"));
+    profile.getViewModel().clicked(name(profile));
     settle();
     assertEquals("app-settings-profile-name-screen", currentRoute(hub));
     AppSettingsProfileNameFragment edit = Started.find(hub.getSupportFragmentManager(), AppSettingsProfileNameFragment.class);
-    assertNotNull(edit);
-    assertTrue(edit.isResumed());
+    TextInputLayout first = edit.requireView().findViewById(R.id.profile_name_first_name);
+    TextInputLayout last = edit.requireView().findViewById(R.id.profile_name_last_name);
+    first.getEditText().setText("Sam");
+    last.getEditText().setText("");
+    settle();
+    shadowOf(hub).clickMenuItem(R.id.menu_save);
+    settle();
+    assertEquals("an empty last name is refused", hub.getString(R.string.profile_name_save_changes_last_name_error),
+        String.valueOf(last.getError()));
+    assertEquals("app-settings-profile-name-screen", currentRoute(hub));
+
+    last.getEditText().setText("Lee");
+    settle();
+    assertNull(last.getError());
+    shadowOf(hub).clickMenuItem(R.id.menu_save);
+    ZProfileManagerImpl profiles = ContactSteps.field(edit.getViewModel(), "profileManager");
+    assertTrue("the stand-in saves the name", settleUntil(() -> profiles.getUser() != null
+        && new ZName("Sam", "Lee").equals(profiles.getUser().getName()), 15));
+    hub.getOnBackPressedDispatcher().onBackPressed();
+    settle();
+    assertEquals("profile-setting-screen", currentRoute(hub));
+    profile = Started.find(hub.getSupportFragmentManager(), ProfileSettingsFragment.class);
+    assertEquals("the profile, loaded again, shows the saved name", "Sam Lee", awaitName(profile, "Sam Lee"));
+  }
+
+  private static ProfileSettingMenuItem name(ProfileSettingsFragment profile) {
+    for (ZListItem item : items(profile)) {
+      if (item instanceof ProfileSettingMenuItem && ((ProfileSettingMenuItem) item).getType() == ProfileSettingItemType.NAME) {
+        return (ProfileSettingMenuItem) item;
+      }
+    }
+    return null;
+  }
+
+  private static String awaitName(ProfileSettingsFragment profile, String expected) throws InterruptedException {
+    settleUntil(() -> name(profile) != null && expected.equals(name(profile).getDescription()), 15);
+    return name(profile) == null ? null : name(profile).getDescription();
   }
 }

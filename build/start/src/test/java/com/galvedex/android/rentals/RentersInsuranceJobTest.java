@@ -1,44 +1,50 @@
 package com.galvedex.android.rentals;
 
+import static com.galvedex.android.rentals.ShellSteps.settleUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import com.galvedex.android.renters.insurance.RenterInsuranceUpsellActivity;
 import com.galvedex.android.renters.insurance.impl.ui.state.UiState;
 import com.galvedex.android.renters.insurance.impl.ui.viewmodel.RentersInsuranceViewModel;
-import com.galvedex.android.signin.LoginActivity;
 import java.util.List;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
- * Job 41: a renters-insurance link opens the insurance offer for the renter's application. The offer is asked for
- * only after a strong sign-in; offline no profile loads, so the screen keeps its loader and opens the sign-in screen.
+ * Job 41: a renters-insurance link opens the insurance offer for the renter's application. For a renter signed in
+ * through the stand-in, the strong sign-in passes and the stand-in's renter hub answers the offer for the listing of
+ * the application the link names (renters-insurance.json): the screen shows its monthly estimate and zip code.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = StandIn.Hosts.class)
 public class RentersInsuranceJobTest {
 
+  @ClassRule
+  public static final ExternalResource SERVER = StandIn.serving("renters-insurance.json");
+
   @Test
-  public void insuranceLinkOpensTheOfferBehindSignIn() throws InterruptedException {
+  public void insuranceLinkShowsTheOffer() throws InterruptedException {
+    AccountSteps.animationsOff();
+    AccountSteps.signIn("renter@example.com", "correct-horse");
     AccountSteps.shell();
-    Intent offer = MessagesSteps.openLink("https://www.rentals.example/renting/your-rental?zuid=100000001"
+    Intent offer = MessagesSteps.openLink("https://www.rentals.example/renting/your-rental?zuid=X1-ZU1"
             + "&upsellType=applicationApprovedDelayedPush&trackingIdType=applicationId&trackingIdValue=app-77",
         RenterInsuranceUpsellActivity.class);
-    assertEquals("app-77", offer.getStringExtra("appId"));
     RenterInsuranceUpsellActivity activity = AccountSteps.open(RenterInsuranceUpsellActivity.class, offer);
-    assertFalse("the offer screen stays open", activity.isFinishing());
     RentersInsuranceViewModel model = MessagesSteps.viewModel(activity, RentersInsuranceViewModel.class);
-    assertNotNull("the screen holds the offer's view model", model);
-    assertEquals(offer.getStringExtra("referralUrl"), model.getReferralUrl());
-    Intent signIn = AccountSteps.awaitStartedOf(shadowOf(activity), LoginActivity.class);
-    assertNotNull("the offer asks for a sign-in first", signIn);
-    assertEquals(UiState.Loading.INSTANCE, model.getUiState().getValue());
+    assertTrue("the stand-in answers the offer: " + model.getUiState().getValue(),
+        settleUntil(() -> model.getUiState().getValue() instanceof UiState.LaunchUpsell, 20));
+    assertEquals("https://insurance.example.test/quote?zip=98101",
+        ((UiState.LaunchUpsell) model.getUiState().getValue()).getState().getUrl());
+    ContactSteps.idleFor(1000);
     List<String> texts = MessagesSteps.texts(activity);
-    assertTrue("the screen shows its loader: " + texts, texts.contains("loading indicator"));
+    assertTrue("the offer shows its estimate: " + texts, texts.contains("Popular plans $13"));
+    assertTrue("the offer shows the listing's zip code: " + texts, texts.contains("Join renters near ZIP 98101"));
   }
 }
