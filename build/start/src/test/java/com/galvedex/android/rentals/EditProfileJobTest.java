@@ -52,6 +52,8 @@ public class EditProfileJobTest {
     AppSettingsProfileNameFragment edit = Started.find(hub.getSupportFragmentManager(), AppSettingsProfileNameFragment.class);
     TextInputLayout first = edit.requireView().findViewById(R.id.profile_name_first_name);
     TextInputLayout last = edit.requireView().findViewById(R.id.profile_name_last_name);
+    assertTrue("the editor starts with the account's name",
+        settleUntil(() -> "Renter".equals(last.getEditText().getText().toString()), 15));
     first.getEditText().setText("Sam");
     last.getEditText().setText("");
     settle();
