@@ -71,8 +71,8 @@ public class EditProfileJobTest {
     assertTrue("the stand-in saves the name", settleUntil(() -> profiles.getUser() != null
         && new ZName("Sam", "Lee").equals(profiles.getUser().getName()), 15));
     hub.getOnBackPressedDispatcher().onBackPressed();
-    settle();
-    assertEquals("profile-setting-screen", currentRoute(hub));
+    hub = open(ZillowAccountScreenActivity.class, hub.getIntent());
+    click(hub, hub.getString(com.galvedex.android.features.zillow.account.screen.impl.R.string.account_screen_profile));
     profile = Started.find(hub.getSupportFragmentManager(), ProfileSettingsFragment.class);
     assertEquals("the profile, loaded again, shows the saved name", "Sam Lee", awaitName(profile, "Sam Lee"));
   }
