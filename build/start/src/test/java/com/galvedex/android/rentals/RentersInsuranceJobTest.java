@@ -2,12 +2,15 @@ package com.galvedex.android.rentals;
 
 import static com.galvedex.android.rentals.ShellSteps.settleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import com.galvedex.android.renters.insurance.RenterInsuranceUpsellActivity;
 import com.galvedex.android.renters.insurance.impl.ui.state.UiState;
 import com.galvedex.android.renters.insurance.impl.ui.viewmodel.RentersInsuranceViewModel;
+import com.galvedex.android.ui.base.web.WebViewActivity;
 import java.util.List;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -19,7 +22,8 @@ import org.robolectric.annotation.Config;
 /**
  * Job 41: a renters-insurance link opens the insurance offer for the renter's application. For a renter signed in
  * through the stand-in, the strong sign-in passes and the stand-in's renter hub answers the offer for the listing of
- * the application the link names (renters-insurance.json): the screen shows its monthly estimate and zip code.
+ * the application the link names (renters-insurance.json): the screen shows its monthly estimate and zip code, and its
+ * Learn more opens the offer's page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StandIn.Hosts.class)
@@ -40,11 +44,13 @@ public class RentersInsuranceJobTest {
     RentersInsuranceViewModel model = MessagesSteps.viewModel(activity, RentersInsuranceViewModel.class);
     assertTrue("the stand-in answers the offer: " + model.getUiState().getValue(),
         settleUntil(() -> model.getUiState().getValue() instanceof UiState.LaunchUpsell, 20));
-    assertEquals("https://insurance.example.test/quote?zip=98101",
-        ((UiState.LaunchUpsell) model.getUiState().getValue()).getState().getUrl());
     ContactSteps.idleFor(1000);
     List<String> texts = MessagesSteps.texts(activity);
     assertTrue("the offer shows its estimate: " + texts, texts.contains("Popular plans $13"));
     assertTrue("the offer shows the listing's zip code: " + texts, texts.contains("Join renters near ZIP 98101"));
+    AccountSteps.click(activity, "Learn more");
+    Intent page = AccountSteps.awaitStartedOf(shadowOf(activity), WebViewActivity.class);
+    assertNotNull("Learn more opens the offer's page", page);
+    assertEquals("https://insurance.example.test/quote?zip=98101", String.valueOf(page.getData()));
   }
 }
