@@ -61,6 +61,7 @@ public final class StandInServer {
   private final Map<String, Map<Long, Instant>> hidden = new LinkedHashMap<>();
   private final Map<String, String> persistedQueries = new LinkedHashMap<>();
   private final Applications applications;
+  private final Touring touring;
   private long nextId = 1000;
 
   private StandInServer(Map<String, Object> data) throws IOException {
@@ -85,6 +86,7 @@ public final class StandInServer {
       }
     }
     applications = new Applications(data, listings);
+    touring = new Touring(data, listings, accounts);
     http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
     http.setExecutor(Executors.newCachedThreadPool(r -> {
       Thread thread = new Thread(r, "stand-in server");
@@ -177,6 +179,7 @@ public final class StandInServer {
       case API + "/v3/mobile-search/homes/lookup":
         return Reply.json(200, lookup(request.json()));
       case GRAPH:
+      case GRAPH + "/graphql/":
         return graph(request);
       case WEB_SERVICES + "GetUserStatus":
         return Reply.proto(userStatus(request.param("email")));
@@ -422,6 +425,9 @@ public final class StandInServer {
     if (Applications.serves(field)) {
       return applications.resolve(email, field, arguments);
     }
+    if (Touring.serves(field)) {
+      return touring.resolve(email, field, arguments);
+    }
     switch (type + "." + field) {
       case "query.property": {
         Map<String, Object> listing = listing(number(arguments.get("zpid")));
@@ -512,6 +518,7 @@ public final class StandInServer {
         viewer.put("roles", accounts.get(email).getOrDefault("roles",
             Map.of("isLlpRenter", false, "isLandlordLiaisonMember", false)));
         viewer.put("savedHomes", homes);
+        viewer.putAll(touring.viewer(email));
         return viewer;
       }
       case "query.personalizedShopping": {
