@@ -1,53 +1,71 @@
 package com.galvedex.android.rentals;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import com.galvedex.android.experimentation.FeatureFlagOverride;
-import com.galvedex.android.tourmanagement.touragreement.impl.R;
 import com.galvedex.android.tourmanagement.touragreement.impl.presentation.activities.TourAgreementSignActivity;
 import com.galvedex.android.tourmanagement.touragreement.impl.presentation.screens.entry.EntryViewModel;
 import com.galvedex.android.tourmanagement.touragreement.impl.presentation.screens.entry.EntryViewState;
 import com.galvedex.android.tourmanagement.touragreement.pub.config.TourAgreementFeatureFlags;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
+import java.util.Locale;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
- * Job 39: an agreement-sign link opens the touring agreement for its document. The native signing screens are behind
- * a feature flag, off by default; with it on (as the debug tools' flag override turns it on), the entry screen asks
- * for the agreement. Offline no user is signed in, so the request fails and the flow shows its error screen.
+ * Job 39: with the native signing screens on (as the debug tools' flag override turns them on), a signed-in buyer's
+ * agreement-sign link opens the touring agreement the stand-in serves for its document (touring.json). Accept and sign
+ * asks for the buyer's name (seeded with the agreement's); applying it signs the agreement, the stand-in stores the
+ * signature, and the flow shows its confirmation, built from the stored signature.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = StandIn.Hosts.class)
 public class TourAgreementJobTest {
 
+  @ClassRule
+  public static final ExternalResource SERVER = StandIn.serving("touring.json");
+
   @Test
-  public void agreementLinkOpensTheAgreementToSign() throws InterruptedException {
+  public void buyerSignsTheAgreement() throws InterruptedException {
     AccountSteps.shell();
+    AccountSteps.signIn("renter@example.com", "correct-horse");
     FeatureFlagOverride flags = (FeatureFlagOverride) Started.app().featureFlagManager;
     BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
         flags.overrideFeatureFlag(TourAgreementFeatureFlags.INSTANCE.getANDROID_NATIVE_TA_SIGN(), "on", continuation));
     Intent sign = MessagesSteps.openLink(
-        "https://www.homes.example/agreements-sign?form_type=touring&document=d42&appointment=a7",
+        "https://www.homes.example/agreements-sign?form_type=touring&document=d42&appointment=a1b2c3",
         TourAgreementSignActivity.class);
-    assertEquals("d42", sign.getStringExtra("document"));
     TourAgreementSignActivity activity = AccountSteps.open(TourAgreementSignActivity.class, sign);
     EntryViewModel model = MessagesSteps.viewModel(activity, EntryViewModel.class);
-    assertNotNull("the screen holds the agreement's view model", model);
-    for (int i = 0; i < 100 && model.getState().getValue() == EntryViewState.Idle.INSTANCE; i++) {
-      MessagesSteps.settle();
-    }
-    MessagesSteps.settle();
-    EntryViewState state = model.getState().getValue();
-    assertTrue("the agreement request fails: " + state, state instanceof EntryViewState.Error);
-    assertFalse("the agreement screen stays open", activity.isFinishing());
+    ShellSteps.settleUntil(() -> model.getState().getValue() instanceof EntryViewState.AgreementDetailsView, 15);
+    assertTrue("the agreement shows: " + model.getState().getValue(),
+        model.getState().getValue() instanceof EntryViewState.AgreementDetailsView);
+    ShellSteps.settleUntil(() -> String.join(" | ", MessagesSteps.texts(activity)).contains("Alex Agent"), 10);
     List<String> texts = MessagesSteps.texts(activity);
-    assertTrue("the flow shows its error screen: " + texts, texts.contains(activity.getString(R.string.tour_agreement_error_title)));
+    String shown = String.join(" | ", texts);
+    assertTrue("the agreement names its agent and buyer: " + shown,
+        shown.contains("Alex Agent") && shown.contains("Robin Renter"));
+
+    AccountSteps.click(activity, "Accept and sign");
+    ShellSteps.settleUntil(() -> MessagesSteps.texts(activity).contains("Apply"), 10);
+    AccountSteps.click(activity, "Apply");
+    ShellSteps.settleUntil(() -> model.getState().getValue() instanceof EntryViewState.AgreementSigningConfirmationView, 15);
+    assertTrue("the agreement is signed: " + model.getState().getValue(),
+        model.getState().getValue() instanceof EntryViewState.AgreementSigningConfirmationView);
+    ShellSteps.settleUntil(() -> String.join(" | ", MessagesSteps.texts(activity)).contains("signed the touring"), 10);
+    String day = LocalDate.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US));
+    texts = MessagesSteps.texts(activity);
+    assertTrue("the confirmation shows the stored signature: " + texts, texts.contains(
+        "Robin Renter signed the touring agreement with Alex Agent on " + day + "."));
   }
 }

@@ -80,7 +80,7 @@ object TourListPageQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _tourList = TourListPageQuery_ResponseAdapter.TourList.obj().nullable().fromJson(reader, customScalarAdapters)
+          0 -> _tourList = TourListPageQuery_ResponseAdapter.TourList.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -92,7 +92,7 @@ object TourListPageQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.galvedex.android.illuminate.zggraph.TourListPageQuery.TourViews) {
       writer.name("tourList")
-      TourListPageQuery_ResponseAdapter.TourList.obj().nullable().toJson(writer, customScalarAdapters, value.tourList)
+      TourListPageQuery_ResponseAdapter.TourList.obj(true).nullable().toJson(writer, customScalarAdapters, value.tourList)
 
     }
   }

@@ -72,11 +72,22 @@ class EntryViewModel(
         val agreementData = deepLinkData ?: return@launch
         val zDocsId = agreementData.documentId ?: return@launch
 
+        // The applied name is the buyer's at once, so a signing started while the update is on
+        // its way signs with it.
+        currentState.tourAgreement.buyer =
+            currentState.tourAgreement.buyer?.copy(firstName = firstName, lastName = lastName)
+
         repository.updateBuyerName(zDocsId, firstName, lastName)
             .onSuccess { repositoryData ->
                 // Update the tour agreement with new buyer name
                 repositoryData.tourAgreement?.let { updatedAgreement ->
-                    _state.value = EntryViewState.AgreementDetailsView(updatedAgreement)
+                    // The answer's buyer carries no name, so the applied one is kept on it. A
+                    // signing started meanwhile keeps its own state.
+                    updatedAgreement.buyer =
+                        updatedAgreement.buyer?.copy(firstName = firstName, lastName = lastName)
+                    if (_state.value is EntryViewState.AgreementDetailsView) {
+                        _state.value = EntryViewState.AgreementDetailsView(updatedAgreement)
+                    }
                 }
             }
             .onFailure {
