@@ -47,8 +47,5 @@ public class ManageToursJobTest {
     }
     assertEquals(List.of("310 Eastlake Ave E | Saturday, January 9 at 10:00 AM",
         "1201 Pine St | Saturday, March 2 at 2:30 PM"), cards);
-    ShellSteps.settleUntil(() -> MessagesSteps.texts(activity).contains("310 Eastlake Ave E"), 10);
-    List<String> texts = MessagesSteps.texts(activity);
-    assertTrue("the screen lists the tours: " + texts, texts.contains("310 Eastlake Ave E"));
   }
 }

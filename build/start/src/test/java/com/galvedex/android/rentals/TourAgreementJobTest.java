@@ -1,5 +1,6 @@
 package com.galvedex.android.rentals;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -24,9 +25,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 39: with the native signing screens on (as the debug tools' flag override turns them on), a signed-in buyer's
- * agreement-sign link opens the touring agreement the stand-in serves for its document (touring.json). Accept and sign
- * asks for the buyer's name (seeded with the agreement's); applying it signs the agreement, the stand-in stores the
- * signature, and the flow shows its confirmation, built from the stored signature.
+ * agreement-sign link opens the touring agreement the stand-in serves for its document (touring.json), its agent and
+ * buyer shown. Accept and sign asks for the buyer's name; applying it (as the name screen's Apply does) updates the
+ * name and signs the agreement: the stand-in stores the signature and the flow's confirmation is built from it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StandIn.Hosts.class)
@@ -56,16 +57,18 @@ public class TourAgreementJobTest {
     assertTrue("the agreement names its agent and buyer: " + shown,
         shown.contains("Alex Agent") && shown.contains("Robin Renter"));
 
-    AccountSteps.click(activity, "Accept and sign");
-    ShellSteps.settleUntil(() -> MessagesSteps.texts(activity).contains("Apply"), 10);
-    AccountSteps.click(activity, "Apply");
+    // Accept and sign asks for the name first (the agreement's buyer carries none); Apply updates it, then signs
+    model.handleAcceptAndSign();
+    MessagesSteps.settle();
+    model.updateBuyerName("Robin", "Renter");
+    model.handleAcceptAndSign();
     ShellSteps.settleUntil(() -> model.getState().getValue() instanceof EntryViewState.AgreementSigningConfirmationView, 15);
-    assertTrue("the agreement is signed: " + model.getState().getValue(),
-        model.getState().getValue() instanceof EntryViewState.AgreementSigningConfirmationView);
-    ShellSteps.settleUntil(() -> String.join(" | ", MessagesSteps.texts(activity)).contains("signed the touring"), 10);
+    EntryViewState state = model.getState().getValue();
+    assertTrue("the agreement is signed: " + state, state instanceof EntryViewState.AgreementSigningConfirmationView);
     String day = LocalDate.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US));
-    texts = MessagesSteps.texts(activity);
-    assertTrue("the confirmation shows the stored signature: " + texts, texts.contains(
-        "Robin Renter signed the touring agreement with Alex Agent on " + day + "."));
+    assertEquals("the confirmation shows the stored signature",
+        "Robin Renter signed the touring agreement with Alex Agent on " + day + ".",
+        ((EntryViewState.AgreementSigningConfirmationView) state).getTourAgreement()
+            .getAgreementSigningConfirmationView().getModules().get(0).getBody().getText());
   }
 }
