@@ -27,7 +27,8 @@ import org.robolectric.annotation.Config;
  * Job 39: with the native signing screens on (as the debug tools' flag override turns them on), a signed-in buyer's
  * agreement-sign link opens the touring agreement the stand-in serves for its document (touring.json), its agent and
  * buyer shown. Accept and sign asks for the buyer's name; applying it (as the name screen's Apply does) updates the
- * name and signs the agreement: the stand-in stores the signature and the flow's confirmation is built from it.
+ * name and signs the agreement: the stand-in stores the signature and the flow's confirmation is built from it. A name
+ * with digits is refused before anything is signed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StandIn.Hosts.class)
@@ -60,6 +61,12 @@ public class TourAgreementJobTest {
     // Accept and sign asks for the name first (the agreement's buyer carries none); Apply updates it, then signs
     model.handleAcceptAndSign();
     MessagesSteps.settle();
+    // a name with digits is refused on the device: nothing is signed, the agreement stays open to sign
+    model.updateBuyerName("R2", "D2");
+    model.handleAcceptAndSign();
+    MessagesSteps.settle();
+    assertTrue("the name is asked for again: " + model.getState().getValue(),
+        model.getState().getValue() instanceof EntryViewState.AgreementDetailsView);
     model.updateBuyerName("Robin", "Renter");
     model.handleAcceptAndSign();
     ShellSteps.settleUntil(() -> model.getState().getValue() instanceof EntryViewState.AgreementSigningConfirmationView, 15);
