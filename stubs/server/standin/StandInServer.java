@@ -62,6 +62,7 @@ public final class StandInServer {
   private final Map<String, String> persistedQueries = new LinkedHashMap<>();
   private final Applications applications;
   private final Renter renter;
+  private final Touring touring;
   private long nextId = 1000;
 
   private StandInServer(Map<String, Object> data) throws IOException {
@@ -87,6 +88,7 @@ public final class StandInServer {
     }
     applications = new Applications(data, listings);
     renter = new Renter(listings, applications);
+    touring = new Touring(data, listings, accounts);
     http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
     http.setExecutor(Executors.newCachedThreadPool(r -> {
       Thread thread = new Thread(r, "stand-in server");
@@ -179,6 +181,7 @@ public final class StandInServer {
       case API + "/v3/mobile-search/homes/lookup":
         return Reply.json(200, lookup(request.json()));
       case GRAPH:
+      case GRAPH + "/graphql/":
         return graph(request);
       case WEB_SERVICES + "GetUserStatus":
         return Reply.proto(userStatus(request.param("email")));
@@ -429,6 +432,9 @@ public final class StandInServer {
     if (Applications.serves(field)) {
       return applications.resolve(email, field, arguments);
     }
+    if (Touring.serves(field)) {
+      return touring.resolve(email, field, arguments);
+    }
     switch (type + "." + field) {
       case "query.property": {
         Map<String, Object> listing = listing(number(arguments.get("zpid")));
@@ -519,6 +525,7 @@ public final class StandInServer {
         viewer.put("roles", accounts.get(email).getOrDefault("roles",
             Map.of("isLlpRenter", false, "isLandlordLiaisonMember", false)));
         viewer.put("savedHomes", homes);
+        viewer.putAll(touring.viewer(email));
         return viewer;
       }
       case "query.personalizedShopping": {
