@@ -70,9 +70,8 @@ public class EditProfileJobTest {
     ZProfileManagerImpl profiles = ContactSteps.field(edit.getViewModel(), "profileManager");
     assertTrue("the stand-in saves the name", settleUntil(() -> profiles.getUser() != null
         && new ZName("Sam", "Lee").equals(profiles.getUser().getName()), 15));
-    hub.getOnBackPressedDispatcher().onBackPressed();
-    hub = open(ZillowAccountScreenActivity.class, hub.getIntent());
-    click(hub, hub.getString(com.galvedex.android.features.zillow.account.screen.impl.R.string.account_screen_profile));
+    settle();
+    assertEquals("Done returns to the profile settings", "profile-setting-screen", currentRoute(hub));
     profile = Started.find(hub.getSupportFragmentManager(), ProfileSettingsFragment.class);
     assertEquals("the profile, loaded again, shows the saved name", "Sam Lee", awaitName(profile, "Sam Lee"));
   }

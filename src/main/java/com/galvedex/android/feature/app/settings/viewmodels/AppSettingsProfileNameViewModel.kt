@@ -5,12 +5,15 @@ import android.text.TextWatcher
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
+import com.galvedex.android.feature.app.settings.fragments.appsettings.AppSettingsProfileNameScreenNavigation
 import com.galvedex.android.feature.app.settings.manager.ZProfileListener
 import com.galvedex.android.feature.app.settings.manager.ZProfileManager
 import com.galvedex.android.feature.app.settings.manager.ZProfileUpdateListener
 import com.galvedex.android.feature.app.settings.model.ZName
 import com.galvedex.android.feature.app.settings.model.ZUser
 import com.galvedex.android.feature.app.settings.navigation.moremenu.MoreMenuCoordinator
+import com.galvedex.android.navigation.jvm.pub.JetpackNavigationStyle
+import com.galvedex.android.navigation.jvm.pub.NavigationManager
 import com.galvedex.android.ui.base.ZillowBaseApplication
 import com.galvedex.android.ui.base.arch.SingleLiveEvent
 import com.galvedex.android.ui.base.model.AccountName
@@ -24,6 +27,8 @@ import tangle.viewmodel.VMInject
  * requires both to be non-empty before saving.
  */
 class AppSettingsProfileNameViewModel @VMInject constructor(
+    private val navigationManager: NavigationManager,
+    private val appSettingsProfileNameScreenNavigation: AppSettingsProfileNameScreenNavigation,
     val analytics: ZillowAnalyticsInterface = ZillowBaseApplication.getInstance().getAnalytics(),
     private val profileManager: ZProfileManager = ZProfileManager.shared
 ) : ViewModel() {
@@ -158,8 +163,16 @@ class AppSettingsProfileNameViewModel @VMInject constructor(
         }
     }
 
+    /**
+     * Goes back through the coordinator when one was set; otherwise pops this screen off the
+     * navigation host's back stack.
+     */
     fun navigateBackImmediately() {
-        coordinator?.goBack()
+        coordinator?.goBack() ?: navigationManager.navigate(
+            appSettingsProfileNameScreenNavigation.getNavigationCommand(
+                JetpackNavigationStyle.PopBackStack(appSettingsProfileNameScreenNavigation.destination.route, true)
+            )
+        )
     }
 
     private fun nameIsValid(): Boolean {

@@ -114,6 +114,8 @@ interface TangleViewModelScope_VMInject_Module {
             analytics: Provider<ZillowAnalyticsInterface>,
             profileManager: Provider<ZProfileManager>): AppSettingsProfileNameViewModel {
             return AppSettingsProfileNameViewModel(
+                navigationManager.get() /* NavigationManager */,
+                appSettingsProfileNameScreenNavigation.get() /* AppSettingsProfileNameScreenNavigation */,
                 analytics.get() /* ZillowAnalyticsInterface */,
                 profileManager.get() /* ZProfileManager */
             )
