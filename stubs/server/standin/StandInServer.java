@@ -61,6 +61,7 @@ public final class StandInServer {
   private final Map<String, Map<Long, Instant>> hidden = new LinkedHashMap<>();
   private final Map<String, String> persistedQueries = new LinkedHashMap<>();
   private final Applications applications;
+  private final Reports reports;
   private long nextId = 1000;
 
   private StandInServer(Map<String, Object> data) throws IOException {
@@ -85,6 +86,7 @@ public final class StandInServer {
       }
     }
     applications = new Applications(data, listings);
+    reports = new Reports(data);
     http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
     http.setExecutor(Executors.newCachedThreadPool(r -> {
       Thread thread = new Thread(r, "stand-in server");
@@ -203,6 +205,10 @@ public final class StandInServer {
       case "/updateMessageStatus":
         return messages(request);
       default:
+        if (Reports.serves(path)) {
+          Reports.Answer answer = reports.answer(path, request.params, accounts.get(sessions.get(request.device)));
+          return Reply.json(answer.status, answer.body);
+        }
         return Reply.json(404, Map.of("error", "Not found: " + path));
     }
   }

@@ -1,7 +1,6 @@
 package com.galvedex.android.rentals;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -16,49 +15,48 @@ import com.galvedex.android.property.condition.impl.ui.host.PropertyConditionUse
 import com.galvedex.android.property.condition.impl.ui.host.PropertyConditionUserHostViewModel;
 import com.galvedex.android.property.condition.impl.ui.items.markcondition.MarkConditionViewModel;
 import java.lang.reflect.Field;
-import com.galvedex.android.signin.LoginManager;
-import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import tangle.viewmodel.internal.TangleViewModelFactory;
 
 /**
- * Job 42: a property condition report link (as the report's email sends it) opens the report. The native report is
- * behind a feature flag, off by default (the link then opens on the web); with it on, the report first checks that
- * the signed-in user is the one the report was sent to. Offline that check fails, and the report shows its network
- * error with a retry.
+ * Job 42: a property condition report link (as the report's email sends it, with the invitation's ouid) opens the
+ * report. The native report is behind a feature flag, off by default; with it on, the report first checks on the
+ * stand-in (property-condition.json) that the signed-in renter is the one the invitation names, takes the invitation
+ * up and opens at its intro with the landlord's name; Get started lists the report's rooms. A link whose invitation
+ * names another account is refused.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = StandIn.Hosts.class)
 public class PropertyConditionJobTest {
 
+  @ClassRule
+  public static final ExternalResource SERVER = StandIn.serving("property-condition.json");
+
   @Test
-  public void reportLinkOpensTheReportWhichShowsItsNetworkError() throws ReflectiveOperationException, InterruptedException {
+  public void reportLinkOpensTheReportForTheRenterItWasSentTo() throws ReflectiveOperationException, InterruptedException {
     AccountSteps.shell();
-    LoginManager.getInstance().setUserLoggedIn(true, false, null);
+    AccountSteps.signIn("renter@example.com", "correct-horse");
     FeatureFlagOverride flags = (FeatureFlagOverride) Started.app().featureFlagManager;
     BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
         flags.overrideFeatureFlag(PropertyConditionFeatureFlags.INSTANCE.getANDROID_RACHEL_PROPERTY_CONDITIONS(), "on",
             continuation));
-    Intent report = MessagesSteps.openLink(
-        "https://www.rentals.example/renter-hub/property-condition/report/18?ouid=o42&utm_medium=email",
-        PropertyConditionActivity.class);
-    assertEquals(18L, report.getLongExtra("report_id", -1));
-    PropertyConditionActivity activity = AccountSteps.open(PropertyConditionActivity.class, report);
-    MessagesSteps.settle();
-    PropertyConditionUserHostViewModel host = MessagesSteps.viewModel(activity, PropertyConditionUserHostViewModel.class);
-    assertNotNull("the report holds its user check", host);
-    for (int i = 0; i < 100 && host.getHostState().getValue() == PropertyConditionUserHostState.Loading.INSTANCE; i++) {
-      MessagesSteps.settle();
-    }
-    MessagesSteps.settle();
-    assertEquals(PropertyConditionUserHostState.NetworkError.INSTANCE, host.getHostState().getValue());
-    assertFalse("the report stays open", activity.isFinishing());
-    List<String> texts = MessagesSteps.texts(activity);
-    assertTrue("the report shows its network error: " + texts, texts.contains(activity.getString(R.string.pcr_network_error)));
-    assertTrue("with a retry: " + texts, texts.contains(activity.getString(R.string.pcr_retry)));
+
+    PropertyConditionActivity activity = openReport(18, "o42");
+    assertEquals(PropertyConditionUserHostState.UserAssociated.INSTANCE, hostState(activity));
+    String intro = activity.getString(R.string.pcr_intro_screen_desc_1, "Lena");
+    assertTrue("the intro names the landlord: " + MessagesSteps.texts(activity),
+        ShellSteps.settleUntil(() -> MessagesSteps.texts(activity).contains(intro), 20));
+    AccountSteps.click(activity, activity.getString(R.string.pcr_get_started));
+    assertTrue("Get started lists the report's rooms: " + MessagesSteps.texts(activity), ShellSteps.settleUntil(
+        () -> MessagesSteps.texts(activity).contains("Kitchen") && MessagesSteps.texts(activity).contains("Primary bedroom"),
+        20));
 
     // The mark-condition sheet's view model, its upload handler and its image helper read the item the state builder
     // loads from one id provider.
@@ -68,6 +66,25 @@ public class PropertyConditionJobTest {
     Object ids = field(mark, "itemIdProvider");
     assertSame(ids, field(field(mark, "zDocsUploadHandler"), "itemIdProvider"));
     assertSame(ids, field(field(mark, "imageStateHelper"), "itemIdProvider"));
+
+    // another report's invitation names another account: the check refuses the signed-in renter
+    PropertyConditionActivity other = openReport(19, "o77");
+    assertEquals(new PropertyConditionUserHostState.Unauthorized("renter@example.com", "sam@example.com"),
+        hostState(other));
+  }
+
+  private static PropertyConditionActivity openReport(long id, String ouid) throws InterruptedException {
+    Intent report = MessagesSteps.openLink("https://www.rentals.example/renter-hub/property-condition/report/" + id
+        + "?ouid=" + ouid + "&utm_medium=email", PropertyConditionActivity.class);
+    assertEquals(id, report.getLongExtra("report_id", -1));
+    return AccountSteps.open(PropertyConditionActivity.class, report);
+  }
+
+  private static PropertyConditionUserHostState hostState(PropertyConditionActivity activity) throws InterruptedException {
+    PropertyConditionUserHostViewModel host = MessagesSteps.viewModel(activity, PropertyConditionUserHostViewModel.class);
+    assertNotNull("the report holds its user check", host);
+    ShellSteps.settleUntil(() -> host.getHostState().getValue() != PropertyConditionUserHostState.Loading.INSTANCE, 20);
+    return host.getHostState().getValue();
   }
 
   private static Object field(Object owner, String name) throws ReflectiveOperationException {
