@@ -15,9 +15,11 @@ import java.util.Map;
  * {@code fieldsData} …) with its {@code users} (a participant each: {@code userEmail}, {@code userType}
  * {@code TENANT}/{@code LANDLORD}, {@code firstName}, {@code lastName}, {@code order}, and the {@code ouid} of the
  * invitation sent to it), its {@code components} (the spaces, each with its {@code items}) and optionally its
- * {@code document} (the report's signing document, see Documents); {@code propertyItemTypes} are the item types a
- * space may add ({@code propertyItemType}, {@code displayName}). A signed-in account whose e-mail an invitation
- * names associates itself with the report; only an associated account reads the report (403 for the others).
+ * {@code documentId} (its signing document, one of Documents'; the document preview names it by a signing token for
+ * the signed-in account, and marking the report signed records the account's signature); {@code propertyItemTypes}
+ * are the item types a space may add ({@code propertyItemType}, {@code displayName}). A signed-in account whose e-mail
+ * an invitation names associates itself with the report; only an associated account reads the report (403 for the
+ * others).
  */
 final class Reports {
 
@@ -36,6 +38,7 @@ final class Reports {
 
   private final List<Map<String, Object>> reports = new ArrayList<>();
   private final List<Map<String, Object>> itemTypes = new ArrayList<>();
+  final Documents documents;
 
   @SuppressWarnings("unchecked")
   Reports(Map<String, Object> data) {
@@ -45,10 +48,11 @@ final class Reports {
       }
     }
     itemTypes.addAll(records(data.get("propertyItemTypes")));
+    documents = new Documents(data);
   }
 
   static boolean serves(String path) {
-    return path.startsWith(BASE);
+    return path.startsWith(BASE) || Documents.serves(path);
   }
 
   /** The report of the id, or null. */
@@ -61,8 +65,15 @@ final class Reports {
     return null;
   }
 
-  /** Answers a call of the service for the signed-in {@code account} (null when the device is signed out). */
-  Answer answer(String path, Map<String, String> params, Map<String, Object> account) {
+  /**
+   * Answers a call of the service for the signed-in {@code account} (null when the device is signed out), or of the
+   * documents service for the bearer of {@code authorization}; {@code base} is the server's URI.
+   */
+  Answer answer(String method, String path, Map<String, String> params, String body, String authorization,
+      Map<String, Object> account, String base) {
+    if (Documents.serves(path)) {
+      return documents.answer(method, path, params, body, authorization, base);
+    }
     if (account == null) {
       return new Answer(401, Map.of("message", "Not signed in"));
     }
@@ -122,7 +133,7 @@ final class Reports {
         Map<String, Object> shown = new LinkedHashMap<>(report);
         shown.remove("users");
         shown.remove("components");
-        shown.remove("document");
+        shown.remove("documentId");
         if (!"true".equals(params.get("includeFieldsData"))) {
           shown.remove("fieldsData");
         }
@@ -134,6 +145,19 @@ final class Reports {
           shown.put("signingParticipants", participants);
         }
         return data(Map.of("propertyCondition", shown));
+      }
+      case "getPropertyConditionDocumentPreview": {
+        Object documentId = report.get("documentId");
+        if (documentId == null || documents.document(String.valueOf(documentId)) == null) {
+          return new Answer(404, Map.of("message", "The report has no document"));
+        }
+        return data(Map.of("previewUrl",
+            base + "/zdocs/preview?token=" + documents.token(String.valueOf(documentId), account, base)));
+      }
+      case "markAsSigned": {
+        user.put("hasSigned", true);
+        report.put("status", "MOVE_OUT".equals(report.get("phase")) ? "MOVE_OUT_SIGNED_BY_TENANT" : "SIGNED_BY_TENANT");
+        return data(Map.of());
       }
       case "getPropertyComponentsForPropertyCondition": {
         List<Map<String, Object>> components = new ArrayList<>();

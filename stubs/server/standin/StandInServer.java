@@ -124,6 +124,11 @@ public final class StandInServer {
     return applications.of(lower(email));
   }
 
+  /** The signing document of the id as the documents service holds it (its revisions, the latest last), or null. */
+  public synchronized Map<String, Object> document(String id) {
+    return reports.documents.document(id);
+  }
+
   /** The zpids the account has saved. */
   public synchronized List<Long> saved(String email) {
     return new ArrayList<>(saved.getOrDefault(lower(email), Map.of()).keySet());
@@ -206,7 +211,8 @@ public final class StandInServer {
         return messages(request);
       default:
         if (Reports.serves(path)) {
-          Reports.Answer answer = reports.answer(path, request.params, accounts.get(sessions.get(request.device)));
+          Reports.Answer answer = reports.answer(request.method, path, request.params, request.body,
+              request.authorization, accounts.get(sessions.get(request.device)), url());
           return Reply.json(answer.status, answer.body);
         }
         return Reply.json(404, Map.of("error", "Not found: " + path));
@@ -1204,6 +1210,7 @@ public final class StandInServer {
     final String method;
     final String path;
     final String device;
+    final String authorization;
     final Map<String, String> params = new LinkedHashMap<>();
     final String body;
     /** The GraphQL operation a request names, for the log. */
@@ -1213,6 +1220,7 @@ public final class StandInServer {
       method = exchange.getRequestMethod();
       path = exchange.getRequestURI().getPath();
       device = exchange.getRequestHeaders().getFirst("X-Device-ID");
+      authorization = exchange.getRequestHeaders().getFirst("Authorization");
       body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
       decode(exchange.getRequestURI().getRawQuery());
       String type = exchange.getRequestHeaders().getFirst("Content-Type");

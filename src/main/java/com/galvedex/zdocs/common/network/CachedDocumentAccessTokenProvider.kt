@@ -18,6 +18,9 @@ class CachedDocumentAccessTokenProvider(private val accessToken: String) : Token
     /** The signer the token names, or null when the token's claims can't be read. */
     val user: User? by lazy { claims()?.asUser() }
 
+    /** The address of the documents service that issued the token, or null when the token names none. */
+    val issuer: String? by lazy { claims()?.iss }
+
     /** The ids of the documents the token grants, in the token's order. */
     fun documentIds(): Array<String> = user?.userGroupMap?.keys?.toTypedArray() ?: emptyArray()
 
@@ -30,6 +33,7 @@ class CachedDocumentAccessTokenProvider(private val accessToken: String) : Token
         val documents = details.optJSONArray("documents")
         ZDocsUserClaims(
             sub = payload.getString("sub"),
+            iss = payload.optStringOrNull("iss"),
             details = ZDocsUserClaims.Details(
                 name = details.optStringOrNull("name"),
                 signer = signer?.let {

@@ -2,7 +2,13 @@ package com.galvedex.zdocs.document.signer.di
 
 import androidx.lifecycle.ViewModel
 import com.galvedex.zdocs.common.di.module.SchedulerModule
+import com.galvedex.zdocs.common.di.module.ZDocsBaseOkHttpClientModule
+import com.galvedex.zdocs.common.di.module.ZDocsCoreNetworkModule
 import com.galvedex.zdocs.common.network.CachedDocumentAccessTokenProvider
+import com.galvedex.zdocs.common.network.CachedTokenProvider
+import com.galvedex.zdocs.common.network.JsonHeaderInterceptor
+import com.galvedex.zdocs.common.network.NetworkLoggingInterceptor
+import com.galvedex.zdocs.common.utils.moshi.adapters.NullPatchableFactory
 import com.galvedex.zdocs.common.viewmodel.SavedStateHandles
 import com.galvedex.zdocs.common.viewmodel.ViewModelFactory
 import com.galvedex.zdocs.document.signer.DocumentSignerActivity
@@ -22,21 +28,28 @@ import com.galvedex.zdocs.document.signer.repository.draft.DocumentDraftDataSour
 import com.galvedex.zdocs.document.signer.repository.draft.DocumentDraftRepository
 import com.galvedex.zdocs.document.signer.repository.signing.DocumentSigningDataSource
 import com.galvedex.zdocs.document.signer.repository.signing.DocumentSigningRepository
+import com.galvedex.zdocs.document.signer.repository.signing.api.DocumentSignerApi
+import com.galvedex.zdocs.document.signer.repository.signing.api.DocumentSigningNetworkDataSource
 import com.galvedex.zdocs.document.viewer.DocumentRenderer
 import com.galvedex.zdocs.document.viewer.fields.rendering.FieldFeaturePainterFactory
 import com.galvedex.zdocs.document.viewer.listener.DocumentViewerListener
 import com.galvedex.zdocs.document.viewer.repository.document.DocumentDataSource
 import com.galvedex.zdocs.document.viewer.repository.document.DocumentRepository
+import com.galvedex.zdocs.document.viewer.repository.document.api.DocumentNetworkDataSource
+import com.galvedex.zdocs.document.viewer.repository.document.api.DocumentViewerApi
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
+import java.util.Date
 import javax.inject.Provider
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 
 /**
  * The document signer screen's objects, made for one screen from the access token it was opened
  * with: the view models' factory (the signer's and the adopt screen's, with their helpers and
  * repositories) and the injectors of the screen and its fragments.
  *
- * The repositories get the data sources the SDK holds: none reads the documents service (its
- * documents and signing paths are in no file) or the SDK's local store (its Room database is in
- * no file), so the signer finds no documents to show.
+ * The repositories read and write the documents service the token names as its issuer (the SDK's
+ * own address when it names none), with the token as the bearer of every call.
  */
 class DocumentSignerActivityComponent internal constructor(
     accessToken: String,
@@ -46,9 +59,17 @@ class DocumentSignerActivityComponent internal constructor(
     private val ioScheduler = SchedulerModule.provideIoScheduler()
     private val uiScheduler = SchedulerModule.provideUiScheduler()
     private val documentAccessTokenProvider = CachedDocumentAccessTokenProvider(accessToken)
-    private val documentRepository = DocumentRepository(emptyList<DocumentDataSource>())
-    private val documentDraftRepository = DocumentDraftRepository(emptyList<DocumentDraftDataSource>())
-    private val documentSigningRepository = DocumentSigningRepository(emptyList<DocumentSigningDataSource>())
+    private val retrofit: Retrofit by lazy { documentsServiceRetrofit() }
+    private val documentNetworkDataSource by lazy {
+        DocumentNetworkDataSource(retrofit.create(DocumentViewerApi::class.java))
+    }
+    private val documentRepository by lazy { DocumentRepository(listOf<DocumentDataSource>(documentNetworkDataSource)) }
+    private val documentDraftRepository by lazy { DocumentDraftRepository(emptyList<DocumentDraftDataSource>()) }
+    private val documentSigningRepository by lazy {
+        DocumentSigningRepository(
+            listOf<DocumentSigningDataSource>(DocumentSigningNetworkDataSource(retrofit.create(DocumentSignerApi::class.java)))
+        )
+    }
 
     internal val viewModelFactory = ViewModelFactory(
         mapOf<Class<out ViewModel>, Provider<ViewModel>>(
@@ -69,6 +90,33 @@ class DocumentSignerActivityComponent internal constructor(
 
     fun adoptSignatureOrInitialsFragmentSubcomponent(): AdoptSignatureOrInitialsFragmentSubcomponent.Factory =
         AdoptSignatureOrInitialsFragmentSubcomponent.Factory { AdoptSignatureOrInitialsFragmentSubcomponent(this) }
+
+    /**
+     * The SDK's JSON Retrofit on the token's documents service: the token as the bearer (asked
+     * again once on a 401), dates as RFC 3339 text, and calls as RxJava types run on subscription.
+     */
+    private fun documentsServiceRetrofit(): Retrofit {
+        val network = ZDocsCoreNetworkModule()
+        val moshi = network.provideBaseMoshi().newBuilder()
+            .add(NullPatchableFactory)
+            .add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe())
+            .build()
+        val baseClient = ZDocsBaseOkHttpClientModule().provideBaseOkHttpClient(NetworkLoggingInterceptor())
+        val tokenProvider = CachedTokenProvider(documentAccessTokenProvider)
+        val jsonClient = network.provideJsonOkHttpClient(
+            network.provideSimpleAuthenticatedOkHttpClient(
+                baseClient,
+                network.provideSimpleAuthenticationHeaderInterceptor(tokenProvider),
+                network.provideSimpleAuthenticator(tokenProvider),
+            ),
+            JsonHeaderInterceptor(),
+        )
+        return network.providePrimaryJsonRetrofit(network.provideBaseRetrofit(baseClient, moshi, ioScheduler), jsonClient)
+            .newBuilder()
+            .baseUrl(documentAccessTokenProvider.issuer ?: ZDocsCoreNetworkModule.BASE_URL)
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+            .build()
+    }
 
     private fun documentSignerViewModel() = DocumentSignerViewModel(
         FieldSigner(documentAccessTokenProvider),

@@ -1,13 +1,15 @@
 package com.galvedex.zdocs.document.signer.models.server
 
 /**
- * The claims of a signing token: the subject ("user/<id>") and the signer's details with the
- * documents the token grants and the signer groups of each. The claim names beside `sub` are
- * the callers' property names.
+ * The claims of a signing token: the subject ("user/<id>"), the issuer (the address of the
+ * documents service that issued it) and the signer's details with the documents the token grants
+ * and the signer groups of each. The claim names beside `sub` and `iss` are the callers' property
+ * names.
  */
 data class ZDocsUserClaims(
     val sub: String,
     val details: Details,
+    val iss: String? = null,
 ) {
     data class Details(
         val name: String? = null,
