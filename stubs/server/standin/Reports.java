@@ -159,6 +159,31 @@ final class Reports {
         report.put("status", "MOVE_OUT".equals(report.get("phase")) ? "MOVE_OUT_SIGNED_BY_TENANT" : "SIGNED_BY_TENANT");
         return data(Map.of());
       }
+      case "getNotedConditions": {
+        Object request = Json.parse(body == null || body.isBlank() ? "{}" : body);
+        Object include = request instanceof Map ? ((Map<?, ?>) request).get("includeAttributeConditionTypes") : null;
+        List<?> types = include instanceof List ? (List<?>) include : List.of();
+        List<Map<String, Object>> noted = new ArrayList<>();
+        for (Map<String, Object> component : records(report.get("components"))) {
+          Map<String, List<Map<String, Object>>> byCondition = new LinkedHashMap<>();
+          for (Map<String, Object> item : records(component.get("items"))) {
+            for (Map<String, Object> attribute : records(item.get("attributes"))) {
+              if ("CONDITION".equals(attribute.get("type")) && types.contains(attribute.get("value"))) {
+                byCondition.computeIfAbsent(String.valueOf(attribute.get("value")), k -> new ArrayList<>()).add(item);
+              }
+            }
+          }
+          if (!byCondition.isEmpty()) {
+            List<Map<String, Object>> conditions = new ArrayList<>();
+            byCondition.forEach((type, items) -> conditions.add(Map.of(
+                "itemAttributeConditionType", Map.of("itemAttributeConditionType", type), "items", items)));
+            Map<String, Object> shown = new LinkedHashMap<>(component);
+            shown.remove("items");
+            noted.add(Map.of("component", shown, "notedConditions", conditions));
+          }
+        }
+        return data(Map.of("notedComponents", noted));
+      }
       case "getPropertyComponentsForPropertyCondition": {
         List<Map<String, Object>> components = new ArrayList<>();
         for (Map<String, Object> component : records(report.get("components"))) {

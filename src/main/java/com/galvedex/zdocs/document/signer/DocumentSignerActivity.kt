@@ -16,6 +16,7 @@ class DocumentSignerActivity : BaseActivity() {
 
     override fun injectDependencies() {
         documentSignerActivityComponent = DocumentSignerActivityComponent(
+            context = applicationContext,
             accessToken = intent.getStringExtra(ZDocsSigner.EXTRA_TOKEN).orEmpty(),
             themeId = intent.getIntExtra(ZDocsSigner.EXTRA_THEME, 0),
             documentViewerListener = ZDocsSigner.current()?.configuration?.listener,

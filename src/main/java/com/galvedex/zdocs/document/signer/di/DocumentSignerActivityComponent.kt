@@ -1,5 +1,6 @@
 package com.galvedex.zdocs.document.signer.di
 
+import android.content.Context
 import androidx.lifecycle.ViewModel
 import com.galvedex.zdocs.common.di.module.SchedulerModule
 import com.galvedex.zdocs.common.di.module.ZDocsBaseOkHttpClientModule
@@ -26,6 +27,7 @@ import com.galvedex.zdocs.document.signer.guidedflow.events.GuidedFlowBottomBarH
 import com.galvedex.zdocs.document.signer.models.client.MutableDocumentAdapter
 import com.galvedex.zdocs.document.signer.repository.draft.DocumentDraftDataSource
 import com.galvedex.zdocs.document.signer.repository.draft.DocumentDraftRepository
+import com.galvedex.zdocs.document.signer.repository.draft.database.DocumentDraftDatabaseDataSource
 import com.galvedex.zdocs.document.signer.repository.signing.DocumentSigningDataSource
 import com.galvedex.zdocs.document.signer.repository.signing.DocumentSigningRepository
 import com.galvedex.zdocs.document.signer.repository.signing.api.DocumentSignerApi
@@ -36,7 +38,10 @@ import com.galvedex.zdocs.document.viewer.listener.DocumentViewerListener
 import com.galvedex.zdocs.document.viewer.repository.document.DocumentDataSource
 import com.galvedex.zdocs.document.viewer.repository.document.DocumentRepository
 import com.galvedex.zdocs.document.viewer.repository.document.api.DocumentNetworkDataSource
+import com.galvedex.zdocs.document.viewer.repository.document.api.DocumentPageImageRefresher
 import com.galvedex.zdocs.document.viewer.repository.document.api.DocumentViewerApi
+import com.galvedex.zdocs.document.viewer.repository.document.database.DocumentDatabase
+import com.galvedex.zdocs.document.viewer.repository.document.database.DocumentDatabaseDataSource
 import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import java.util.Date
 import javax.inject.Provider
@@ -48,10 +53,13 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
  * with: the view models' factory (the signer's and the adopt screen's, with their helpers and
  * repositories) and the injectors of the screen and its fragments.
  *
- * The repositories read and write the documents service the token names as its issuer (the SDK's
- * own address when it names none), with the token as the bearer of every call.
+ * The repositories read and write the SDK's local store (the documents loaded and the drafts) and
+ * the documents service the token names as its issuer (the SDK's own address when it names none),
+ * with the token as the bearer of every call: documents come from the store first, then from the
+ * service, which keeps them in the store; changes are saved to the service.
  */
 class DocumentSignerActivityComponent internal constructor(
+    private val context: Context,
     accessToken: String,
     private val themeId: Int,
     private val documentViewerListener: DocumentViewerListener?,
@@ -60,11 +68,24 @@ class DocumentSignerActivityComponent internal constructor(
     private val uiScheduler = SchedulerModule.provideUiScheduler()
     private val documentAccessTokenProvider = CachedDocumentAccessTokenProvider(accessToken)
     private val retrofit: Retrofit by lazy { documentsServiceRetrofit() }
-    private val documentNetworkDataSource by lazy {
-        DocumentNetworkDataSource(retrofit.create(DocumentViewerApi::class.java))
+    private val documentDatabase by lazy { DocumentDatabase.getInstance(context) }
+    private val pageImageRefresher by lazy { DocumentPageImageRefresher(retrofit.create(DocumentViewerApi::class.java)) }
+    private val documentDatabaseDataSource by lazy {
+        DocumentDatabaseDataSource(documentDatabase.documentViewerDao(), pageImageRefresher)
     }
-    private val documentRepository by lazy { DocumentRepository(listOf<DocumentDataSource>(documentNetworkDataSource)) }
-    private val documentDraftRepository by lazy { DocumentDraftRepository(emptyList<DocumentDraftDataSource>()) }
+    private val documentNetworkDataSource by lazy {
+        DocumentNetworkDataSource(retrofit.create(DocumentViewerApi::class.java), listOf(documentDatabaseDataSource))
+    }
+    private val documentRepository by lazy {
+        DocumentRepository(listOf<DocumentDataSource>(documentDatabaseDataSource, documentNetworkDataSource))
+    }
+    private val documentDraftRepository by lazy {
+        DocumentDraftRepository(
+            listOf<DocumentDraftDataSource>(
+                DocumentDraftDatabaseDataSource(documentDatabase.documentDraftDao(), pageImageRefresher)
+            )
+        )
+    }
     private val documentSigningRepository by lazy {
         DocumentSigningRepository(
             listOf<DocumentSigningDataSource>(DocumentSigningNetworkDataSource(retrofit.create(DocumentSignerApi::class.java)))

@@ -4,7 +4,6 @@ import com.galvedex.zdocs.common.repository.RepositoryPriority
 import com.galvedex.zdocs.document.viewer.models.client.Document
 import com.galvedex.zdocs.document.viewer.models.server.ZDocsDocument
 import com.galvedex.zdocs.document.viewer.repository.document.DocumentDataSource
-import com.galvedex.zdocs.document.viewer.repository.document.PageImageRefresher
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
@@ -12,13 +11,12 @@ import io.reactivex.rxjava3.core.Single
 
 /**
  * The documents service as a source of documents: the documents it sends are kept in [caches]
- * (the local store) before they are handed on, and it refreshes the expired page images of the
- * cached ones.
+ * (the local store) before they are handed on.
  */
 internal class DocumentNetworkDataSource(
     private val api: DocumentViewerApi,
     private val caches: List<DocumentDataSource> = emptyList(),
-) : DocumentDataSource, PageImageRefresher {
+) : DocumentDataSource {
 
     override val priority = RepositoryPriority.NETWORK
 
@@ -40,13 +38,6 @@ internal class DocumentNetworkDataSource(
         api.getDocuments(null)
             .filter { it.isNotEmpty() }
             .map { it.asDocumentIds() }
-
-    override fun refreshPageImages(documentId: String, pageNumbers: IntArray) =
-        api.getPageImages(documentId, pageNumbers.joinToString(","))
-            .flattenAsObservable(PageImageListToIterable)
-            .map { it.asRefreshedDocumentPage() }
-            .toList()
-            .map { it.toList() }
 
     private fun keep(documents: List<ZDocsDocument>): Completable =
         Observable.fromIterable(caches)
