@@ -14,7 +14,12 @@ import com.galvedex.android.property.condition.impl.R;
 import com.galvedex.android.property.condition.impl.ui.host.PropertyConditionUserHostState;
 import com.galvedex.android.property.condition.impl.ui.host.PropertyConditionUserHostViewModel;
 import com.galvedex.android.property.condition.impl.ui.items.markcondition.MarkConditionViewModel;
+import com.galvedex.android.property.condition.impl.ui.items.overview.ItemsOverviewViewModel;
+import com.galvedex.android.property.condition.impl.ui.items.overview.state.ItemsOverviewState;
+import com.galvedex.android.property.condition.impl.ui.items.overview.state.PropertyComponentState;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.ClassRule;
@@ -54,9 +59,15 @@ public class PropertyConditionJobTest {
     assertTrue("the intro names the landlord: " + MessagesSteps.texts(activity),
         ShellSteps.settleUntil(() -> MessagesSteps.texts(activity).contains(intro), 20));
     AccountSteps.click(activity, activity.getString(R.string.pcr_get_started));
-    assertTrue("Get started lists the report's rooms: " + MessagesSteps.texts(activity), ShellSteps.settleUntil(
-        () -> MessagesSteps.texts(activity).contains("Kitchen") && MessagesSteps.texts(activity).contains("Primary bedroom"),
-        20));
+    ItemsOverviewViewModel overview = MessagesSteps.viewModel(activity, ItemsOverviewViewModel.class);
+    assertNotNull("Get started opens the report's rooms", overview);
+    assertTrue("the overview lists the report's rooms from the stand-in", ShellSteps.settleUntil(
+        () -> overview.getUiState().getValue() instanceof ItemsOverviewState.Content, 20));
+    List<String> rooms = new ArrayList<>();
+    for (PropertyComponentState room : ((ItemsOverviewState.Content) overview.getUiState().getValue()).getPropertyComponents()) {
+      rooms.add(room.getLabel());
+    }
+    assertEquals(List.of("Kitchen", "Primary bedroom"), rooms);
 
     // The mark-condition sheet's view model, its upload handler and its image helper read the item the state builder
     // loads from one id provider.
