@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import androidx.fragment.app.Fragment;
 import com.galvedex.android.experimentation.FeatureFlagOverride;
 import com.galvedex.android.property.condition.PropertyConditionFeatureFlags;
 import com.galvedex.android.property.condition.impl.PropertyConditionActivity;
@@ -65,7 +66,9 @@ public class DocumentSignerJobTest {
     assertNotNull("the sign step opens the document signer", signer);
 
     DocumentSignerActivity activity = Robolectric.buildActivity(DocumentSignerActivity.class, signer).setup().get();
-    DocumentSignerViewModel model = MessagesSteps.viewModel(activity, DocumentSignerViewModel.class);
+    ShellSteps.settle(500);
+    Fragment fragment = activity.getSupportFragmentManager().getFragments().get(0);
+    DocumentSignerViewModel model = MessagesSteps.viewModel(fragment, DocumentSignerViewModel.class);
     assertNotNull("the signer holds its view model", model);
     assertTrue("the signer shows the served document's fields", ShellSteps.settleUntil(
         () -> model.getGuidedFlowProgress().getValue() != null
@@ -77,8 +80,8 @@ public class DocumentSignerJobTest {
     MutableDocumentField signature = progress.getField(SIGNATURE);
     model.onFieldClicked(signature);
     ShellSteps.settle(500);
-    AdoptSignatureOrInitialsFragment adopt = (AdoptSignatureOrInitialsFragment) activity.getSupportFragmentManager()
-        .getFragments().get(0).getChildFragmentManager().findFragmentByTag("adoptSignatureFragmentTag");
+    AdoptSignatureOrInitialsFragment adopt =
+        (AdoptSignatureOrInitialsFragment) fragment.getChildFragmentManager().findFragmentByTag("adoptSignatureFragmentTag");
     assertNotNull("the signer asks for a signature to adopt", adopt);
     EditText name = MessagesSteps.findView(adopt.requireView(), EditText.class);
     assertEquals("Robin Renter", name.getText().toString());
