@@ -63,6 +63,7 @@ public final class StandInServer {
   private final Applications applications;
   private final Renter renter;
   private final Touring touring;
+  private final Reports reports;
   private long nextId = 1000;
 
   private StandInServer(Map<String, Object> data) throws IOException {
@@ -89,6 +90,7 @@ public final class StandInServer {
     applications = new Applications(data, listings);
     renter = new Renter(listings, applications);
     touring = new Touring(data, listings, accounts);
+    reports = new Reports(data);
     http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
     http.setExecutor(Executors.newCachedThreadPool(r -> {
       Thread thread = new Thread(r, "stand-in server");
@@ -124,6 +126,11 @@ public final class StandInServer {
   /** The rental applications of the account, each with its answers, as the server keeps them. */
   public synchronized List<Map<String, Object>> applications(String email) {
     return applications.of(lower(email));
+  }
+
+  /** The signing document of the id as the documents service holds it (its revisions, the latest last), or null. */
+  public synchronized Map<String, Object> document(String id) {
+    return reports.documents.document(id);
   }
 
   /** The zpids the account has saved. */
@@ -211,6 +218,11 @@ public final class StandInServer {
         if (Renter.serves(path)) {
           Renter.Answer answer = renter.answer(request.method, path, request.params, request.json(),
               accounts.get(sessions.get(request.device)));
+          return Reply.json(answer.status, answer.body);
+        }
+        if (Reports.serves(path)) {
+          Reports.Answer answer = reports.answer(request.method, path, request.params, request.body,
+              request.authorization, accounts.get(sessions.get(request.device)), url());
           return Reply.json(answer.status, answer.body);
         }
         return Reply.json(404, Map.of("error", "Not found: " + path));
@@ -1212,6 +1224,7 @@ public final class StandInServer {
     final String method;
     final String path;
     final String device;
+    final String authorization;
     final Map<String, String> params = new LinkedHashMap<>();
     final String body;
     /** The GraphQL operation a request names, for the log. */
@@ -1221,6 +1234,7 @@ public final class StandInServer {
       method = exchange.getRequestMethod();
       path = exchange.getRequestURI().getPath();
       device = exchange.getRequestHeaders().getFirst("X-Device-ID");
+      authorization = exchange.getRequestHeaders().getFirst("Authorization");
       body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
       decode(exchange.getRequestURI().getRawQuery());
       String type = exchange.getRequestHeaders().getFirst("Content-Type");
