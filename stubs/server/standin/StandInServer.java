@@ -61,6 +61,7 @@ public final class StandInServer {
   private final Map<String, Map<Long, Instant>> hidden = new LinkedHashMap<>();
   private final Map<String, String> persistedQueries = new LinkedHashMap<>();
   private final Applications applications;
+  private final Shopping shopping;
   private long nextId = 1000;
 
   private StandInServer(Map<String, Object> data) throws IOException {
@@ -85,6 +86,7 @@ public final class StandInServer {
       }
     }
     applications = new Applications(data, listings);
+    shopping = new Shopping(listings, accounts, saved, conversations, StandInServer::searchResult);
     http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
     http.setExecutor(Executors.newCachedThreadPool(r -> {
       Thread thread = new Thread(r, "stand-in server");
@@ -203,6 +205,10 @@ public final class StandInServer {
       case "/updateMessageStatus":
         return messages(request);
       default:
+        if (Shopping.routes(path)) {
+          Shopping.Answer answer = shopping.answer(sessions.get(request.device), path, request.params, request.body);
+          return answer.body instanceof Proto ? Reply.proto((Proto) answer.body) : Reply.json(answer.status, answer.body);
+        }
         return Reply.json(404, Map.of("error", "Not found: " + path));
     }
   }
@@ -422,6 +428,9 @@ public final class StandInServer {
     if (Applications.serves(field)) {
       return applications.resolve(email, field, arguments);
     }
+    if (Shopping.serves(field)) {
+      return shopping.resolve(email, field, arguments);
+    }
     switch (type + "." + field) {
       case "query.property": {
         Map<String, Object> listing = listing(number(arguments.get("zpid")));
@@ -509,6 +518,8 @@ public final class StandInServer {
         }
         Map<String, Object> viewer = new LinkedHashMap<>();
         viewer.put("__typename", "Viewer");
+        viewer.put("name", accounts.get(email).get("name"));
+        viewer.put("screenName", accounts.get(email).get("screenName"));
         viewer.put("roles", accounts.get(email).getOrDefault("roles",
             Map.of("isLlpRenter", false, "isLandlordLiaisonMember", false)));
         viewer.put("savedHomes", homes);

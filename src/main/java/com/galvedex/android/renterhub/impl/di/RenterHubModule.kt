@@ -18,6 +18,7 @@ import com.galvedex.android.webservices.di.host.WebHost
 import dagger.Module
 import dagger.Provides
 import javax.inject.Named
+import javax.inject.Singleton
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -50,6 +51,7 @@ object RenterHubModule {
     }
 
     @Provides
+    @Singleton
     @Named("renter_hub_data_store")
     fun providesRenterHubDataStore(application: Application): DataStore<Preferences> {
         // A corrupt preferences file is replaced with empty preferences, so reads return defaults
