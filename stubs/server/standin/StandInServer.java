@@ -64,6 +64,7 @@ public final class StandInServer {
   private final Renter renter;
   private final Touring touring;
   private final Reports reports;
+  private final Shopping shopping;
   private long nextId = 1000;
 
   private StandInServer(Map<String, Object> data) throws IOException {
@@ -91,6 +92,7 @@ public final class StandInServer {
     renter = new Renter(listings, applications);
     touring = new Touring(data, listings, accounts);
     reports = new Reports(data);
+    shopping = new Shopping(listings, accounts, saved, conversations, StandInServer::searchResult);
     http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
     http.setExecutor(Executors.newCachedThreadPool(r -> {
       Thread thread = new Thread(r, "stand-in server");
@@ -224,6 +226,10 @@ public final class StandInServer {
           Reports.Answer answer = reports.answer(request.method, path, request.params, request.body,
               request.authorization, accounts.get(sessions.get(request.device)), url());
           return Reply.json(answer.status, answer.body);
+        }
+        if (Shopping.routes(path)) {
+          Shopping.Answer answer = shopping.answer(sessions.get(request.device), path, request.params, request.body);
+          return answer.body instanceof Proto ? Reply.proto((Proto) answer.body) : Reply.json(answer.status, answer.body);
         }
         return Reply.json(404, Map.of("error", "Not found: " + path));
     }
@@ -447,6 +453,9 @@ public final class StandInServer {
     if (Touring.serves(field)) {
       return touring.resolve(email, field, arguments);
     }
+    if (Shopping.serves(field)) {
+      return shopping.resolve(email, field, arguments);
+    }
     switch (type + "." + field) {
       case "query.property": {
         Map<String, Object> listing = listing(number(arguments.get("zpid")));
@@ -534,6 +543,8 @@ public final class StandInServer {
         }
         Map<String, Object> viewer = new LinkedHashMap<>();
         viewer.put("__typename", "Viewer");
+        viewer.put("name", accounts.get(email).get("name"));
+        viewer.put("screenName", accounts.get(email).get("screenName"));
         viewer.put("roles", accounts.get(email).getOrDefault("roles",
             Map.of("isLlpRenter", false, "isLandlordLiaisonMember", false)));
         viewer.put("savedHomes", homes);
