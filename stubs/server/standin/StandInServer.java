@@ -61,6 +61,7 @@ public final class StandInServer {
   private final Map<String, Map<Long, Instant>> hidden = new LinkedHashMap<>();
   private final Map<String, String> persistedQueries = new LinkedHashMap<>();
   private final Applications applications;
+  private final Agents agents;
   private long nextId = 1000;
 
   private StandInServer(Map<String, Object> data) throws IOException {
@@ -85,6 +86,7 @@ public final class StandInServer {
       }
     }
     applications = new Applications(data, listings);
+    agents = new Agents(data, accounts);
     http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
     http.setExecutor(Executors.newCachedThreadPool(r -> {
       Thread thread = new Thread(r, "stand-in server");
@@ -120,6 +122,16 @@ public final class StandInServer {
   /** The rental applications of the account, each with its answers, as the server keeps them. */
   public synchronized List<Map<String, Object>> applications(String email) {
     return applications.of(lower(email));
+  }
+
+  /** The agent conversations the server holds, each with its messages (Agents). */
+  public synchronized List<Map<String, Object>> agentConversations() {
+    return agents.conversations();
+  }
+
+  /** The invites the server holds, each with the answer it was given (Agents). */
+  public synchronized List<Map<String, Object>> invites() {
+    return agents.invites();
   }
 
   /** The zpids the account has saved. */
@@ -421,6 +433,9 @@ public final class StandInServer {
     String email = sessions.get(device);
     if (Applications.serves(field)) {
       return applications.resolve(email, field, arguments);
+    }
+    if (agents.serves(field, arguments)) {
+      return agents.resolve(email, field, arguments);
     }
     switch (type + "." + field) {
       case "query.property": {
