@@ -42,6 +42,7 @@ public class AgentMessagingJobTest {
 
   @Test
   public void agentInboxOpensAConversationAndStoresAReply() throws Exception {
+    AccountSteps.animationsOff();
     Started.shell();
     FeatureFlagOverride flags = (FeatureFlagOverride) Started.app().featureFlagManager;
     BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> flags.overrideFeatureFlag(

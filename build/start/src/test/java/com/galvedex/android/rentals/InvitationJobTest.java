@@ -35,6 +35,7 @@ public class InvitationJobTest {
 
   @Test
   public void signedInRenterAcceptsTheInvitation() throws InterruptedException {
+    AccountSteps.animationsOff();
     Started.shell();
     Intent landing = GenericInviteLandingActivity.Companion.newIntent(Started.app(), "inv-7Q2K");
     GenericInviteLandingActivity page = MessagesSteps.setUp(GenericInviteLandingActivity.class, landing);

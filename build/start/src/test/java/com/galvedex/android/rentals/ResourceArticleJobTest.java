@@ -39,12 +39,13 @@ public class ResourceArticleJobTest {
 
   @Test
   public void resourcesSubTabCardOpensTheArticle() throws Exception {
+    AccountSteps.animationsOff();
     MainTabActivity shell = Started.shell();
     FeatureFlagOverride flags = (FeatureFlagOverride) Started.app().featureFlagManager;
     BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> flags.overrideFeatureFlag(
         InboxFeature.Companion.getFeatureFlag(), "on", continuation));
     BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> flags.overrideFeatureFlag(
-        OmpFeatureFlagsKt.getIsUsingOmpInboxIAFeatureFlag(), "on", continuation));
+        OmpFeatureFlagsKt.isUsingOmpInboxIAFeatureFlag(), "on", continuation));
     AccountSteps.signIn("renter@example.com", "correct-horse");
     TabBarViewModel tabBar = MessagesSteps.viewModel(shell, TabBarViewModel.class);
     assertNotNull(tabBar);
