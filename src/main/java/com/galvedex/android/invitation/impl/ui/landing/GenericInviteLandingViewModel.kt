@@ -124,10 +124,15 @@ internal class GenericInviteLandingViewModel(
 
     private fun onAcceptInviteClick(state: Content) {
         viewModelScope.launch {
-            // No request is sent here. Setting the flag makes the reducer run again, and
-            // acceptInvite is called only when the reducer returns ContinueAcceptInvite in its
-            // pending actions.
+            // Setting the flag makes the reducer run again. A signed-in user's acceptance is sent
+            // at once; a signed-out user is sent to log in, and once the invite is fetched again
+            // after the login the reducer returns ContinueAcceptInvite, which sends it.
             inviteAcceptanceInProgress.emit(true)
+            if (state.userLoggedIn) {
+                acceptInvite()
+            } else {
+                launchLoginEvents.sendEvent()
+            }
         }
     }
 
