@@ -65,6 +65,7 @@ public final class StandInServer {
   private final Touring touring;
   private final Reports reports;
   private final Shopping shopping;
+  private final Agents agents;
   private long nextId = 1000;
 
   private StandInServer(Map<String, Object> data) throws IOException {
@@ -93,6 +94,7 @@ public final class StandInServer {
     touring = new Touring(data, listings, accounts);
     reports = new Reports(data);
     shopping = new Shopping(listings, accounts, saved, conversations, StandInServer::searchResult);
+    agents = new Agents(data, accounts);
     http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
     http.setExecutor(Executors.newCachedThreadPool(r -> {
       Thread thread = new Thread(r, "stand-in server");
@@ -133,6 +135,16 @@ public final class StandInServer {
   /** The signing document of the id as the documents service holds it (its revisions, the latest last), or null. */
   public synchronized Map<String, Object> document(String id) {
     return reports.documents.document(id);
+  }
+
+  /** The agent conversations the server holds, each with its messages (Agents). */
+  public synchronized List<Map<String, Object>> agentConversations() {
+    return agents.conversations();
+  }
+
+  /** The invites the server holds, each with the answer it was given (Agents). */
+  public synchronized List<Map<String, Object>> invites() {
+    return agents.invites();
   }
 
   /** The zpids the account has saved. */
@@ -455,6 +467,9 @@ public final class StandInServer {
     }
     if (Shopping.serves(field)) {
       return shopping.resolve(email, field, arguments);
+    }
+    if (agents.serves(field, arguments)) {
+      return agents.resolve(email, field, arguments);
     }
     switch (type + "." + field) {
       case "query.property": {
