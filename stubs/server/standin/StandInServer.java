@@ -61,6 +61,7 @@ public final class StandInServer {
   private final Map<String, Map<Long, Instant>> hidden = new LinkedHashMap<>();
   private final Map<String, String> persistedQueries = new LinkedHashMap<>();
   private final Applications applications;
+  private final SavedSearches savedSearches;
   private long nextId = 1000;
 
   private StandInServer(Map<String, Object> data) throws IOException {
@@ -85,6 +86,7 @@ public final class StandInServer {
       }
     }
     applications = new Applications(data, listings);
+    savedSearches = new SavedSearches(data);
     http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
     http.setExecutor(Executors.newCachedThreadPool(r -> {
       Thread thread = new Thread(r, "stand-in server");
@@ -120,6 +122,11 @@ public final class StandInServer {
   /** The rental applications of the account, each with its answers, as the server keeps them. */
   public synchronized List<Map<String, Object>> applications(String email) {
     return applications.of(lower(email));
+  }
+
+  /** The account's saved searches, each as the parameters it was saved with, as the server keeps them. */
+  public synchronized List<Map<String, String>> savedSearches(String email) {
+    return savedSearches.of(lower(email));
   }
 
   /** The zpids the account has saved. */
@@ -184,6 +191,10 @@ public final class StandInServer {
         return Reply.proto(signIn(request));
       case WEB_SERVICES + "FavoriteProperty":
         return Reply.proto(favorites(request));
+      case WEB_SERVICES + "SaveSearchNotification":
+        return Reply.proto(savedSearches.notification(sessions.get(request.device), request.params));
+      case WEB_SERVICES + "Survey":
+        return Reply.proto(SavedSearches.surveys(accounts.get(sessions.get(request.device)), url()));
       case RENTALS_API + "validate-user-info/":
         return Reply.json(200, validate(request.param("email"), request.param("phone")));
       case RENTALS_API + "contact/":

@@ -4,35 +4,72 @@ import static com.galvedex.android.rentals.ShellSteps.settleUntil;
 import static com.galvedex.android.rentals.ShellSteps.tagged;
 import static com.galvedex.android.rentals.ShellSteps.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.widget.TextView;
 import com.galvedex.android.appshell.MainTabActivity;
-import com.galvedex.android.signin.LoginActivity;
+import com.galvedex.android.re.ui.R;
+import com.galvedex.android.saved.search.impl.manager.SavedSearchManager;
+import com.galvedex.android.util.ZGeoRect;
+import java.util.List;
+import java.util.Map;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 8: the user taps "Save search" above the map. Signed out, the app first asks the user to sign in, for the
- * save-search action, and saves the search once signed in.
+ * Job 8: a signed-in user taps "Save search" above the map resting on a region and saves it from the sheet: the
+ * stand-in holds the search on the account (save-search.json), and the app keeps it among its saved searches.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = StandIn.Hosts.class)
 public class SaveSearchTest {
 
-  @Test
-  public void savingTheSearchSignedOutAsksToSignInForIt() throws InterruptedException {
-    MainTabActivity shell = ShellSteps.shell().get();
+  @ClassRule
+  public static final ExternalResource SERVER = StandIn.serving("save-search.json");
 
-    tap(shell.findViewById(com.galvedex.android.re.ui.R.id.homes_map_search_header),
+  @Test
+  public void theSearchOfTheMapsRegionIsSaved() throws Exception {
+    MainTabActivity shell = searchSignedIn(new ZGeoRect(47.65, -122.30, 47.58, -122.40), 13f);
+    tap(shell.findViewById(R.id.homes_map_search_header),
+        tagged("search_header_save_button_test_tag"), "the Save search button");
+    ShellSteps.press(tagged("SAVE_SEARCH_BOTTOM_SHEET_SAVE_BUTTON"), "the sheet's Save button");
+
+    assertTrue("the stand-in holds the saved search",
+        settleUntil(() -> StandIn.server().savedSearches("renter@example.com").size() == 1, 20));
+    Map<String, String> saved = StandIn.server().savedSearches("renter@example.com").get(0);
+    assertEquals("47.58,-122.4", saved.get("southWest"));
+    assertEquals("47.65,-122.3", saved.get("northEast"));
+    assertTrue("the app shows the search saved",
+        settleUntil(() -> SavedSearchManager.getInstance().getCachedSavedSearchList().getSearchCount() == 1
+            && saved.get("encodedSeid").equals(
+                SavedSearchManager.getInstance().getCachedSavedSearchList().getSearchFilterArray()[0].getSubscriptionId()), 20));
+  }
+
+  @Test
+  public void aMapZoomedOutTooFarSavesNothing() throws Exception {
+    MainTabActivity shell = searchSignedIn(new ZGeoRect(60.0, -60.0, 20.0, -140.0), 4f);
+    tap(shell.findViewById(R.id.homes_map_search_header),
         tagged("search_header_save_button_test_tag"), "the Save search button");
 
-    assertTrue("saving the search opens sign-in",
-        settleUntil(() -> shadowOf(shell).peekNextStartedActivityForResult() != null, 10));
-    ShadowActivity.IntentForResult signIn = shadowOf(shell).getNextStartedActivityForResult();
-    assertEquals(LoginActivity.class.getName(), signIn.intent.getComponent().getClassName());
-    assertEquals("sign-in is for the save-search action", 13672, signIn.requestCode);
+    Dialog alert = ShadowDialog.getLatestDialog();
+    assertTrue("the app alerts that the map is zoomed out too far", alert != null && alert.isShowing());
+    assertEquals(shell.getString(R.string.homes_map_zoomed_out_too_far_for_saved_search_message),
+        ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+    assertEquals(List.of(), StandIn.server().savedSearches("renter@example.com"));
+  }
+
+  private static MainTabActivity searchSignedIn(ZGeoRect region, float zoom) throws Exception {
+    AccountSteps.animationsOff();
+    AccountSteps.signIn("renter@example.com", "correct-horse");
+    MainTabActivity shell = ShellSteps.shell().get();
+    ShellSteps.searchRegion(shell, region, zoom);
+    ShellSteps.settle(2000);
+    return shell;
   }
 }

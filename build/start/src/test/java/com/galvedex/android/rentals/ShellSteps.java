@@ -193,11 +193,17 @@ final class ShellSteps {
    * map's composable hands them on, and searches the region once the camera rests. Returns the map fragment.
    */
   static RealEstateMapFragment searchRegion(MainTabActivity shell, ZGeoRect region) throws ReflectiveOperationException {
+    return searchRegion(shell, region, 13f);
+  }
+
+  /** The user drags the homes map to the region, the camera resting at the zoom level (see above). */
+  static RealEstateMapFragment searchRegion(MainTabActivity shell, ZGeoRect region, float zoom)
+      throws ReflectiveOperationException {
     RealEstateMapFragment map = Started.find(shell.getSupportFragmentManager(), RealEstateMapFragment.class);
     assertNotNull(map);
     SearchMapEvent idle = new SearchMapEvent.OnMapIdle(region,
         new CameraPosition(new LatLng((region.getNeCorner().getLatitude() + region.getSwCorner().getLatitude()) / 2,
-            (region.getNeCorner().getLongitude() + region.getSwCorner().getLongitude()) / 2), 13f, 0f, 0f),
+            (region.getNeCorner().getLongitude() + region.getSwCorner().getLongitude()) / 2), zoom, 0f, 0f),
         projection(region, map.getVisibleMapView()));
     post(map, new SearchMapEvent.OnCameraMoveStarted(true));
     post(map, idle);

@@ -1,41 +1,42 @@
 package com.galvedex.android.rentals;
 
-import static com.galvedex.android.rentals.AccountSteps.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import com.galvedex.android.appshell.MainTabActivity;
-import com.galvedex.android.re.ui.util.SurveyUtils;
-import com.galvedex.android.signin.LoginManager;
-import java.time.Duration;
+import com.galvedex.android.ui.base.web.WebViewActivity;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** In-app survey (H53): the shell asks a signed-in user's survey once; offline no survey page opens. */
+/**
+ * In-app survey (H53): for a signed-in user the shell opens the page of the account's agent survey the stand-in
+ * serves (survey.json), once.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = StandIn.Hosts.class)
 public class SurveyJobTest {
 
+  @ClassRule
+  public static final ExternalResource SERVER = StandIn.serving("survey.json");
+
   @Test
-  public void signedInUserGetsTheSurveyAnswerAtTheShell() throws InterruptedException {
-    animationsOff();
-    Intent next = Started.awaitNextStartedActivity(shadowOf(Started.splash().get()));
-    assertNotNull(next);
-    // what a finished sign-in records
-    LoginManager.getInstance().setUserLoggedIn(true, false, null);
-    MainTabActivity shell = open(MainTabActivity.class, next);
-    SurveyUtils surveys = (SurveyUtils) shell.getSurveyLauncher();
-    for (int i = 0; i < 300 && !surveys.getLaunchedSurveys$rentals_app().contains("AGENT_CSAT"); i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-      Thread.sleep(100);
-    }
-    assertTrue("the shell asks for the agent survey", surveys.getLaunchedSurveys$rentals_app().contains("AGENT_CSAT"));
-    assertNull("offline there is no survey page to open", shadowOf(shell).peekNextStartedActivity());
+  public void theShellOpensASignedInUsersSurveyOnce() throws InterruptedException {
+    AccountSteps.animationsOff();
+    AccountSteps.signIn("renter@example.com", "correct-horse");
+    MainTabActivity shell = AccountSteps.shell().get();
+
+    Intent survey = AccountSteps.awaitStartedOf(shadowOf(shell), WebViewActivity.class);
+    assertNotNull("the shell opens the survey's page", survey);
+    assertEquals(StandIn.server().url() + "/survey/agent-csat", survey.getDataString());
+    shell.getSurveyLauncher().launchSurveyIfNecessary(shell, "AGENT_CSAT");
+    AccountSteps.settle();
+    assertNull("the survey opens once", shadowOf(shell).peekNextStartedActivity());
   }
 }

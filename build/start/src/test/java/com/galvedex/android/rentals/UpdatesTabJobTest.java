@@ -1,40 +1,60 @@
 package com.galvedex.android.rentals;
 
 import static com.galvedex.android.rentals.ShellSteps.settleUntil;
-import static com.galvedex.android.rentals.ShellSteps.showing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.ViewModelProvider;
-import com.galvedex.android.appshell.MainTabActivity;
 import com.galvedex.android.re.ui.updates.UpdatesTabComposeFragment;
 import com.galvedex.android.re.ui.updates.viewmodel.UpdatesTabComposeViewModel;
+import com.galvedex.android.updatestab.UpdatesTabCollectionState;
+import com.galvedex.android.updatestab.UpdatesTabPropertyCardState;
 import com.galvedex.android.updatestab.UpdatesTabViewState;
+import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** Job 9: the user opens the Updates tab. Signed out, the tab shows its title and the sign-in upsell for saved searches. */
+/**
+ * Job 9: a signed-in user opens the Updates tab: it lists the account's saved searches the stand-in holds
+ * (updates-tab.json: one, over Seattle), each with the homes its search finds (the two in Seattle, not the one in
+ * Tacoma).
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = StandIn.Hosts.class)
 public class UpdatesTabJobTest {
 
-  @Test
-  public void theUpdatesTabAsksASignedOutUserToSignInForSavedSearches() throws InterruptedException {
-    MainTabActivity shell = SavedSteps.start();
-    UpdatesTabComposeFragment tab = SavedSteps.openUpdatesTab(shell);
-    assertTrue(tab.isResumed());
-    assertTrue(tab.getView() instanceof ComposeView);
+  @ClassRule
+  public static final ExternalResource SERVER = StandIn.serving("updates-tab.json");
 
+  @Test
+  public void theUpdatesTabListsTheAccountsSavedSearchesWithTheirHomes() throws InterruptedException {
+    AccountSteps.animationsOff();
+    AccountSteps.signIn("renter@example.com", "correct-horse");
+    UpdatesTabComposeFragment tab = SavedSteps.openUpdatesTab(SavedSteps.start());
     UpdatesTabComposeViewModel viewModel = new ViewModelProvider(tab).get(UpdatesTabComposeViewModel.class);
-    assertTrue("the tab leaves its loading state: " + viewModel.getUpdatesTabViewState().getValue(),
-        settleUntil(() -> !(viewModel.getUpdatesTabViewState().getValue() instanceof UpdatesTabViewState.Loading), 15));
+
+    assertTrue("the tab lists the saved search with its homes: " + viewModel.getUpdatesTabViewState().getValue(),
+        settleUntil(() -> !zpids(viewModel).isEmpty(), 30));
+    List<UpdatesTabCollectionState> searches =
+        ((UpdatesTabViewState.Result) viewModel.getUpdatesTabViewState().getValue()).getState().getSavedSearches();
+    assertEquals(1, searches.size());
+    assertEquals("Seattle rentals", searches.get(0).getTitle());
+    assertEquals(Set.of(2077577391, 2077577392), zpids(viewModel));
+  }
+
+  private static Set<Integer> zpids(UpdatesTabComposeViewModel viewModel) {
     UpdatesTabViewState state = viewModel.getUpdatesTabViewState().getValue();
-    assertTrue("signed out, the tab asks to sign in: " + state, state instanceof UpdatesTabViewState.LoggedOut);
-    assertEquals(shell.getString(com.galvedex.android.re.ui.R.string.master_updates),
-        ((UpdatesTabViewState.LoggedOut) state).getToolbarState().getTitle());
-    String upsell = shell.getString(com.galvedex.android.updatestab.pub.R.string.saved_search_sign_in_upsell_header_text);
-    assertTrue("the tab shows the sign-in upsell",
-        settleUntil(() -> ShellSteps.find(tab.getView(), showing(upsell)) != null, 10));
+    if (!(state instanceof UpdatesTabViewState.Result)) {
+      return Set.of();
+    }
+    return ((UpdatesTabViewState.Result) state).getState().getSavedSearches().stream()
+        .flatMap(search -> search.getPropertyCards().stream())
+        .map(UpdatesTabPropertyCardState::getZpid).collect(Collectors.toSet());
   }
 }
