@@ -6,13 +6,10 @@ import static com.galvedex.android.rentals.ShellSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
-import android.widget.TextView;
 import com.galvedex.android.appshell.MainTabActivity;
 import com.galvedex.android.re.ui.R;
 import com.galvedex.android.saved.search.impl.manager.SavedSearchManager;
 import com.galvedex.android.util.ZGeoRect;
-import java.util.List;
 import java.util.Map;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -20,11 +17,11 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 8: a signed-in user taps "Save search" above the map resting on a region and saves it from the sheet: the
- * stand-in holds the search on the account (save-search.json), and the app keeps it among its saved searches.
+ * stand-in holds the search on the account (save-search.json), and the app keeps it among its saved searches. The code's
+ * check of a map zoomed out too far: SaveSearchZoomedOutTest.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StandIn.Hosts.class)
@@ -38,7 +35,8 @@ public class SaveSearchTest {
     MainTabActivity shell = searchSignedIn(new ZGeoRect(47.65, -122.30, 47.58, -122.40), 13f);
     tap(shell.findViewById(R.id.homes_map_search_header),
         tagged("search_header_save_button_test_tag"), "the Save search button");
-    ShellSteps.press(tagged("SAVE_SEARCH_BOTTOM_SHEET_SAVE_BUTTON"), "the sheet's Save button");
+    tap(ShellSteps.windowShowing(tagged("SAVE_SEARCH_BOTTOM_SHEET_SAVE_BUTTON")),
+        tagged("SAVE_SEARCH_BOTTOM_SHEET_SAVE_BUTTON"), "the sheet's Save button");
 
     assertTrue("the stand-in holds the saved search",
         settleUntil(() -> StandIn.server().savedSearches("renter@example.com").size() == 1, 20));
@@ -51,20 +49,7 @@ public class SaveSearchTest {
                 SavedSearchManager.getInstance().getCachedSavedSearchList().getSearchFilterArray()[0].getSubscriptionId()), 20));
   }
 
-  @Test
-  public void aMapZoomedOutTooFarSavesNothing() throws Exception {
-    MainTabActivity shell = searchSignedIn(new ZGeoRect(60.0, -60.0, 20.0, -140.0), 4f);
-    tap(shell.findViewById(R.id.homes_map_search_header),
-        tagged("search_header_save_button_test_tag"), "the Save search button");
-
-    Dialog alert = ShadowDialog.getLatestDialog();
-    assertTrue("the app alerts that the map is zoomed out too far", alert != null && alert.isShowing());
-    assertEquals(shell.getString(R.string.homes_map_zoomed_out_too_far_for_saved_search_message),
-        ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
-    assertEquals(List.of(), StandIn.server().savedSearches("renter@example.com"));
-  }
-
-  private static MainTabActivity searchSignedIn(ZGeoRect region, float zoom) throws Exception {
+  static MainTabActivity searchSignedIn(ZGeoRect region, float zoom) throws Exception {
     AccountSteps.animationsOff();
     AccountSteps.signIn("renter@example.com", "correct-horse");
     MainTabActivity shell = ShellSteps.shell().get();

@@ -1,14 +1,17 @@
 package com.galvedex.android.rentals;
 
 import static com.galvedex.android.rentals.ShellSteps.settleUntil;
-import static com.galvedex.android.rentals.ShellSteps.showing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.galvedex.android.appshell.MainTabActivity;
+import androidx.lifecycle.ViewModelProvider;
 import com.galvedex.android.re.ui.updates.UpdatesTabComposeFragment;
+import com.galvedex.android.re.ui.updates.viewmodel.UpdatesTabComposeViewModel;
+import com.galvedex.android.updatestab.UpdatesTabUiEvent;
+import com.galvedex.android.updatestab.UpdatesTabViewState;
 import com.galvedex.android.saved.search.screen.impl.SavedSearchListActivity;
 import com.galvedex.android.ui.base.mappable.MappableItem;
 import com.galvedex.android.ui.base.mappable.MappableItemContainerInterface;
@@ -42,9 +45,12 @@ public class SavedSearchResultsJobTest {
     AccountSteps.signIn("renter@example.com", "correct-horse");
     MainTabActivity shell = SavedSteps.start();
     UpdatesTabComposeFragment tab = SavedSteps.openUpdatesTab(shell);
+    UpdatesTabComposeViewModel viewModel = new ViewModelProvider(tab).get(UpdatesTabComposeViewModel.class);
     assertTrue("the tab lists the saved search",
-        settleUntil(() -> ShellSteps.find(tab.getView(), showing("Seattle rentals")) != null, 30));
-    ShellSteps.tap(tab.getView(), showing("Seattle rentals"), "the saved search's header");
+        settleUntil(() -> viewModel.getUpdatesTabViewState().getValue() instanceof UpdatesTabViewState.Result, 30));
+    // the tap on the saved search's header (under Robolectric the tab's lazy list lays none of its items out)
+    viewModel.onUiEvent(new UpdatesTabUiEvent.OnSavedSearchHeaderClicked("X1-SS-SEATTLE"));
+    ShellSteps.settle(1500);
 
     ShadowActivity.IntentForResult opened = shadowOf(shell).getNextStartedActivityForResult();
     assertNotNull("the saved search opens", opened);

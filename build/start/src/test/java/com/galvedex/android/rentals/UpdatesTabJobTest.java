@@ -9,6 +9,7 @@ import com.galvedex.android.re.ui.updates.UpdatesTabComposeFragment;
 import com.galvedex.android.re.ui.updates.viewmodel.UpdatesTabComposeViewModel;
 import com.galvedex.android.updatestab.UpdatesTabCollectionState;
 import com.galvedex.android.updatestab.UpdatesTabPropertyCardState;
+import com.galvedex.android.updatestab.UpdatesTabUiEvent;
 import com.galvedex.android.updatestab.UpdatesTabViewState;
 import java.util.List;
 import java.util.Set;
@@ -39,13 +40,24 @@ public class UpdatesTabJobTest {
     UpdatesTabComposeFragment tab = SavedSteps.openUpdatesTab(SavedSteps.start());
     UpdatesTabComposeViewModel viewModel = new ViewModelProvider(tab).get(UpdatesTabComposeViewModel.class);
 
-    assertTrue("the tab lists the saved search with its homes: " + viewModel.getUpdatesTabViewState().getValue(),
-        settleUntil(() -> !zpids(viewModel).isEmpty(), 30));
+    assertTrue("the tab lists the account's saved search: " + viewModel.getUpdatesTabViewState().getValue(),
+        settleUntil(() -> viewModel.getUpdatesTabViewState().getValue() instanceof UpdatesTabViewState.Result, 30));
     List<UpdatesTabCollectionState> searches =
         ((UpdatesTabViewState.Result) viewModel.getUpdatesTabViewState().getValue()).getState().getSavedSearches();
     assertEquals(1, searches.size());
     assertEquals("Seattle rentals", searches.get(0).getTitle());
+    showCollection(viewModel, searches.get(0).getCollectionId());
+    assertTrue("the saved search shows its homes: " + viewModel.getUpdatesTabViewState().getValue(),
+        settleUntil(() -> !zpids(viewModel).isEmpty(), 30));
     assertEquals(Set.of(2077577391, 2077577392), zpids(viewModel));
+  }
+
+  /**
+   * The collection comes into view: what the tab's lazy list reports when it lays the collection out (under
+   * Robolectric the tab's Compose content is composed but not laid out, so the list's report is handed on).
+   */
+  static void showCollection(UpdatesTabComposeViewModel viewModel, String collectionId) {
+    viewModel.onUiEvent(new UpdatesTabUiEvent.OnUnloadedSavedSearchShown(collectionId));
   }
 
   private static Set<Integer> zpids(UpdatesTabComposeViewModel viewModel) {
