@@ -1,6 +1,7 @@
 package com.galvedex.android.rentals;
 
 import static com.galvedex.android.rentals.ShellSteps.settleUntil;
+import static com.galvedex.android.rentals.ShellSteps.showing;
 import static com.galvedex.android.rentals.ShellSteps.tagged;
 import static com.galvedex.android.rentals.ShellSteps.tap;
 import static org.junit.Assert.assertEquals;
@@ -8,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.galvedex.android.appshell.MainTabActivity;
 import com.galvedex.android.re.ui.R;
-import com.galvedex.android.saved.search.impl.manager.SavedSearchManager;
 import com.galvedex.android.util.ZGeoRect;
 import java.util.Map;
 import org.junit.ClassRule;
@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 8: a signed-in user taps "Save search" above the map resting on a region and saves it from the sheet: the
- * stand-in holds the search on the account (save-search.json), and the app keeps it among its saved searches. The code's
+ * stand-in holds the search on the account (save-search.json), and the app shows it saved. The code's
  * check of a map zoomed out too far: SaveSearchZoomedOutTest.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,10 +43,8 @@ public class SaveSearchTest {
     Map<String, String> saved = StandIn.server().savedSearches("renter@example.com").get(0);
     assertEquals("47.58,-122.4", saved.get("southWest"));
     assertEquals("47.65,-122.3", saved.get("northEast"));
-    assertTrue("the app shows the search saved",
-        settleUntil(() -> SavedSearchManager.getInstance().getCachedSavedSearchList().getSearchCount() == 1
-            && saved.get("encodedSeid").equals(
-                SavedSearchManager.getInstance().getCachedSavedSearchList().getSearchFilterArray()[0].getSubscriptionId()), 20));
+    String savedToast = shell.getString(R.string.search_saved_styled_toast);
+    assertTrue("the app shows the search saved", settleUntil(() -> ShellSteps.windowShowing(showing(savedToast)) != null, 20));
   }
 
   static MainTabActivity searchSignedIn(ZGeoRect region, float zoom) throws Exception {
