@@ -66,6 +66,7 @@ public final class StandInServer {
   private final Reports reports;
   private final Shopping shopping;
   private final Agents agents;
+  private final SavedSearches savedSearches;
   private long nextId = 1000;
 
   private StandInServer(Map<String, Object> data) throws IOException {
@@ -95,6 +96,7 @@ public final class StandInServer {
     reports = new Reports(data);
     shopping = new Shopping(listings, accounts, saved, conversations, StandInServer::searchResult);
     agents = new Agents(data, accounts);
+    savedSearches = new SavedSearches(data);
     http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
     http.setExecutor(Executors.newCachedThreadPool(r -> {
       Thread thread = new Thread(r, "stand-in server");
@@ -145,6 +147,11 @@ public final class StandInServer {
   /** The invites the server holds, each with the answer it was given (Agents). */
   public synchronized List<Map<String, Object>> invites() {
     return agents.invites();
+  }
+
+  /** The account's saved searches, each as the parameters it was saved with, as the server keeps them. */
+  public synchronized List<Map<String, String>> savedSearches(String email) {
+    return savedSearches.of(lower(email));
   }
 
   /** The zpids the account has saved. */
@@ -210,6 +217,10 @@ public final class StandInServer {
         return Reply.proto(signIn(request));
       case WEB_SERVICES + "FavoriteProperty":
         return Reply.proto(favorites(request));
+      case WEB_SERVICES + "SaveSearchNotification":
+        return Reply.proto(savedSearches.notification(sessions.get(request.device), request.params));
+      case WEB_SERVICES + "Survey":
+        return Reply.proto(SavedSearches.surveys(accounts.get(sessions.get(request.device)), url()));
       case RENTALS_API + "validate-user-info/":
         return Reply.json(200, validate(request.param("email"), request.param("phone")));
       case RENTALS_API + "contact/":
