@@ -5,6 +5,11 @@
 // and change as the app answers, reads and replies.
 package standin;
 
+import static standin.StandInServer.lower;
+import static standin.StandInServer.map;
+import static standin.StandInServer.records;
+import static standin.StandInServer.string;
+
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -338,23 +343,5 @@ final class Agents {
     if (email == null) {
       throw new GraphQL.FieldError("UNAUTHENTICATED");
     }
-  }
-
-  @SuppressWarnings("unchecked")
-  private static List<Map<String, Object>> records(Object value) {
-    return value instanceof List ? (List<Map<String, Object>>) value : List.of();
-  }
-
-  @SuppressWarnings("unchecked")
-  private static Map<String, Object> map(Object value) {
-    return value instanceof Map ? (Map<String, Object>) value : Map.of();
-  }
-
-  private static String string(Object value) {
-    return value == null ? null : value.toString();
-  }
-
-  private static String lower(Object value) {
-    return value == null ? null : value.toString().trim().toLowerCase(Locale.ROOT);
   }
 }

@@ -92,11 +92,11 @@ final class Documents {
 
   /** Answers a call of the service for the bearer of {@code authorization}. */
   @SuppressWarnings("unchecked")
-  Reports.Answer answer(String method, String path, Map<String, String> params, String body, String authorization,
+  Answer answer(String method, String path, Map<String, String> params, String body, String authorization,
       String base) {
     Map<String, Object> claims = claims(authorization);
     if (claims == null) {
-      return new Reports.Answer(401, Map.of("message", "No signing token"));
+      return new Answer(401, Map.of("message", "No signing token"));
     }
     List<String> granted = new ArrayList<>();
     for (Map<String, Object> document : Reports.records(((Map<String, Object>) claims.get("details")).get("documents"))) {
@@ -111,13 +111,13 @@ final class Documents {
           found.add(shown(documents.get(id), base));
         }
       }
-      return new Reports.Answer(200, found);
+      return new Answer(200, found);
     }
     String[] parts = call.split("/");
     if (parts.length == 3 && parts[0].equals("documents") && parts[2].equals("pages") && method.equals("GET")) {
       Map<String, Object> document = documents.get(parts[1]);
       if (document == null || !granted.contains(parts[1])) {
-        return new Reports.Answer(404, Map.of("message", "No document " + parts[1]));
+        return new Answer(404, Map.of("message", "No document " + parts[1]));
       }
       List<String> numbers = List.of(params.getOrDefault("pageNumbers", "").split(","));
       List<Map<String, Object>> images = new ArrayList<>();
@@ -126,19 +126,19 @@ final class Documents {
           images.add(image(page, base));
         }
       }
-      return new Reports.Answer(200, images);
+      return new Answer(200, images);
     }
     if (call.equals("transactions") && method.equals("POST")) {
       Map<String, Object> transaction = (Map<String, Object>) Json.parse(body);
       String id = String.valueOf(transaction.get("documentId"));
       Map<String, Object> document = documents.get(id);
       if (document == null || !granted.contains(id)) {
-        return new Reports.Answer(404, Map.of("message", "No document " + id));
+        return new Answer(404, Map.of("message", "No document " + id));
       }
       List<Map<String, Object>> revisions = Reports.records(document.get("revisions"));
       Map<String, Object> latest = revisions.get(revisions.size() - 1);
       if (Reports.number(latest.get("revision")) != Reports.number(transaction.get("revision"))) {
-        return new Reports.Answer(409, Map.of("message", "Revision " + transaction.get("revision")
+        return new Answer(409, Map.of("message", "Revision " + transaction.get("revision")
             + " is not the latest (" + latest.get("revision") + ")"));
       }
       Map<String, Map<String, Object>> changes = new LinkedHashMap<>();
@@ -158,9 +158,9 @@ final class Documents {
         fieldData.add(next);
       }
       revisions.add(revision(id, (int) Reports.number(latest.get("revision")) + 1, fieldData, latest.get("fieldDataAcl")));
-      return new Reports.Answer(200, Map.of());
+      return new Answer(200, Map.of());
     }
-    return new Reports.Answer(404, Map.of("message", "Not found: " + path));
+    return new Answer(404, Map.of("message", "Not found: " + path));
   }
 
   private Object signature(Map<String, Object> newSignature, Map<String, Object> claims) {

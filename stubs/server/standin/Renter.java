@@ -32,17 +32,6 @@ final class Renter {
     this.applications = applications;
   }
 
-  /** One answer: its HTTP status and JSON body. */
-  static final class Answer {
-    final int status;
-    final Object body;
-
-    Answer(int status, Object body) {
-      this.status = status;
-      this.body = body;
-    }
-  }
-
   static boolean serves(String path) {
     return path.equals(PROFILES) || path.startsWith(UPSELL);
   }

@@ -25,17 +25,6 @@ final class Reports {
 
   static final String BASE = "/renter-hub-api/api/v1/users/propertyCondition/";
 
-  /** A reply: its HTTP status and JSON body. */
-  static final class Answer {
-    final int status;
-    final Object body;
-
-    Answer(int status, Object body) {
-      this.status = status;
-      this.body = body;
-    }
-  }
-
   private final List<Map<String, Object>> reports = new ArrayList<>();
   private final List<Map<String, Object>> itemTypes = new ArrayList<>();
   final Documents documents;

@@ -3,6 +3,12 @@
 // comparison of listings, and the contacted rentals page built from the account's conversations.
 package standin;
 
+import static standin.StandInServer.latest;
+import static standin.StandInServer.map;
+import static standin.StandInServer.number;
+import static standin.StandInServer.records;
+import static standin.StandInServer.string;
+
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -22,17 +28,6 @@ final class Shopping {
   private static final String TRACKER = "/api/v2/home-tracker/homes/";
   private static final String TAGS = "/web-services/PropertyTags";
   private static final String COMPARISON = "/api/public/v1/home-comparison";
-
-  /** A reply: its HTTP status and its body, a JSON value or a protobuf message. */
-  static final class Answer {
-    final int status;
-    final Object body;
-
-    Answer(int status, Object body) {
-      this.status = status;
-      this.body = body;
-    }
-  }
 
   private final List<Map<String, Object>> listings;
   private final Map<String, Map<String, Object>> accounts;
@@ -321,35 +316,5 @@ final class Shopping {
       }
     }
     return null;
-  }
-
-  @SuppressWarnings("unchecked")
-  private static long latest(Map<String, Object> conversation) {
-    long latest = 0;
-    for (Map<String, Object> message : (List<Map<String, Object>>) conversation.get("messages")) {
-      latest = Math.max(latest, number(message.get("messageDateMs")));
-    }
-    return latest;
-  }
-
-  @SuppressWarnings("unchecked")
-  private static List<Map<String, Object>> records(Object value) {
-    return value instanceof List ? (List<Map<String, Object>>) value : List.of();
-  }
-
-  @SuppressWarnings("unchecked")
-  private static Map<String, Object> map(Object value) {
-    return value instanceof Map ? (Map<String, Object>) value : Map.of();
-  }
-
-  private static String string(Object value) {
-    return value == null ? null : value.toString();
-  }
-
-  private static long number(Object value) {
-    if (value == null) {
-      return 0;
-    }
-    return value instanceof Number ? ((Number) value).longValue() : Long.parseLong(value.toString());
   }
 }

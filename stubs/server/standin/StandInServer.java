@@ -241,17 +241,17 @@ public final class StandInServer {
         return messages(request);
       default:
         if (Renter.serves(path)) {
-          Renter.Answer answer = renter.answer(request.method, path, request.params, request.json(),
+          Answer answer = renter.answer(request.method, path, request.params, request.json(),
               accounts.get(sessions.get(request.device)));
           return Reply.json(answer.status, answer.body);
         }
         if (Reports.serves(path)) {
-          Reports.Answer answer = reports.answer(request.method, path, request.params, request.body,
+          Answer answer = reports.answer(request.method, path, request.params, request.body,
               request.authorization, accounts.get(sessions.get(request.device)), url());
           return Reply.json(answer.status, answer.body);
         }
         if (Shopping.routes(path)) {
-          Shopping.Answer answer = shopping.answer(sessions.get(request.device), path, request.params, request.body);
+          Answer answer = shopping.answer(sessions.get(request.device), path, request.params, request.body);
           return answer.body instanceof Proto ? Reply.proto((Proto) answer.body) : Reply.json(answer.status, answer.body);
         }
         return Reply.json(404, Map.of("error", "Not found: " + path));
@@ -1155,7 +1155,7 @@ public final class StandInServer {
   }
 
   @SuppressWarnings("unchecked")
-  private static long latest(Map<String, Object> conversation) {
+  static long latest(Map<String, Object> conversation) {
     long latest = 0;
     for (Map<String, Object> message : (List<Map<String, Object>>) conversation.get("messages")) {
       latest = Math.max(latest, number(message.get("messageDateMs")));
@@ -1215,7 +1215,7 @@ public final class StandInServer {
     return listing == null ? null : string(map(listing.get("address")).get("streetAddress"));
   }
 
-  private static List<String> nonNull(Object... values) {
+  static List<String> nonNull(Object... values) {
     List<String> list = new ArrayList<>();
     for (Object value : values) {
       if (value != null) {
@@ -1228,24 +1228,24 @@ public final class StandInServer {
   // ---- values
 
   @SuppressWarnings("unchecked")
-  private static List<Map<String, Object>> records(Object value) {
-    return value == null ? List.of() : (List<Map<String, Object>>) value;
+  static List<Map<String, Object>> records(Object value) {
+    return value instanceof List ? (List<Map<String, Object>>) value : List.of();
   }
 
   @SuppressWarnings("unchecked")
-  private static Map<String, Object> map(Object value) {
+  static Map<String, Object> map(Object value) {
     return value instanceof Map ? (Map<String, Object>) value : Map.of();
   }
 
-  private static String string(Object value) {
+  static String string(Object value) {
     return value == null ? null : value.toString();
   }
 
-  private static String lower(Object value) {
+  static String lower(Object value) {
     return value == null ? null : value.toString().trim().toLowerCase(Locale.ROOT);
   }
 
-  private static long number(Object value) {
+  static long number(Object value) {
     if (value == null) {
       return 0;
     }

@@ -3,6 +3,11 @@
 // agreements by their document id, which the buyer may rename and sign; a signed agreement is held as signed.
 package standin;
 
+import static standin.StandInServer.lower;
+import static standin.StandInServer.map;
+import static standin.StandInServer.nonNull;
+import static standin.StandInServer.string;
+
 import java.time.Instant;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
@@ -369,28 +374,5 @@ final class Touring {
 
   private static OffsetDateTime start(Map<String, Object> tour) {
     return OffsetDateTime.parse(String.valueOf(tour.get("startDateTimeISO")));
-  }
-
-  @SuppressWarnings("unchecked")
-  private static Map<String, Object> map(Object value) {
-    return value instanceof Map ? (Map<String, Object>) value : Map.of();
-  }
-
-  private static String string(Object value) {
-    return value == null ? null : value.toString();
-  }
-
-  private static String lower(Object value) {
-    return value == null ? null : value.toString().trim().toLowerCase(Locale.ROOT);
-  }
-
-  private static List<String> nonNull(Object... values) {
-    List<String> list = new ArrayList<>();
-    for (Object value : values) {
-      if (value != null) {
-        list.add(value.toString());
-      }
-    }
-    return list;
   }
 }
