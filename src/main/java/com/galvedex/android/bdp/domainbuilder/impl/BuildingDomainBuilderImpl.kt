@@ -20,8 +20,8 @@ class BuildingDomainBuilderImpl @Inject constructor() : BuildingDomainBuilder {
     ): BuildingDomain {
         with(data) {
             // Null or empty bed options give null bounds. Instant tour needs isWaitlisted to be
-            // exactly false, so an unknown waitlist state gives false. forRent also needs a valid
-            // lot id and ignores case, while isForRentExperience needs an exact "FOR_RENT".
+            // exactly false, so an unknown waitlist state gives false. isFavoriteEligible also needs a
+            // valid lot id and ignores case, while isForRentContact needs an exact "FOR_RENT".
             return BuildingDomain(
                 buildingName = buildingName,
                 bdpUrl = bdpUrl,
@@ -45,9 +45,10 @@ class BuildingDomainBuilderImpl @Inject constructor() : BuildingDomainBuilder {
                 maxSqft = rentalUnitsSummary?.maxSqft,
                 isWaitListed = isWaitlisted == true,
                 isInstantTour = isWaitlisted == false && isInstantTourEnabled == true,
-                isFavoriteEligible = contactInfo?.contactType?.equals(other = "NONE", ignoreCase = true) ?: false,
+                isOffMarket = contactInfo?.contactType?.equals(other = "NONE", ignoreCase = true) ?: false,
                 providerListingId = contactInfo?.providerListingID,
                 isMixedOwnership = buildingType?.equals(other = "MIXED", ignoreCase = true) ?: false,
+                isFavoriteEligible = isValidLotId(data.lotId) && data.contactInfo?.contactType?.equals(other = "FOR_RENT", ignoreCase = true) ?: false,
                 cityId = regionIds?.city,
                 listingType = contactInfo?.contactType,
                 isHousingConnectorForRenter = isHousingConnectorForRenter(isLandlordLiaisonProgram, viewerInfoFragment),

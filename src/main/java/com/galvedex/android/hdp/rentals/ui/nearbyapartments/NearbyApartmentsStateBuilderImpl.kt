@@ -10,6 +10,7 @@ import com.galvedex.android.hdp.nearbyproperties.ui.NearbyPropertiesCollectionSt
 import com.galvedex.android.hdp.nearbyproperties.ui.NearbyPropertyState
 import com.galvedex.android.hdp.rentals.domain.nearbyapartments.NearbyApartmentDomain
 import com.galvedex.android.hdp.rentals.domain.nearbyapartments.NearbyApartmentsCollectionDomain
+import com.galvedex.android.rentalhdp.analytics.ui.NearbyApartmentsCarouselClick
 import com.galvedex.android.totalmonthlyprice.common.TotalMonthlyPriceLabelStateProvider
 import com.galvedex.android.totalmonthlyprice.common.experiment.TotalMonthlyPriceFeature
 import javax.inject.Inject
@@ -34,9 +35,18 @@ class NearbyApartmentsStateBuilderImpl @Inject constructor(
 
         val title = application.getString(R.string.nearby_apartments_for_rent)
 
+        // A single analytics payload is shared by the whole carousel rather than built per card.
+        val analyticsOnDataAreaTwoClicked = NearbyApartmentsCarouselClick(
+            pageType = "rental_home_details",
+            controlId =
+            "property_details_component|nearby_apartments",
+            vertical = "property_details_component|nearby_apartments"
+        )
+
         return NearbyPropertiesCollectionState(
             nearbyProperties = uniqueStates,
-            title = title
+            title = title,
+            cardClickEvent = analyticsOnDataAreaTwoClicked
         )
     }
 

@@ -140,8 +140,12 @@ fun CostSummaryCardContent(
                     list = itemCostRowStateOptions.itemCostRowStateOptions,
                     onItemSelected = { selectedIndex ->
                         val currentMap = state.costRowStateMap.toMutableMap()
+                        val newOptionStates = itemCostRowStateOptions.itemCostRowStateOptions.map { option ->
+                            option.copy(isChecked = true)
+                        }
                         currentMap[key] = itemCostRowStateOptions.copy(
                             selectedOptionIndex = selectedIndex,
+                            itemCostRowStateOptions = newOptionStates,
                         )
                         onStateChange(state.copy(costRowStateMap = currentMap))
                     },
