@@ -7,6 +7,7 @@ import com.galvedex.android.leadintake.domain.model.NavigationAnalyticsEvents
 import com.galvedex.android.leadintake.domain.state.ZhlLeadIntakeEventFactory
 import com.galvedex.android.leadintake.mapper.boltron.TypedUiSchemaMapper
 import com.galvedex.android.leadintake.mapper.boltron.ZhlLeadIntakeFormViewRegistry
+import com.galvedex.android.leadintake.mapper.toNavigationAnalytics
 import com.galvedex.android.leadintake.vpa.domain.ZhlVpaContextResult
 import com.galvedex.android.zhl.boltron.coordinator.Coordinator
 import com.galvedex.android.zhl.boltron.viewtreebuilder.schema.jsonschema.util.toFormDataMap
@@ -40,10 +41,19 @@ internal suspend fun Query.Data.toVpaContextResult(): ZhlVpaContextResult {
             defaultFormData = form.defaultFormData,
         )
 
-    // The lead form query selects no navigation analytics, navigation clickstream or UI schema
-    // analytics events, so the stage carries none.
-    val navAnalytics: NavigationAnalyticsEvents? = null
-    val analyticsEvents = null
+    // Navigation analytics from the form response, with clickstream fallbacks from uiSchema
+    val navAnalytics =
+        withNavClickstream(
+            events =
+                toNavigationAnalytics(
+                    eventsFragment = form.navigationAnalyticsEvents?.navigationAnalyticsEventsFragment,
+                    clickStreamFragment = form.navigationClickstream?.navigationClickStreamFragment,
+                ),
+            navClickstream = UiSchemaAnalyticsParser.extractNavClickstream(form.uiSchema),
+        )
+
+    // Parse analytics events from uiSchema
+    val analyticsEvents = UiSchemaAnalyticsParser.extractAnalyticsEvents(form.uiSchema)
 
     // The arguments are positional, so their order must match FormStage's constructor exactly.
     return ZhlVpaContextResult.FormStage(
@@ -54,6 +64,28 @@ internal suspend fun Query.Data.toVpaContextResult(): ZhlVpaContextResult {
         form.formId.rawValue,
         null,
         null,
+    )
+}
+
+/**
+ * Merges uiSchema-derived clickstream values into [NavigationAnalyticsEvents].
+ * The exit clickstream from uiSchema fills in the `close` and `back` buttons
+ * if they don't have a dedicated clickstream already.
+ */
+private fun withNavClickstream(
+    events: NavigationAnalyticsEvents?,
+    navClickstream: UiSchemaAnalyticsParser.NavClickstreamConfig?,
+): NavigationAnalyticsEvents? {
+    // With no navigation events, the uiSchema exit clickstream is dropped too, because it is only
+    // a fallback.
+    if (events == null) return null
+    // Only close and back take the exit fallback, and next is kept unchanged. For example, a close
+    // with a null clickstream and an exit of "X" gets "X", while a close that already has a
+    // clickstream keeps it.
+    return NavigationAnalyticsEvents(
+        events.close?.copy(clickstream = events.close.clickstream ?: navClickstream?.exit),
+        events.back?.copy(clickstream = events.back.clickstream ?: navClickstream?.exit),
+        events.next,
     )
 }
 
