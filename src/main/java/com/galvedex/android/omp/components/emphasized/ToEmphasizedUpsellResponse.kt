@@ -6,24 +6,25 @@ import com.galvedex.android.omp.data.model.OmpSelectedTreatment
 import com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2
 
 /**
- * Only the first placement decision is read. Any missing field becomes an empty string.
+ * Only the first placement decision is read. Any missing field becomes an empty string; the
+ * treatment's name and component are null without a selected message.
  */
 internal fun OmpPropertyFragmentV2.OmpV2Message.toEmphasizedUpsellCardResponse():
     EmphasizedUpsellCardResponse {
     val placementDecision = placementGroupDecision.placementDecisions.firstOrNull()
     val selectedMessage = placementDecision?.selectedMessage
 
-    // Only id and placementName come from the message. Every other field is left empty, null or
-    // false.
+    // The id, placement name, decision event id and selected message come from the message. The
+    // V2 decision has no bucket or test phase, so those stay empty.
     val omData = OmpResponseData(
         placementId = selectedMessage?.id?.toString() ?: "",
         placementName = placementDecision?.placementName?.name ?: "",
         bucket = "",
         testPhase = "",
-        eventId = "",
+        eventId = placementGroupDecision.eventId ?: "",
         selectedTreatment = OmpSelectedTreatment(
-            name = "",
-            component = "",
+            name = selectedMessage?.name,
+            component = selectedMessage?.component?.__typename,
         ),
         null,
         false,

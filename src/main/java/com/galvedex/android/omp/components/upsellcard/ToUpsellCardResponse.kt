@@ -13,15 +13,18 @@ internal fun OmpPropertyFragmentV2.OmpV2Message.toUpsellCardResponse(): UpsellCa
     val upsellCard = messageComponent?.onOMPV2AndroidUpsellCard
 
     // The destination is the CTA URL; a missing URL is passed as an empty string.
-    // Bucket, test phase, event id and treatment are always empty here.
+    // The V2 decision has no bucket or test phase, so those stay empty.
     return UpsellCardResponse(
         ompResponseData = OmpResponseData(
             placementId = placementDecision?.selectedMessage?.id?.toString() ?: "",
             placementName = placementDecision?.placementName?.name ?: "",
             bucket = "",
             testPhase = "",
-            eventId = "",
-            selectedTreatment = OmpSelectedTreatment("", ""),
+            eventId = placementGroupDecision.eventId ?: "",
+            selectedTreatment = OmpSelectedTreatment(
+                placementDecision?.selectedMessage?.name,
+                messageComponent?.__typename,
+            ),
             null,
             false,
         ),

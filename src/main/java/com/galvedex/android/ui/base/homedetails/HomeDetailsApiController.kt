@@ -163,8 +163,8 @@ class HomeDetailsApiController @Inject constructor(
                 }
                 // Only the first virtual tour's viewer URL is used.
                 val viewerUrl = facts.richMedia?.virtualTour?.firstOrNull()?.viewerUrl
-                // The current zoUpsellDisplayInfo carries only the lead types, entry links and the
-                // ZO eligibility, no surface, placement or treatment, so no treatment is built.
+                // zoUpsellDisplayInfo carries only the lead types, entry links and the ZO
+                // eligibility, no surface, placement or treatment, so no treatment is built.
                 val upsellTreatment: ArrayList<OfferUpsellTreatment>? = null
                 // Rental eligibility is true only for the exact value "APPLY_NOW". Other values
                 // and null give false.

@@ -75,6 +75,7 @@ public data class AutocompleteQuery(
   )
 
   public data class OnSearchAssistanceRegionResult(
+    public val regionId: Int,
     public val location: Location1?,
   )
 
@@ -132,10 +133,10 @@ public data class AutocompleteQuery(
 
   public companion object {
     public const val OPERATION_ID: String =
-        "4f64fc4da6e2410f639f024f65737e77cb561aa14145cd70b69e149866209f4b"
+        "3b7da0c92b5835578f246cf086b0207b4b70756332cd1368c6f67fe56ed91749"
 
     public val OPERATION_DOCUMENT: String
-      get() = "query Autocomplete(${'$'}query: String!, ${'$'}resultTypes: [SearchAssistanceResultType], ${'$'}options: SearchAssistanceQueryOptions) { zgsAutocompleteRequest(query: ${'$'}query, resultType: ${'$'}resultTypes, queryOptions: ${'$'}options) { results { __typename id type ... on SearchAssistanceAddressResult { zpid city zipCode location { latitude longitude } } ... on SearchAssistanceRegionResult { location { latitude longitude } } ... on SearchAssistanceSchoolResult { name city state schoolId schoolDistrictId viewLatitudeDelta location { latitude longitude } } ... on SearchAssistanceSchoolDistrictResult { location { latitude longitude } } ... on SearchAssistanceCommercialResult { location { latitude longitude } } } categories { results categoryDisplayName categoryHighlightText } } }"
+      get() = "query Autocomplete(${'$'}query: String!, ${'$'}resultTypes: [SearchAssistanceResultType], ${'$'}options: SearchAssistanceQueryOptions) { zgsAutocompleteRequest(query: ${'$'}query, resultType: ${'$'}resultTypes, queryOptions: ${'$'}options) { results { __typename id type ... on SearchAssistanceAddressResult { zpid city zipCode location { latitude longitude } } ... on SearchAssistanceRegionResult { regionId location { latitude longitude } } ... on SearchAssistanceSchoolResult { name city state schoolId schoolDistrictId viewLatitudeDelta location { latitude longitude } } ... on SearchAssistanceSchoolDistrictResult { location { latitude longitude } } ... on SearchAssistanceCommercialResult { location { latitude longitude } } } categories { results categoryDisplayName categoryHighlightText } } }"
 
     public const val OPERATION_NAME: String = "Autocomplete"
   }

@@ -25,8 +25,7 @@ public class GetAutocompleteResultsUseCase @Inject constructor(
             results.map { result ->
                 AgentDirectorySearchAutoCompleteResult(
                     locationText = result.id,
-                    // The autocomplete query selects no region id.
-                    regionId = null,
+                    regionId = result.onSearchAssistanceRegionResult?.regionId,
                 )
             }
         }

@@ -6,7 +6,8 @@ import com.galvedex.android.omp.data.model.OmpSelectedTreatment
 import com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2
 
 /**
- * Every text field falls back to an empty string.
+ * Every text field falls back to an empty string; the treatment's name and component are null
+ * without a selected message.
  */
 fun OmpPropertyFragmentV2.OmpV2Message.toDoubleBarChartUpsellCardResponse(): DoubleBarChartUpsellCardResponse {
     // Reads only the first decision.
@@ -18,12 +19,13 @@ fun OmpPropertyFragmentV2.OmpV2Message.toDoubleBarChartUpsellCardResponse(): Dou
                 "${selectedMessage.id}"
             } ?: "",
             placementName = selectedDecision?.placementName?.name ?: "",
+            // The V2 decision has no bucket or test phase.
             bucket = "",
             testPhase = "",
-            eventId = "",
+            eventId = placementGroupDecision.eventId ?: "",
             selectedTreatment = OmpSelectedTreatment(
-                name = "",
-                component = ""
+                name = selectedDecision?.selectedMessage?.name,
+                component = selectedDecision?.selectedMessage?.component?.__typename
             ),
             exception = null,
             isError = false

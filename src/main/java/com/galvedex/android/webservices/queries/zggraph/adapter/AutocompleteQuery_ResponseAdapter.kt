@@ -228,19 +228,24 @@ public object AutocompleteQuery_ResponseAdapter {
   }
 
   public object OnSearchAssistanceRegionResult : Adapter<AutocompleteQuery.OnSearchAssistanceRegionResult> {
-    public val RESPONSE_NAMES: List<String> = listOf("location")
+    public val RESPONSE_NAMES: List<String> = listOf("regionId", "location")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AutocompleteQuery.OnSearchAssistanceRegionResult {
+      var _regionId: Int? = null
       var _location: AutocompleteQuery.Location1? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _location = Location1.obj().nullable().fromJson(reader, customScalarAdapters)
+          0 -> _regionId = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _location = Location1.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
+      if (_regionId == null) throw IllegalStateException("regionId was not found")
+
       return AutocompleteQuery.OnSearchAssistanceRegionResult(
+        regionId = _regionId,
         location = _location
       )
     }
@@ -250,6 +255,9 @@ public object AutocompleteQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: AutocompleteQuery.OnSearchAssistanceRegionResult,
     ) {
+      writer.name("regionId")
+      IntAdapter.toJson(writer, customScalarAdapters, value.regionId)
+
       writer.name("location")
       Location1.obj().nullable().toJson(writer, customScalarAdapters, value.location)
     }

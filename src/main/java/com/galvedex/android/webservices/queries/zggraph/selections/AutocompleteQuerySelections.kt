@@ -99,6 +99,10 @@ public object AutocompleteQuerySelections {
 
   private val onSearchAssistanceRegionResult: List<CompiledSelection> = listOf(
     CompiledField.Builder(
+      name = "regionId",
+      type = GraphQLInt.type.notNull()
+    ).build(),
+    CompiledField.Builder(
       name = "location",
       type = SearchAssistanceLocation.type
     ).selections(location1).build()
