@@ -8,9 +8,16 @@ package com.galvedex.android.omp.components.emphasized
 
 import com.galvedex.android.omp.data.model.EmphasizedUpsellCardResponse
 
-// Only the placement name is taken from the response; all other fields keep their defaults.
+// The placement name comes from the shared response data and the texts from the card; the
+// zestimate keeps its default.
 public fun EmphasizedUpsellCardResponse.toViewData(): EmphasizedUpsellViewData {
     return EmphasizedUpsellViewData(
         placementName = ompResponseData.placementName,
+        titleText = titleText,
+        bodyText = bodyText,
+        ctaText = ctaText,
+        ctaDestination = ctaDestination,
+        tooltipHeaderText = tooltipHeaderText,
+        tooltipBodyText = tooltipBodyText,
     )
 }

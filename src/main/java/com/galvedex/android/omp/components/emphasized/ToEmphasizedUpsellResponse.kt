@@ -13,6 +13,7 @@ internal fun OmpPropertyFragmentV2.OmpV2Message.toEmphasizedUpsellCardResponse()
     EmphasizedUpsellCardResponse {
     val placementDecision = placementGroupDecision.placementDecisions.firstOrNull()
     val selectedMessage = placementDecision?.selectedMessage
+    val emphasizedUpsell = selectedMessage?.component?.onOmpV2AndroidEmphasizedUpsell
 
     // The id, placement name, decision event id and selected message come from the message. The
     // V2 decision has no bucket or test phase, so those stay empty.
@@ -30,7 +31,14 @@ internal fun OmpPropertyFragmentV2.OmpV2Message.toEmphasizedUpsellCardResponse()
         false,
     )
 
+    // The destination is the CTA URL; a missing URL is passed as an empty string.
     return EmphasizedUpsellCardResponse(
+        titleText = emphasizedUpsell?.header ?: "",
+        bodyText = emphasizedUpsell?.body ?: "",
+        ctaText = emphasizedUpsell?.primaryCTA?.ctaText ?: "",
+        ctaDestination = emphasizedUpsell?.primaryCTA?.ctaUrl ?: "",
+        tooltipHeaderText = emphasizedUpsell?.toolTip ?: "",
+        tooltipBodyText = emphasizedUpsell?.toolTipContent ?: "",
         ompResponseData = omData,
     )
 }

@@ -12,8 +12,16 @@ import com.galvedex.android.omp.zggraph.fragment.OmpPropertyFragmentV2
 fun OmpPropertyFragmentV2.OmpV2Message.toDoubleBarChartUpsellCardResponse(): DoubleBarChartUpsellCardResponse {
     // Reads only the first decision.
     val selectedDecision = placementGroupDecision.placementDecisions.firstOrNull()
-    // placementId is the selected message id, and is empty when no message is selected.
+    val doubleBarChartUpsell = selectedDecision?.selectedMessage?.component?.onOmpV2AndroidDoubleBarChartUpsell
+    // placementId is the selected message id, and is empty when no message is selected. The
+    // destination is the CTA URL; a missing URL is passed as an empty string.
     return DoubleBarChartUpsellCardResponse(
+        titleText = doubleBarChartUpsell?.header ?: "",
+        bodyText = doubleBarChartUpsell?.nullableBody ?: "",
+        ctaText = doubleBarChartUpsell?.primaryCTA?.ctaText ?: "",
+        ctaDestination = doubleBarChartUpsell?.primaryCTA?.ctaUrl ?: "",
+        tooltipTitleText = doubleBarChartUpsell?.toolTipHeader ?: "",
+        tooltipBodyText = doubleBarChartUpsell?.toolTipContent ?: "",
         ompResponseData = OmpResponseData(
             placementId = selectedDecision?.selectedMessage?.let { selectedMessage ->
                 "${selectedMessage.id}"
