@@ -10,4 +10,6 @@ data class InlineWidget(
     val type: String,
     /** Shown as text when no widget draws this type. */
     val fallback: String? = null,
+    /** The widget's address, by which the resolver finds the widget that draws it. */
+    val uri: String = "",
 ) : ChatItem

@@ -78,6 +78,8 @@ class ChatItemAdapter @Inject constructor(private val moshi: Moshi) {
         return InlineWidget(
             id = widget.id,
             data = widget.data?.data ?: "",
+            fallback = widget.data?.fallback,
+            uri = widget.data?.uri ?: "",
             type = widget.type
         )
     }

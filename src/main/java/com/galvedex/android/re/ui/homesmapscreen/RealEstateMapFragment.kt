@@ -388,7 +388,10 @@ open class RealEstateMapFragment :
     @Inject
     lateinit var multiplayerExperimentUseCase: MultiplayerExperimentUseCase
 
-    private val mapOptionsViewModel by viewModels<MapOptionsViewModel>(ownerProducer = { this })
+    // The map options read the stored map mode (street or satellite) when created.
+    private val mapOptionsViewModel by viewModels<MapOptionsViewModel>(ownerProducer = { this }) {
+        MapOptionsViewModelFactory(true)
+    }
 
     @Inject
     lateinit var bdpNavigationUseCase: BdpNavigationUseCase

@@ -129,7 +129,7 @@ class MessageBubbleProviderImpl @Inject constructor(
                 // text is then shown as a user bubble, and nothing is shown if the fallback is
                 // null or empty.
                 val resolvedInlineWidget =
-                    customOmnibarWidgetResolver.resolve(chatItem.type)
+                    customOmnibarWidgetResolver.resolve(chatItem.uri)
 
                 if (resolvedInlineWidget != null) {
                     resolvedInlineWidget.Render(
