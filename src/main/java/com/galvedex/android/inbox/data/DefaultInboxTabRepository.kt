@@ -19,9 +19,10 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 
 /**
- * The inbox tab's sub-tabs, read again on every login state. While the eligibility countdown runs,
- * the tab is Loading until every sub-tab has reported a decided status; once it ends, the decided
- * sub-tabs are Ready and the undecided ones left out.
+ * The inbox tab's sub-tabs, read again on every login state. Each sub-tab counts as unreported (null)
+ * until its first configuration. While the eligibility countdown runs, the tab is Loading until
+ * every sub-tab has reported a decided status; once it ends, the decided sub-tabs are Ready and the
+ * undecided or unreported ones left out.
  */
 @ContributesBinding(AppScope::class)
 class DefaultInboxTabRepository @Inject constructor(
@@ -34,7 +35,7 @@ class DefaultInboxTabRepository @Inject constructor(
         flow { loginStateRepository.loginStateStream.collect(LoginStateRefreshTriggerMapCollector(this)) }
             .flatMapLatest {
                 val countdownStateStream = countdownFlow(start = ELIGIBILITY_TIMEOUT, frequency = 1.seconds)
-                val subTabFlows = subTabsProvider.subTabFlowsArray(countdownStateStream).asList()
+                val subTabFlows = subTabsProvider.subTabFlowsArray(countdownStateStream).map { it.onStart { emit(null) } }
                 combine(countdownStateStream, combine(subTabFlows) { it.asList() }) { countdownState, subTabs ->
                     val reported = subTabs.filterNotNull()
                     if (countdownState is CountdownState.Count && (reported.size < subTabs.size || reported.hasUndetermined())) {
