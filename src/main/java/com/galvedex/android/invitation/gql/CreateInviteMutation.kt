@@ -15,7 +15,7 @@ import com.galvedex.android.webservices.queries.zggraph.type.adapter.InitiateInv
 
 /**
  * Creates an invite for the given invitee and experience; the answer holds the new invite's token,
- * status, expiration and experience. Written in Apollo's generated form.
+ * status, expiration and experience.
  */
 data class CreateInviteMutation(
     val input: InitiateInviteInput,

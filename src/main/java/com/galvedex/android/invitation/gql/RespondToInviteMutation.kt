@@ -10,8 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Records the invitee's answer to an invite, accepting or declining it; the answer holds where to
- * send the user next. Written in Apollo's generated form: the schema's
- * recordInviteResponse(input) is the only mutation that answers an invite.
+ * send the user next (the schema's recordInviteResponse(input)).
  */
 data class RespondToInviteMutation(
     val token: String,

@@ -15,9 +15,7 @@ import com.galvedex.android.webservices.queries.zggraph.type.PlacementData
 /**
  * The onsite messages of the inbox placements: for each message its placement, experiment bucket
  * and test phase, event id and selected treatment, with the resource card the treatment selects.
- * Written in Apollo's generated form: the document is built from the
- * schema's onsiteMessage arguments and the fields ArticleResourceMapper reads, and the id is the
- * SHA-256 of the document; both to check against the server's schema.
+ * The id is the SHA-256 of the document.
  */
 data class OmpAndroidInboxQuery(
     val appVersion: String,

@@ -1,5 +1,5 @@
 /*
- * The tour cancel request form view (GraphQL fragment on CancelTourRequestFormView, Apollo's generated form): its heading, analytics metadata, the cancel tour request form modules with their question sections and style, and the toasts the page shows.
+ * The tour cancel request form view (GraphQL fragment on CancelTourRequestFormView): its heading, analytics metadata, the cancel tour request form modules with their question sections and style, and the toasts the page shows.
  */
 package com.galvedex.android.illuminate.zggraph.fragment
 

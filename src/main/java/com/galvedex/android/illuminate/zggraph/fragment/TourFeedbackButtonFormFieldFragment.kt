@@ -1,5 +1,5 @@
 /*
- * A button answer field of the tour feedback form (GraphQL fragment on TourViewButtonFormField, Apollo's generated form): its options, each a label and the value sent back.
+ * A button answer field of the tour feedback form (GraphQL fragment on TourViewButtonFormField): its options, each a label and the value sent back.
  */
 package com.galvedex.android.illuminate.zggraph.fragment
 

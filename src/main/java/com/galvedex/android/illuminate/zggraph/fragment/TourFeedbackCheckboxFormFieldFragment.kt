@@ -1,5 +1,5 @@
 /*
- * A checkbox answer field of the tour feedback form (GraphQL fragment on TourViewCheckboxFormField, Apollo's generated form): its options, each a label and the value sent back.
+ * A checkbox answer field of the tour feedback form (GraphQL fragment on TourViewCheckboxFormField): its options, each a label and the value sent back.
  */
 package com.galvedex.android.illuminate.zggraph.fragment
 

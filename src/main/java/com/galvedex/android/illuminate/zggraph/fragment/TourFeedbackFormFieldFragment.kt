@@ -1,5 +1,5 @@
 /*
- * The answer field of a tour feedback question (GraphQL fragment on the TourViewFormField union, Apollo's generated form): the button, checkbox or radio select field the server sent.
+ * The answer field of a tour feedback question (GraphQL fragment on the TourViewFormField union): the button, checkbox or radio select field the server sent.
  */
 package com.galvedex.android.illuminate.zggraph.fragment
 

@@ -1,5 +1,5 @@
 /*
- * The tour feedback form module (GraphQL fragment on TourViewFeedbackForm, Apollo's generated form): its sections (pages of questions), the question that opens the form, the confirmations shown after sending and on leaving the form, and the module's analytics metadata.
+ * The tour feedback form module (GraphQL fragment on TourViewFeedbackForm): its sections (pages of questions), the question that opens the form, the confirmations shown after sending and on leaving the form, and the module's analytics metadata.
  */
 package com.galvedex.android.illuminate.zggraph.fragment
 

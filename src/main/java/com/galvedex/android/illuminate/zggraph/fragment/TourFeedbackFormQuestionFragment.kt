@@ -1,5 +1,5 @@
 /*
- * A question of the tour feedback form (GraphQL fragment on TourViewFormQuestion, Apollo's generated form): its id, the heading and tour summary modules shown above it, and its answer field.
+ * A question of the tour feedback form (GraphQL fragment on TourViewFormQuestion): its id, the heading and tour summary modules shown above it, and its answer field.
  */
 package com.galvedex.android.illuminate.zggraph.fragment
 

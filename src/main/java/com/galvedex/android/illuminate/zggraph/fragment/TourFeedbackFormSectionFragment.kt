@@ -1,5 +1,5 @@
 /*
- * A section (one page) of the tour feedback or tour cancel form (GraphQL fragment on TourViewFormSection, Apollo's generated form): its questions.
+ * A section (one page) of the tour feedback or tour cancel form (GraphQL fragment on TourViewFormSection): its questions.
  */
 package com.galvedex.android.illuminate.zggraph.fragment
 

@@ -1,5 +1,5 @@
 /*
- * A single-choice answer field of the tour feedback form (GraphQL fragment on TourViewRadioSelectFormField, Apollo's generated form): its options, each a label, the value sent back and, for a free-text answer, a text area with its length limit and placeholder.
+ * A single-choice answer field of the tour feedback form (GraphQL fragment on TourViewRadioSelectFormField): its options, each a label, the value sent back and, for a free-text answer, a text area with its length limit and placeholder.
  */
 package com.galvedex.android.illuminate.zggraph.fragment
 

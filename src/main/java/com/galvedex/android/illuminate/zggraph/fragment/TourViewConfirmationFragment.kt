@@ -1,5 +1,5 @@
 /*
- * A tour page confirmation (GraphQL fragment on TourViewConfirmation, Apollo's generated form): its icon, its heading module and its message text.
+ * A tour page confirmation (GraphQL fragment on TourViewConfirmation): its icon, its heading module and its message text.
  */
 package com.galvedex.android.illuminate.zggraph.fragment
 

@@ -1,5 +1,5 @@
 /*
- * The financing upsell card on the tour page (GraphQL fragment on TourViewZHLUpsell, Apollo's generated form): heading and body texts, its call-to-action button and the module's analytics metadata.
+ * The financing upsell card on the tour page (GraphQL fragment on TourViewZHLUpsell): heading and body texts, its call-to-action button and the module's analytics metadata.
  */
 package com.galvedex.android.illuminate.zggraph.fragment
 

@@ -1,5 +1,5 @@
 /*
- * The finance upsell content module (GraphQL fragment on TourViewFinanceUpsellContent, Apollo's generated form): heading and content texts, its call-to-action button and the module's analytics metadata.
+ * The finance upsell content module (GraphQL fragment on TourViewFinanceUpsellContent): heading and content texts, its call-to-action button and the module's analytics metadata.
  */
 package com.galvedex.android.illuminate.zggraph.fragment
 

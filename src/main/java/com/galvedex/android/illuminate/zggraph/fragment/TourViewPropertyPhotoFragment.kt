@@ -1,5 +1,5 @@
 /*
- * The property photo module (GraphQL fragment on TourViewPropertyPhoto, Apollo's generated form): the home's large photo and the module's analytics metadata.
+ * The property photo module (GraphQL fragment on TourViewPropertyPhoto): the home's large photo and the module's analytics metadata.
  */
 package com.galvedex.android.illuminate.zggraph.fragment
 

@@ -1,5 +1,5 @@
 /*
- * The tour checklist module (GraphQL fragment on TourViewTourChecklist, Apollo's generated form): sections of subsections, each with a heading and its item texts, and the module's analytics metadata.
+ * The tour checklist module (GraphQL fragment on TourViewTourChecklist): sections of subsections, each with a heading and its item texts, and the module's analytics metadata.
  */
 package com.galvedex.android.illuminate.zggraph.fragment
 

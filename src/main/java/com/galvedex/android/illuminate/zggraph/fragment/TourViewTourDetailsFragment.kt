@@ -1,5 +1,5 @@
 /*
- * The tour details block (GraphQL fragment on TourViewTourDetails, Apollo's generated form): heading, property address and appointment time texts.
+ * The tour details block (GraphQL fragment on TourViewTourDetails): heading, property address and appointment time texts.
  */
 package com.galvedex.android.illuminate.zggraph.fragment
 

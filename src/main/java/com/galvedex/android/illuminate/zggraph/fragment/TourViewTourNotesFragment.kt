@@ -1,5 +1,5 @@
 /*
- * The tour notes module (GraphQL fragment on TourViewTourNotes, Apollo's generated form): its heading and subheading texts, the note field's placeholder and the module's analytics metadata.
+ * The tour notes module (GraphQL fragment on TourViewTourNotes): its heading and subheading texts, the note field's placeholder and the module's analytics metadata.
  */
 package com.galvedex.android.illuminate.zggraph.fragment
 

@@ -1,5 +1,5 @@
 /*
- * The tour summary card (GraphQL fragment on TourViewTourSummaryCard, Apollo's generated form): the home's photo, the tour details block and the module's analytics metadata.
+ * The tour summary card (GraphQL fragment on TourViewTourSummaryCard): the home's photo, the tour details block and the module's analytics metadata.
  */
 package com.galvedex.android.illuminate.zggraph.fragment
 

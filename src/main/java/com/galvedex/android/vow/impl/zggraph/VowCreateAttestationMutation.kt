@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Records that the signed-in user accepts the terms of [permalink]; the answer holds the new
- * attestation's id or the server's errors. Written in Apollo's generated form.
+ * attestation's id or the server's errors.
  */
 data class VowCreateAttestationMutation(
     val permalink: String,

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Sets the signed-in user's first and last name; the answer holds the updated names or the
- * server's errors. Written in Apollo's generated form.
+ * server's errors.
  */
 data class VowUpdateNamesMutation(
     val firstName: String,

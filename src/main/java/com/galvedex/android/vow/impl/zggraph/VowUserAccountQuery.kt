@@ -11,7 +11,6 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * The signed-in user's account as the VOW flow reads it: e-mail, whether it is verified, the
  * names, and, when [permalink] is given, whether the terms of that permalink are attested.
- * Written in Apollo's generated form.
  */
 data class VowUserAccountQuery(
     val permalink: String?,
