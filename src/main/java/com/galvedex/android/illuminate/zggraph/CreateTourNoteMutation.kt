@@ -1,5 +1,5 @@
 /*
- * The GraphQL mutation that saves the user's first tour note on a home (Apollo's generated form): the note's text, type and home go in; whether it was saved comes back.
+ * The GraphQL mutation that saves the user's first tour note on a home: the note's text, type and home go in; whether it was saved comes back.
  */
 package com.galvedex.android.illuminate.zggraph
 

@@ -1,5 +1,5 @@
 /*
- * The GraphQL mutation that cancels a tour appointment from the tour page (Apollo's generated form): the appointment hash and the cancellation (reason, note and type) go in; whether it worked and the server's message come back.
+ * The GraphQL mutation that cancels a tour appointment from the tour page: the appointment hash and the cancellation (reason, note and type) go in; whether it worked and the server's message come back.
  */
 package com.galvedex.android.illuminate.zggraph
 

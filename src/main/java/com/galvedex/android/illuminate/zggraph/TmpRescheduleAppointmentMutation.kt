@@ -1,5 +1,5 @@
 /*
- * The GraphQL mutation that moves a tour appointment to new requested times from the tour page (Apollo's generated form): the appointment hash and the requested times go in; whether it worked, the server's message and, on failure, its error code come back.
+ * The GraphQL mutation that moves a tour appointment to new requested times from the tour page: the appointment hash and the requested times go in; whether it worked, the server's message and, on failure, its error code come back.
  */
 package com.galvedex.android.illuminate.zggraph
 

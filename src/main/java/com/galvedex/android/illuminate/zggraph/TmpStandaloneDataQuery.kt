@@ -1,5 +1,5 @@
 /*
- * The GraphQL query of the tour page opened on its own (Apollo's generated form): one tour
+ * The GraphQL query of the tour page opened on its own: one tour
  * appointment, by its appointment hash, with its booking type, whether the user sent the tour
  * request, the home's details and the user's notes and tags on it, and the page's three views (tour
  * details, reschedule form and cancel form).

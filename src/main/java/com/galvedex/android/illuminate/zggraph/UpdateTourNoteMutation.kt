@@ -1,5 +1,5 @@
 /*
- * The GraphQL mutation that changes the user's tour note on a home (Apollo's generated form): the note's new text, type and home go in; whether it was changed comes back.
+ * The GraphQL mutation that changes the user's tour note on a home: the note's new text, type and home go in; whether it was changed comes back.
  */
 package com.galvedex.android.illuminate.zggraph
 

@@ -1,8 +1,7 @@
 /*
  * One inbox resource card as the server selects it for a message: title, image, last update time
- * (epoch milliseconds as a string), reading time and call to action. Written in Apollo's
- * generated form with OmpAndroidInboxQuery; the query document carries its
- * definition.
+ * (epoch milliseconds as a string), reading time and call to action.
+ * OmpAndroidInboxQuery's document carries its definition.
  */
 package com.galvedex.android.omp.zggraph.fragment
 

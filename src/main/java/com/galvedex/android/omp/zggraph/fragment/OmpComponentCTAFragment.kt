@@ -1,7 +1,6 @@
 /*
- * The primary call to action of an OMP component: its label and the link it opens. Written in Apollo's
- * generated form with OmpAndroidInboxQuery; the query document carries its
- * definition.
+ * The primary call to action of an OMP component: its label and the link it opens.
+ * OmpAndroidInboxQuery's document carries its definition.
  */
 package com.galvedex.android.omp.zggraph.fragment
 

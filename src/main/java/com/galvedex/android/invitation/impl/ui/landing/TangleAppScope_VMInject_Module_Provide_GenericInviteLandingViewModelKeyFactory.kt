@@ -1,5 +1,5 @@
 /*
- * The Dagger factory of TangleAppScope_VMInject_Module's key provider, in Dagger's generated form.
+ * The Dagger factory of TangleAppScope_VMInject_Module's key provider.
  */
 package com.galvedex.android.invitation.impl.ui.landing
 

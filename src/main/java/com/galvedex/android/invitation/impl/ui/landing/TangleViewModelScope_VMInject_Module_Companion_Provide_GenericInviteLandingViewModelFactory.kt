@@ -1,6 +1,6 @@
 /*
  * The Dagger factory of TangleViewModelScope_VMInject_Module's provider of
- * GenericInviteLandingViewModel, in Dagger's generated form: it holds the providers and
+ * GenericInviteLandingViewModel: it holds the providers and
  * hands them to the module's companion provider on every get(), so every get() builds a fresh view
  * model.
  */
