@@ -1,19 +1,17 @@
 package com.galvedex.android.rentals;
 
-import static com.galvedex.android.rentals.ShellSteps.settleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
 import com.galvedex.android.appshell.MainTabActivity;
 import com.galvedex.android.renterhub.impl.RenterHubLauncherImpl;
 import com.galvedex.android.renterhub.impl.ui.ContactedRentalsComposeActivity;
-import com.galvedex.android.renterhub.impl.ui.contactedrentals.state.ContactedRentalState;
-import java.util.ArrayList;
-import java.util.List;
-import com.galvedex.android.renterhub.impl.ui.contactedrentals.ContactedRentalsViewModel;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
@@ -42,16 +40,16 @@ public class ContactedRentalsTest {
     assertNotNull("contacted rentals opens", next);
     assertEquals(ContactedRentalsComposeActivity.class.getName(), next.getComponent().getClassName());
     ContactedRentalsComposeActivity contacted = ContactSteps.resume(next);
-    // Under the test the screen's top bar leaves its list no height, so the cards are not laid out to be read: the
-    // screen's state is what it shows.
-    ContactedRentalsViewModel model = MessagesSteps.viewModel(contacted, ContactedRentalsViewModel.class);
-    assertTrue("the screen loads the contacted rentals", settleUntil(() -> !model.getViewState().getValue().getInProgress(), 20));
-    List<String> listed = new ArrayList<>();
-    for (ContactedRentalState card : model.getViewState().getValue().getContactedRentals()) {
-      listed.add(card.getAddress());
-    }
-    assertTrue("the listings it contacted, not another: " + listed,
-        listed.size() == 2 && listed.containsAll(List.of("1200 Pine St APT 4", "88 Boren Ave N")));
-    assertTrue("shown: " + MessagesSteps.texts(contacted), MessagesSteps.texts(contacted).contains("SCREEN_CONTENT"));
+    assertTrue("the list loads", ShellSteps.settleUntil(
+        () -> String.join("|", MessagesSteps.texts(contacted)).contains("1200 Pine St APT 4"), 20));
+    String shown = String.join("|", MessagesSteps.texts(contacted));
+    // the user scrolls the list to its end
+    SemanticsNode list = ShellSteps.find(contacted.getWindow().getDecorView(),
+        node -> node.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy()));
+    list.getConfig().get(SemanticsActions.INSTANCE.getScrollBy()).getAction().invoke(0f, 2000f);
+    MessagesSteps.settle();
+    shown += "|" + String.join("|", MessagesSteps.texts(contacted));
+    assertTrue("the listings it contacted: " + shown, shown.contains("1200 Pine St APT 4") && shown.contains("88 Boren Ave N"));
+    assertFalse("not one another account contacted: " + shown, shown.contains("310 Eastlake Ave E"));
   }
 }
