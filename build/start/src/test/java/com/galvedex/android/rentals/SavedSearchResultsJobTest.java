@@ -7,11 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.galvedex.android.appshell.MainTabActivity;
-import androidx.lifecycle.ViewModelProvider;
 import com.galvedex.android.re.ui.updates.UpdatesTabComposeFragment;
-import com.galvedex.android.re.ui.updates.viewmodel.UpdatesTabComposeViewModel;
-import com.galvedex.android.updatestab.UpdatesTabUiEvent;
-import com.galvedex.android.updatestab.UpdatesTabViewState;
 import com.galvedex.android.saved.search.screen.impl.SavedSearchListActivity;
 import com.galvedex.android.ui.base.mappable.MappableItem;
 import com.galvedex.android.ui.base.mappable.MappableItemContainerInterface;
@@ -45,12 +41,9 @@ public class SavedSearchResultsJobTest {
     AccountSteps.signIn("renter@example.com", "correct-horse");
     MainTabActivity shell = SavedSteps.start();
     UpdatesTabComposeFragment tab = SavedSteps.openUpdatesTab(shell);
-    UpdatesTabComposeViewModel viewModel = new ViewModelProvider(tab).get(UpdatesTabComposeViewModel.class);
-    assertTrue("the tab lists the saved search",
-        settleUntil(() -> viewModel.getUpdatesTabViewState().getValue() instanceof UpdatesTabViewState.Result, 30));
-    // the tap on the saved search's header (under Robolectric the tab's lazy list lays none of its items out)
-    viewModel.onUiEvent(new UpdatesTabUiEvent.OnSavedSearchHeaderClicked("X1-SS-SEATTLE"));
-    ShellSteps.settle(1500);
+    assertTrue("the tab lists the saved search", settleUntil(
+        () -> MessagesSteps.texts(tab.requireView()).contains("Seattle rentals"), 30));
+    ShellSteps.tap(tab.requireView(), ShellSteps.showing("Seattle rentals"), "the saved search's header");
 
     ShadowActivity.IntentForResult opened = shadowOf(shell).getNextStartedActivityForResult();
     assertNotNull("the saved search opens", opened);
