@@ -10,9 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.galvedex.android.appshell.MainTabActivity;
 import com.galvedex.android.rachel.application.impl.ui.ApplicationStatusActivity;
 import com.galvedex.android.rachel.application.impl.ui.ViewAllApplicationActivity;
-import com.galvedex.android.rachelapplication.lib.data.model.response.RentalApplication;
-import com.galvedex.android.rachelapplication.lib.data.model.uistate.ViewAllApplicationsUIState;
-import com.galvedex.android.rachelapplication.lib.ui.viewmodel.AllRentalApplicationsViewModel;
 import com.galvedex.android.rentalsapplications.pub.R;
 import com.galvedex.android.renterhub.impl.RenterHubLauncherImpl;
 import com.galvedex.android.renterhub.impl.domain.ContactedRentalAction;
@@ -63,20 +60,8 @@ public class ApplicationStatusJobTest {
     ViewAllApplicationActivity allApplications = MessagesSteps.setUp(ViewAllApplicationActivity.class, all);
     List<String> texts = ApplicationSteps.awaitTexts(allApplications, allApplications.getString(R.string.all_applications));
     assertTrue("the list under its title: " + texts, texts.contains(allApplications.getString(R.string.all_applications)));
-    // Under the test's screen the top bar's full-height title column leaves the list no height, so its rows are not
-    // laid out to be read: the list's state is what it shows.
-    AllRentalApplicationsViewModel applications = null;
-    for (int i = 0; i < 100 && (applications == null
-        || !(applications.getUiState().getValue() instanceof ViewAllApplicationsUIState.Success)); i++) {
-      MessagesSteps.settle();
-      applications = MessagesSteps.viewModel(allApplications, AllRentalApplicationsViewModel.class);
-    }
-    assertNotNull("the list's view model", applications);
-    ViewAllApplicationsUIState listed = applications.getUiState().getValue();
-    assertTrue("the list loads: " + listed, listed instanceof ViewAllApplicationsUIState.Success);
-    List<RentalApplication> submitted = ((ViewAllApplicationsUIState.Success) listed).getSubmittedApplications();
-    assertEquals(1, submitted.size());
-    assertEquals("application-7", submitted.get(0).getId());
+    assertTrue("the list holds the renter's submitted application, for its rental: " + texts, ShellSteps.settleUntil(
+        () -> String.join("|", MessagesSteps.texts(allApplications)).contains("1200 Pine St APT 4"), 20));
 
     // A contacted rental's "view application" action carries the listing and the application.
     ContactedRentalsNavigationHandler handler = ContactSteps.field(model, "contactedRentalsNavigationHandler");

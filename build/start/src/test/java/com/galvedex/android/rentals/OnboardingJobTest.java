@@ -16,8 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * First-run onboarding (H50): the onboarding starts with what the user looks for; Skip takes the default choice and
- * moves on to where. (The step's grid of choices gets no height under this build's Material 3: the top bar's title
- * fills the screen's height, so the choices themselves are not laid out to be tapped.)
+ * moves on to where.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingJobTest {
@@ -34,6 +33,8 @@ public class OnboardingJobTest {
     List<String> first = texts(onboarding);
     assertTrue("the onboarding starts with what the user looks for: " + first, first.contains(what));
     assertFalse(first.toString(), first.contains(where));
+    assertTrue("with its choices: " + first, first.contains(
+        onboarding.getString(com.galvedex.android.onboarding.listing.type.step.R.string.onboarding_listing_type_buy_option)));
     click(onboarding, onboarding.getString(com.galvedex.android.onboarding.android.util.R.string.onboarding_skip));
     List<String> after = texts(onboarding);
     assertTrue("Skip moves on to where: " + after, after.contains(where));
