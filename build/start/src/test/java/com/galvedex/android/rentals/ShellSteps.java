@@ -121,6 +121,16 @@ final class ShellSteps {
     return null;
   }
 
+  /** The texts the Compose content under the view shows, read before and after the user scrolls the list to its end. */
+  static String textsScrolledToEnd(View root, Predicate<SemanticsNode> list) throws InterruptedException {
+    String shown = String.join("|", MessagesSteps.texts(root));
+    SemanticsNode found = find(root, list);
+    assertNotNull("the list is on the screen", found);
+    found.getConfig().get(SemanticsActions.INSTANCE.getScrollBy()).getAction().invoke(0f, 2000f);
+    settle(500);
+    return shown + "|" + String.join("|", MessagesSteps.texts(root));
+  }
+
   /** The root view of the window (the activity's, a dialog's or a popup's) that holds a matching node, or null. */
   static View windowShowing(Predicate<SemanticsNode> match) {
     android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
