@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
 import com.galvedex.android.appshell.MainTabActivity;
 import com.galvedex.android.renterhub.impl.RenterHubLauncherImpl;
 import com.galvedex.android.renterhub.impl.ui.ContactedRentalsComposeActivity;
@@ -42,13 +41,8 @@ public class ContactedRentalsTest {
     ContactedRentalsComposeActivity contacted = ContactSteps.resume(next);
     assertTrue("the list loads", ShellSteps.settleUntil(
         () -> String.join("|", MessagesSteps.texts(contacted)).contains("1200 Pine St APT 4"), 20));
-    String shown = String.join("|", MessagesSteps.texts(contacted));
-    // the user scrolls the list to its end
-    SemanticsNode list = ShellSteps.find(contacted.getWindow().getDecorView(),
+    String shown = ShellSteps.textsScrolledToEnd(contacted.getWindow().getDecorView(),
         node -> node.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy()));
-    list.getConfig().get(SemanticsActions.INSTANCE.getScrollBy()).getAction().invoke(0f, 2000f);
-    MessagesSteps.settle();
-    shown += "|" + String.join("|", MessagesSteps.texts(contacted));
     assertTrue("the listings it contacted: " + shown, shown.contains("1200 Pine St APT 4") && shown.contains("88 Boren Ave N"));
     assertFalse("not one another account contacted: " + shown, shown.contains("310 Eastlake Ave E"));
   }
