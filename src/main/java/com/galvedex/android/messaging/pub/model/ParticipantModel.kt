@@ -27,7 +27,7 @@ public sealed class ParticipantModel(private val rawAvatarUrl: String?) {
     /**
      * Participants that aren't SYSTEM or USER
      * */
-    public sealed class NonSystemNonUserParticipant(rawAvatarUrl: String?) : ParticipantModel(rawAvatarUrl) {
+    public sealed class NonSystemNonUserParticipant(rawAvatarUrl: String?) : NonSystemParticipant(rawAvatarUrl) {
         public abstract val profileUrl: String?
     }
 

@@ -38,6 +38,7 @@ import com.galvedex.android.messaging.pub.model.RealtimeStatus
 import com.galvedex.android.messaging.pub.usecase.conversation.GetConversationStreamInput
 import javax.inject.Inject
 import javax.inject.Provider
+import javax.inject.Singleton
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.CoroutineScope
@@ -52,6 +53,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 /**
  * A wrapper repository that uses feature flags to decide which implementation to use.
  */
+@Singleton
 @ContributesBinding(AppScope::class)
 class FeatureFlaggedMessagingRepository @Inject constructor(
     internal val featureFlag: MessagingRepositoryRefactorFeature,

@@ -51,6 +51,7 @@ import com.galvedex.android.messaging.pub.model.noTransformation
 import com.galvedex.android.messaging.pub.model.prepareToSend
 import com.galvedex.android.messaging.pub.model.validate
 import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -72,6 +73,7 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.filter
 import kotlin.time.Duration.Companion.seconds
 
+@Singleton
 @Suppress("LongParameterList")
 class MessagingRepositoryImpl @Inject constructor(
     internal val messagingService: MessagingService,
