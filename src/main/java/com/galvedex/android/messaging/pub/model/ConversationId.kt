@@ -1,6 +1,10 @@
 package com.galvedex.android.messaging.pub.model
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
- * Identifier of a messaging conversation.
+ * Identifier of a messaging conversation; parcelable, as the inbox list keeps its items' state by it.
  */
-data class ConversationId(val value: String)
+@Parcelize
+data class ConversationId(val value: String) : Parcelable
