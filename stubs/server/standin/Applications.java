@@ -3,6 +3,8 @@
 // account: started, answered section by section, submitted or withdrawn, and read back as they were saved.
 package standin;
 
+import static standin.StandInServer.string;
+
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -366,9 +368,5 @@ final class Applications {
     set.put("status", current ? "CURRENT" : null);
     set.put("terms", list);
     return set;
-  }
-
-  private static String string(Object value) {
-    return value == null ? null : value.toString();
   }
 }

@@ -29,10 +29,10 @@ final class Documents {
   private long nextSignature = 1;
 
   Documents(Map<String, Object> data) {
-    for (Map<String, Object> given : Reports.records(data.get("documents"))) {
+    for (Map<String, Object> given : StandInServer.records(data.get("documents"))) {
       String id = String.valueOf(given.get("id"));
       List<Map<String, Object>> pages = new ArrayList<>();
-      for (Map<String, Object> page : Reports.records(given.get("pages"))) {
+      for (Map<String, Object> page : StandInServer.records(given.get("pages"))) {
         Map<String, Object> stored = new LinkedHashMap<>(page);
         stored.put("id", id + "-page-" + page.get("pageNumber"));
         stored.put("documentId", id);
@@ -40,7 +40,7 @@ final class Documents {
       }
       List<Map<String, Object>> fieldData = new ArrayList<>();
       Map<String, Object> rules = new LinkedHashMap<>();
-      for (Map<String, Object> field : Reports.records(given.get("fields"))) {
+      for (Map<String, Object> field : StandInServer.records(given.get("fields"))) {
         Map<String, Object> stored = new LinkedHashMap<>(field);
         Map<String, Object> rule = new LinkedHashMap<>();
         rule.put("required", Boolean.TRUE.equals(stored.remove("required")));
@@ -99,7 +99,7 @@ final class Documents {
       return new Answer(401, Map.of("message", "No signing token"));
     }
     List<String> granted = new ArrayList<>();
-    for (Map<String, Object> document : Reports.records(((Map<String, Object>) claims.get("details")).get("documents"))) {
+    for (Map<String, Object> document : StandInServer.records(((Map<String, Object>) claims.get("details")).get("documents"))) {
       granted.add(String.valueOf(document.get("id")));
     }
     String call = path.substring(BASE.length());
@@ -121,7 +121,7 @@ final class Documents {
       }
       List<String> numbers = List.of(params.getOrDefault("pageNumbers", "").split(","));
       List<Map<String, Object>> images = new ArrayList<>();
-      for (Map<String, Object> page : Reports.records(document.get("pages"))) {
+      for (Map<String, Object> page : StandInServer.records(document.get("pages"))) {
         if (numbers.contains(String.valueOf(page.get("pageNumber")))) {
           images.add(image(page, base));
         }
@@ -135,18 +135,18 @@ final class Documents {
       if (document == null || !granted.contains(id)) {
         return new Answer(404, Map.of("message", "No document " + id));
       }
-      List<Map<String, Object>> revisions = Reports.records(document.get("revisions"));
+      List<Map<String, Object>> revisions = StandInServer.records(document.get("revisions"));
       Map<String, Object> latest = revisions.get(revisions.size() - 1);
-      if (Reports.number(latest.get("revision")) != Reports.number(transaction.get("revision"))) {
+      if (StandInServer.number(latest.get("revision")) != StandInServer.number(transaction.get("revision"))) {
         return new Answer(409, Map.of("message", "Revision " + transaction.get("revision")
             + " is not the latest (" + latest.get("revision") + ")"));
       }
       Map<String, Map<String, Object>> changes = new LinkedHashMap<>();
-      for (Map<String, Object> change : Reports.records(transaction.get("changed"))) {
+      for (Map<String, Object> change : StandInServer.records(transaction.get("changed"))) {
         changes.put(String.valueOf(change.get("fieldId")), change);
       }
       List<Map<String, Object>> fieldData = new ArrayList<>();
-      for (Map<String, Object> field : Reports.records(latest.get("fieldData"))) {
+      for (Map<String, Object> field : StandInServer.records(latest.get("fieldData"))) {
         Map<String, Object> next = new LinkedHashMap<>(field);
         Map<String, Object> change = changes.get(String.valueOf(field.get("fieldId")));
         if (change != null) {
@@ -157,7 +157,7 @@ final class Documents {
         }
         fieldData.add(next);
       }
-      revisions.add(revision(id, (int) Reports.number(latest.get("revision")) + 1, fieldData, latest.get("fieldDataAcl")));
+      revisions.add(revision(id, (int) StandInServer.number(latest.get("revision")) + 1, fieldData, latest.get("fieldDataAcl")));
       return new Answer(200, Map.of());
     }
     return new Answer(404, Map.of("message", "Not found: " + path));
@@ -191,7 +191,7 @@ final class Documents {
   private static Map<String, Object> shown(Map<String, Object> document, String base) {
     Map<String, Object> shown = new LinkedHashMap<>(document);
     List<Map<String, Object>> pages = new ArrayList<>();
-    for (Map<String, Object> page : Reports.records(document.get("pages"))) {
+    for (Map<String, Object> page : StandInServer.records(document.get("pages"))) {
       Map<String, Object> sent = new LinkedHashMap<>(page);
       sent.put("pageImage", image(page, base));
       pages.add(sent);

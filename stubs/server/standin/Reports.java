@@ -3,6 +3,9 @@
 // account has taken up its invitation; the stand-in holds the associations and the reports' signing.
 package standin;
 
+import static standin.StandInServer.number;
+import static standin.StandInServer.records;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -214,16 +217,7 @@ final class Reports {
     return records(report.get("users"));
   }
 
-  @SuppressWarnings("unchecked")
-  static List<Map<String, Object>> records(Object value) {
-    return value instanceof List ? (List<Map<String, Object>>) value : List.of();
-  }
-
   static String lower(Object value) {
     return value == null ? "" : String.valueOf(value).trim().toLowerCase(Locale.ROOT);
-  }
-
-  static long number(Object value) {
-    return value instanceof Number ? ((Number) value).longValue() : Long.parseLong(String.valueOf(value));
   }
 }
