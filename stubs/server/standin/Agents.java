@@ -1,8 +1,9 @@
 // Part of the local stand-in for the app's servers (see StandInServer): the GraphQL gateway's agent messaging (the
-// messaging eligibility, a renter's conversations with agents, reading one, marking it read and replying in it) and
-// agent invitations (an invite by its token, and the invitee's answer), and the onsite messages of the inbox's
-// placements (its Resources sub-tab's article cards). Conversations and invites are held as the data file gives them
-// and change as the app answers, reads and replies.
+// messaging eligibility with the account's PubNub channels, a renter's conversations with agents, reading one, marking
+// it read and replying in it) and agent invitations (an invite by its token, and the invitee's answer), and the onsite
+// messages of the inbox's placements (its Resources sub-tab's article cards). Conversations and invites are held as the
+// data file gives them and change as the app answers, reads and replies; a message added to a conversation is
+// published on the account's inbox channel.
 package standin;
 
 import static standin.StandInServer.lower;
@@ -10,6 +11,9 @@ import static standin.StandInServer.map;
 import static standin.StandInServer.records;
 import static standin.StandInServer.string;
 
+import com.pubnub.api.PubNub;
+import com.pubnub.api.UserId;
+import com.pubnub.api.v2.PNConfiguration;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -28,6 +32,9 @@ import java.util.Map;
  * {@code onsiteMessage} lists them (by {@code placementName}, each selected treatment naming its {@code __typename}).
  */
 final class Agents {
+
+  /** The subscribe key of the channels the messaging eligibility names. */
+  private static final String SUBSCRIBE_KEY = "standin";
 
   private final Map<String, Map<String, Object>> accounts;
   private final List<Map<String, Object>> conversations = new ArrayList<>();
@@ -50,7 +57,7 @@ final class Agents {
       conversation.put("messages", new ArrayList<Map<String, Object>>());
       conversation.put("lastRead", null);
       for (Map<String, Object> message : records(given.get("messages"))) {
-        add(conversation, string(message.get("text")), Boolean.TRUE.equals(message.get("fromRenter")));
+        add(conversation, string(message.get("text")), Boolean.TRUE.equals(message.get("fromRenter")), null);
       }
       if (Boolean.TRUE.equals(given.get("read"))) {
         List<Map<String, Object>> messages = (List<Map<String, Object>>) conversation.get("messages");
@@ -91,6 +98,11 @@ final class Agents {
     return new ArrayList<>(conversations);
   }
 
+  /** Adds the agent's message to the conversation, as the agent sends it. */
+  Map<String, Object> addAgentMessage(String conversationId, String text) {
+    return add(conversation(conversationId), text, false, null);
+  }
+
   /** The invites the stand-in holds, each with the answer it was given ({@code response}, {@code respondedBy}). */
   List<Map<String, Object>> invites() {
     return new ArrayList<>(invites);
@@ -108,7 +120,9 @@ final class Agents {
           unread += unread(conversation);
         }
         eligibility.put("totalUnreadCount", unread);
-        eligibility.put("channels", null);
+        eligibility.put("channels", email == null ? null : Map.of("channelInfo",
+            List.of(Map.of("name", inbox(email), "type", "INBOX"), Map.of("name", "global", "type", "GLOBAL")),
+            "keys", Map.of("subscribeKey", SUBSCRIBE_KEY, "authToken", email)));
         return eligibility;
       }
       case "zimGetAllConversations": {
@@ -143,7 +157,7 @@ final class Agents {
         if (text == null || text.isBlank()) {
           throw new GraphQL.FieldError("The message is empty");
         }
-        Map<String, Object> message = add(conversation, text, true);
+        Map<String, Object> message = add(conversation, text, true, string(input.get("clientMessageId")));
         conversation.put("lastRead", message.get("messageId"));
         return zimMessage(conversation, message);
       }
@@ -218,7 +232,8 @@ final class Agents {
   }
 
   @SuppressWarnings("unchecked")
-  private Map<String, Object> add(Map<String, Object> conversation, String text, boolean fromRenter) {
+  private Map<String, Object> add(Map<String, Object> conversation, String text, boolean fromRenter,
+      String clientMessageId) {
     Map<String, Object> message = new LinkedHashMap<>();
     message.put("messageId", String.valueOf(nextId++));
     message.put("text", text);
@@ -226,6 +241,13 @@ final class Agents {
     clock = Math.max(clock + 60_000, loaded ? System.currentTimeMillis() : 0);
     message.put("createDate", Instant.ofEpochMilli(clock).toString());
     ((List<Map<String, Object>>) conversation.get("messages")).add(message);
+    if (loaded) {
+      Map<String, Object> data = new LinkedHashMap<>(zimMessage(conversation, message));
+      data.put("clientMessageId", clientMessageId);
+      data.put("isSilent", false);
+      PubNub.create(PNConfiguration.builder(new UserId("standin"), SUBSCRIBE_KEY).build()).publish(inbox(string(
+          conversation.get("email"))), Json.write(Map.of("eventType", "NEW_STANDARD_MESSAGE", "data", data)));
+    }
     return message;
   }
 
@@ -256,6 +278,11 @@ final class Agents {
   private String renterId(Map<String, Object> conversation) {
     Map<String, Object> account = accounts.get(string(conversation.get("email")));
     return account == null ? string(conversation.get("email")) : string(account.get("zuid"));
+  }
+
+  /** The account's inbox channel, named by its zuid. */
+  private String inbox(String email) {
+    return "inbox." + string(accounts.getOrDefault(email, Map.of()).get("zuid"));
   }
 
   /** A conversation as the GraphQL ZIMConversation: its participants (the renter and the agent) and messages. */

@@ -144,6 +144,11 @@ public final class StandInServer {
     return agents.conversations();
   }
 
+  /** Adds the agent's message to the agent conversation and publishes it on the account's inbox channel (Agents). */
+  public synchronized Map<String, Object> addAgentMessage(String conversationId, String text) {
+    return agents.addAgentMessage(conversationId, text);
+  }
+
   /** The invites the server holds, each with the answer it was given (Agents). */
   public synchronized List<Map<String, Object>> invites() {
     return agents.invites();

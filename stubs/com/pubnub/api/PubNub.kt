@@ -1,6 +1,7 @@
-// Stand-in for the PubNub client (PubNub Kotlin SDK 9+, plus the older constructor; not served). PubNub's network can't be had: every subscription reports that it can't connect, and no message arrives.
+// Stand-in for the PubNub client (PubNub Kotlin SDK 9+, plus the older constructor; not served). PubNub's network is this process: a message published on a channel reaches the subscriptions on it in the process.
 package com.pubnub.api
 
+import com.google.gson.Gson
 import com.pubnub.api.enums.PNStatusCategory
 import com.pubnub.api.models.consumer.PNStatus
 import com.pubnub.api.models.consumer.pubsub.PNMessageResult
@@ -8,14 +9,14 @@ import com.pubnub.api.v2.callbacks.StatusListener
 import com.pubnub.api.v2.entities.Channel
 import com.pubnub.api.v2.subscriptions.Subscription
 import com.pubnub.api.v2.subscriptions.SubscriptionCursor
-import java.io.IOException
 import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.CopyOnWriteArraySet
 
 /**
- * A PubNub client that cannot reach PubNub: a subscription that starts, and a reconnect while
- * subscriptions are active, report PNConnectionError for their channels to the status listeners,
- * as the SDK does when its subscribe request fails. The client never reports itself connected.
+ * A PubNub client whose network is this process: [publish] gives a message the next timetoken and hands it to the
+ * subscriptions on its channel, of every client. A subscription with a cursor first receives the messages published
+ * on its channel after the cursor's timetoken. A subscription that starts, and a reconnect while subscriptions are
+ * active, report PNConnectedCategory for their channels to the status listeners. A disconnected client receives
+ * nothing until it reconnects; it then receives what was published on its channels meanwhile.
  */
 class PubNub private constructor() {
     /** Older API: a client from the mutable configuration. */
@@ -23,8 +24,7 @@ class PubNub private constructor() {
 
     private val statusListeners = CopyOnWriteArrayList<StatusListener>()
 
-    /** The channels of the subscriptions that have started and not ended. */
-    private val subscribedChannels = CopyOnWriteArraySet<String>()
+    private var connected = true
 
     fun addListener(listener: StatusListener) {
         statusListeners.addIfAbsent(listener)
@@ -32,25 +32,32 @@ class PubNub private constructor() {
 
     fun channel(name: String): Channel = LocalChannel(name)
 
-    /** No connection is open, so there is nothing to close. */
-    fun disconnect() = Unit
+    fun disconnect() = synchronized(published) { connected = false }
 
     fun reconnect() {
-        if (subscribedChannels.isNotEmpty()) refuse(subscribedChannels.toSet())
+        val channels = synchronized(published) {
+            connected = true
+            subscriptions.filter { it.client == this }.onEach { it.catchUp() }.map { it.channel }.toSet()
+        }
+        if (channels.isNotEmpty()) report(channels)
     }
 
     /** Ends every subscription and drops the listeners. */
     fun destroy() {
-        subscribedChannels.clear()
+        synchronized(published) { subscriptions.removeAll { it.client == this } }
         statusListeners.clear()
     }
 
-    private fun refuse(channels: Set<String>) {
-        val status = PNStatus(
-            category = PNStatusCategory.PNConnectionError,
-            exception = IOException("PubNub can't be reached"),
-            affectedChannels = channels,
-        )
+    /** Publishes the message (a string or a JSON-serializable value) on the channel. */
+    fun publish(channel: String, message: Any) = synchronized(published) {
+        val timetoken = maxOf(System.currentTimeMillis() * 10_000, (published.lastOrNull()?.timetoken ?: 0) + 1)
+        val result = PNMessageResult(channel, Gson().toJsonTree(message), timetoken, null)
+        published.add(result)
+        subscriptions.filter { it.channel == channel }.forEach { it.receive(result) }
+    }
+
+    private fun report(channels: Set<String>) {
+        val status = PNStatus(category = PNStatusCategory.PNConnectedCategory, affectedChannels = channels)
         statusListeners.forEach { it.status(this, status) }
     }
 
@@ -58,24 +65,50 @@ class PubNub private constructor() {
         override fun subscription(): Subscription = LocalSubscription(name)
     }
 
-    private inner class LocalSubscription(private val channel: String) : Subscription {
+    private inner class LocalSubscription(val channel: String) : Subscription {
         override var onMessage: ((PNMessageResult) -> Unit)? = null
 
-        override fun subscribe() {
-            subscribedChannels.add(channel)
-            refuse(setOf(channel))
+        val client: PubNub get() = this@PubNub
+
+        /** The timetoken of the latest message received or of the cursor. */
+        private var last = 0L
+
+        fun receive(result: PNMessageResult) {
+            val timetoken = result.timetoken!!
+            if (connected && timetoken > last) {
+                last = timetoken
+                onMessage?.invoke(result)
+            }
         }
 
-        override fun subscribe(cursor: SubscriptionCursor) = subscribe()
+        fun catchUp() = published.filter { it.channel == channel }.forEach { receive(it) }
+
+        override fun subscribe() =
+            subscribe(SubscriptionCursor(synchronized(published) { published.lastOrNull()?.timetoken ?: 0 }))
+
+        override fun subscribe(cursor: SubscriptionCursor) {
+            synchronized(published) {
+                last = cursor.timetoken
+                subscriptions.add(this)
+                catchUp()
+            }
+            report(setOf(channel))
+        }
 
         override fun unsubscribe() {
-            subscribedChannels.remove(channel)
+            synchronized(published) { subscriptions.remove(this) }
         }
 
         override fun close() = unsubscribe()
     }
 
     companion object {
+        /** Every message published in the process, in timetoken order. */
+        private val published = ArrayList<PNMessageResult>()
+
+        /** The subscriptions that have started and not ended, of every client. */
+        private val subscriptions = LinkedHashSet<PubNub.LocalSubscription>()
+
         @JvmStatic
         fun create(@Suppress("UNUSED_PARAMETER") configuration: com.pubnub.api.v2.PNConfiguration): PubNub = PubNub()
     }
