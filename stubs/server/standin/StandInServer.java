@@ -1,17 +1,15 @@
 // A local stand-in for the app's servers, which can't be had: plain HTTP on 127.0.0.1, serving the calls the app's
 // network jobs make (search, home lookup, the listing page's, building page's and saved homes' GraphQL, saves,
-// hidden homes, sign-in, contacting a landlord, rental messages and their unread counts, rental applications) from the listings, buildings,
+// hidden homes, sign-in, contacting a landlord, rental messages, their unread counts and web socket, rental applications) from the listings, buildings,
 // accounts and conversations of a data file, and refusing the rest (404). It is no part of the app: the app reaches it
 // through its own host settings (the preferences secure_apihost_domain, secure_host_domain and zg_graph_host), and
 // build/start's tests run it.
 package standin;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
-import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -22,7 +20,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.concurrent.Executors;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 /**
  * The stand-in server. The data file is one JSON object: {@code listings}, one record per listing in the shape of the
@@ -49,12 +51,13 @@ public final class StandInServer {
   /** The GraphQL endpoint: the path of the zg_graph_host setting. */
   public static final String GRAPH = "/zg-graph";
 
-  private final HttpServer http;
+  private final MockWebServer http = new MockWebServer();
   private final List<Map<String, Object>> listings = new ArrayList<>();
   private final List<Map<String, Object>> buildings = new ArrayList<>();
   private final Map<String, Map<String, Object>> accounts = new LinkedHashMap<>();
   private final List<Map<String, Object>> conversations = new ArrayList<>();
   private final Map<String, String> sessions = new LinkedHashMap<>();
+  private final MessageSocket socket = new MessageSocket(this, sessions);
   /** Per account, the zpids it has saved and when. */
   private final Map<String, Map<Long, Instant>> saved = new LinkedHashMap<>();
   /** Per account, the zpids it has hidden and when. */
@@ -97,13 +100,12 @@ public final class StandInServer {
     shopping = new Shopping(listings, accounts, saved, conversations, StandInServer::searchResult);
     agents = new Agents(data, accounts);
     savedSearches = new SavedSearches(data);
-    http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-    http.setExecutor(Executors.newCachedThreadPool(r -> {
-      Thread thread = new Thread(r, "stand-in server");
-      thread.setDaemon(true);
-      return thread;
-    }));
-    http.createContext("/", this::handle);
+    http.setDispatcher(new Dispatcher() {
+      @Override
+      public MockResponse dispatch(RecordedRequest request) {
+        return handle(request);
+      }
+    });
   }
 
   /** Starts a server on a free port of 127.0.0.1 with the data file's listings, accounts and conversations. */
@@ -111,22 +113,36 @@ public final class StandInServer {
   public static StandInServer start(Path dataFile) throws IOException {
     Map<String, Object> data = (Map<String, Object>) Json.parse(Files.readString(dataFile));
     StandInServer server = new StandInServer(data);
-    server.http.start();
+    server.http.start(InetAddress.getLoopbackAddress(), 0);
     return server;
   }
 
   /** The base URI of the server, {@code http://127.0.0.1:<port>}. */
   public String url() {
-    return "http://127.0.0.1:" + http.getAddress().getPort();
+    return "http://127.0.0.1:" + http.getPort();
   }
 
   public void stop() {
-    http.stop(0);
+    try {
+      http.shutdown();
+    } catch (IOException e) {
+      throw new UncheckedIOException(e);
+    }
   }
 
   /** The conversations the server holds, each with its messages, as the server keeps them. */
   public synchronized List<Map<String, Object>> conversations() {
     return new ArrayList<>(conversations);
+  }
+
+  /** Adds the landlord's message to the conversation, as the landlord's side sends it. */
+  public synchronized void landlordMessage(String conversationId, String text) {
+    addMessage(conversation(conversationId), text, false);
+  }
+
+  /** What the open message sockets are subscribed to, as MessageSocket keeps it. */
+  public synchronized List<String> socketSubscriptions() {
+    return socket.subscriptions();
   }
 
   /** The rental applications of the account, each with its answers, as the server keeps them. */
@@ -172,32 +188,24 @@ public final class StandInServer {
 
   // ---- requests
 
-  private void handle(HttpExchange exchange) throws IOException {
+  private MockResponse handle(RecordedRequest exchange) {
     try {
       Request request = new Request(exchange);
+      if (request.path.equals(MessageSocket.PATH)) {
+        System.err.println("stand-in: " + request.method + " " + request.path + " -> 101");
+        return new MockResponse().withWebSocketUpgrade(socket.listener(request.device));
+      }
       Reply reply;
       synchronized (this) {
         reply = route(request);
       }
-      byte[] body = reply.body;
       System.err.println("stand-in: " + request.method + " " + request.path
           + (request.operation == null ? "" : " " + request.operation) + " -> " + reply.status);
-      exchange.getResponseHeaders().set("Content-Type", reply.type);
-      exchange.sendResponseHeaders(reply.status, body.length == 0 ? -1 : body.length);
-      if (body.length > 0) {
-        try (OutputStream out = exchange.getResponseBody()) {
-          out.write(body);
-        }
-      }
+      return new MockResponse().setResponseCode(reply.status).setHeader("Content-Type", reply.type)
+          .setBody(new Buffer().write(reply.body));
     } catch (RuntimeException e) {
-      System.err.println("stand-in: " + exchange.getRequestURI() + " -> 400 " + e);
-      byte[] body = Json.write(Map.of("error", String.valueOf(e))).getBytes(StandardCharsets.UTF_8);
-      exchange.sendResponseHeaders(400, body.length);
-      try (OutputStream out = exchange.getResponseBody()) {
-        out.write(body);
-      }
-    } finally {
-      exchange.close();
+      System.err.println("stand-in: " + exchange.getPath() + " -> 400 " + e);
+      return new MockResponse().setResponseCode(400).setBody(Json.write(Map.of("error", String.valueOf(e))));
     }
   }
 
@@ -1142,6 +1150,7 @@ public final class StandInServer {
     message.put("fromRenter", fromRenter);
     message.put("messageDateMs", Math.max(System.currentTimeMillis(), latest(conversation) + 1));
     ((List<Map<String, Object>>) conversation.get("messages")).add(message);
+    socket.added(conversation);
     return message;
   }
 
@@ -1267,14 +1276,15 @@ public final class StandInServer {
     /** The GraphQL operation a request names, for the log. */
     String operation;
 
-    Request(HttpExchange exchange) throws IOException {
-      method = exchange.getRequestMethod();
-      path = exchange.getRequestURI().getPath();
-      device = exchange.getRequestHeaders().getFirst("X-Device-ID");
-      authorization = exchange.getRequestHeaders().getFirst("Authorization");
-      body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-      decode(exchange.getRequestURI().getRawQuery());
-      String type = exchange.getRequestHeaders().getFirst("Content-Type");
+    Request(RecordedRequest exchange) {
+      URI uri = URI.create(exchange.getPath());
+      method = exchange.getMethod();
+      path = uri.getPath();
+      device = exchange.getHeader("X-Device-ID");
+      authorization = exchange.getHeader("Authorization");
+      body = exchange.getBody().readUtf8();
+      decode(uri.getRawQuery());
+      String type = exchange.getHeader("Content-Type");
       if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
         decode(body);
       }

@@ -1,66 +1,69 @@
 package com.galvedex.android.rentals;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import com.galvedex.android.experimentation.FeatureFlagOverride;
 import com.galvedex.android.rentals.messaging.inbox.featureflag.RentalsMessagingWebSocketFeatureFlag;
 import com.galvedex.android.rentals.messaging.inbox.screens.RentalMessagesActivityV2;
-import com.galvedex.android.signin.LoginManager;
 import java.util.List;
-import java.util.stream.Collectors;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLog;
+import org.robolectric.annotation.Config;
 
 /**
- * Live conversation updates (I B6). A rental conversation takes live updates over the messages web socket while the
- * rentals messaging web-socket switch is on (turned on here through the flag override): each time the conversation
- * screen starts, it subscribes to its conversation on the socket at the web host's rental/satellite/ws/services. From
- * the start, a signed-in renter opens the conversation from its renter-hub link, leaves it and comes back. No server for
- * live updates can be had here (the stand-in for the app's servers serves no web socket, and PubNub, which carries the
- * other messaging's live updates, reports that it can't connect), so the connection fails: the app logs the failure,
- * and the conversation screen stays open and started, without live updates.
+ * Live conversation updates (I B6). While the rentals messaging web-socket switch is on (turned on here through the
+ * flag override), a started conversation screen subscribes to its conversation on the messages web socket at the web
+ * host's rental/satellite/ws/services, which the stand-in serves (live-updates.json). From the start, a signed-in
+ * renter opens the conversation from its renter-hub link; the landlord's reply, sent through the stand-in while the
+ * conversation is open, shows there without any action of the renter's.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = StandIn.Hosts.class)
 public class LiveUpdatesSocketTest {
 
+  private static final String CONVERSATION = "6164421630115060830";
+  private static final String REPLY = "Yes, one spot in the garage comes with it.";
+
+  @ClassRule
+  public static final ExternalResource SERVER = StandIn.serving("live-updates.json");
+
   @Test
-  public void conversationSubscribesToLiveUpdatesAndStaysOpenWhenTheSocketFails() throws Exception {
+  public void openConversationShowsTheLandlordsReplyAsItArrives() throws Exception {
     Started.shell();
-    LoginManager.getInstance().setUserLoggedIn(true, false, null);
+    AccountSteps.signIn("renter@example.com", "correct-horse");
     FeatureFlagOverride flags = (FeatureFlagOverride) Started.app().featureFlagManager;
     BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> flags.overrideFeatureFlag(
         RentalsMessagingWebSocketFeatureFlag.ZILLOW_ANDROID_RENTALS_MESSAGING_WEBSOCKETS, "on", continuation));
-    Intent chat = MessagesSteps.openLink("https://www.listings.example/renter-hub/inbox/6164421630115060830",
+    Intent chat = MessagesSteps.openLink("https://www.listings.example/renter-hub/inbox/" + CONVERSATION,
         RentalMessagesActivityV2.class);
-    assertEquals("6164421630115060830", chat.getStringExtra("conversation_id"));
+    assertEquals(CONVERSATION, chat.getStringExtra("conversation_id"));
     ActivityController<RentalMessagesActivityV2> conversation =
         Robolectric.buildActivity(RentalMessagesActivityV2.class, chat).setup();
-    MessagesSteps.settle();
-    // the renter leaves the screen and comes back: it starts again, with the switch read
-    conversation.pause().stop();
-    MessagesSteps.settle();
-    conversation.start().resume();
+    assertTrue("the conversation shows its messages: " + MessagesSteps.texts(conversation.get()), ShellSteps.settleUntil(
+        () -> shows(conversation, "Is parking included in the rent?"), 20));
 
-    assertTrue("the conversation's live-updates socket tries the web host and fails: " + socketLog(),
-        ShellSteps.settleUntil(() -> socketLog().stream().anyMatch(msg -> msg.startsWith("WebSocket connection failed")),
-            30));
-    assertTrue("the socket it tried is the messages web socket: " + socketLog(),
-        socketLog().stream().anyMatch(msg -> msg.contains("/rental/satellite/ws/services")));
-    assertTrue("the conversation screen stays open", conversation.get().getLifecycle().getCurrentState()
-        .isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED));
+    assertTrue("the open conversation subscribes to itself on the stand-in's socket: "
+        + StandIn.server().socketSubscriptions(), ShellSteps.settleUntil(() -> StandIn.server().socketSubscriptions()
+        .contains("renter@example.com|conversation|" + CONVERSATION), 30));
+    MessagesSteps.settle();
+    assertFalse(shows(conversation, REPLY));
+    StandIn.server().landlordMessage(CONVERSATION, REPLY);
+    assertTrue("the landlord's reply shows in the open conversation: " + MessagesSteps.texts(conversation.get()),
+        ShellSteps.settleUntil(() -> shows(conversation, REPLY), 20));
   }
 
-  private static List<String> socketLog() {
-    return ShadowLog.getLogs().stream().map(log -> log.msg)
-        .filter(msg -> msg != null && (msg.contains("WebSocket") || msg.contains("ws/services")))
-        .collect(Collectors.toList());
+  private static boolean shows(ActivityController<RentalMessagesActivityV2> conversation, String text) {
+    List<String> texts = MessagesSteps.texts(conversation.get());
+    return texts.stream().anyMatch(t -> t.contains(text));
   }
 }
