@@ -56,7 +56,7 @@ public class LiveUpdatesSocketTest {
         + StandIn.server().socketSubscriptions(), ShellSteps.settleUntil(() -> StandIn.server().socketSubscriptions()
         .contains("renter@example.com|conversation|" + CONVERSATION), 30));
     MessagesSteps.settle();
-    assertFalse(shows(conversation, REPLY));
+    assertFalse("no reply before the landlord sends it", shows(conversation, REPLY));
     StandIn.server().landlordMessage(CONVERSATION, REPLY);
     assertTrue("the landlord's reply shows in the open conversation: " + MessagesSteps.texts(conversation.get()),
         ShellSteps.settleUntil(() -> shows(conversation, REPLY), 20));
