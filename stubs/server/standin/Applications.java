@@ -17,7 +17,9 @@ import java.util.Map;
  * optional {@code questionMeta}. The data file's optional {@code terms} are the renter terms ({@code id},
  * {@code currentVersion}, {@code title}, {@code renterUrl}) an account accepts before it starts an application; an
  * account's optional {@code applications} are those it has already ({@code id}, {@code listingAlias}, {@code status},
- * {@code applicationStatus}, {@code answers}).
+ * {@code applicationStatus}, {@code answers}), its optional {@code acceptedTerms} the version of each term it has
+ * accepted (by term id) and its optional {@code userStatuses} the state of its screening payment and reports
+ * ({@code type}, {@code status}, {@code expiration}, {@code expirationDateTime}).
  */
 final class Applications {
 
@@ -27,6 +29,8 @@ final class Applications {
   private final Map<String, List<Map<String, Object>>> applications = new LinkedHashMap<>();
   /** Per account: the accepted version of each term it has accepted. */
   private final Map<String, Map<String, Object>> accepted = new LinkedHashMap<>();
+  /** Per account: the statuses of its screening payment and reports. */
+  private final Map<String, List<Object>> statuses = new LinkedHashMap<>();
   private long nextId = 7000;
 
   @SuppressWarnings("unchecked")
@@ -52,6 +56,12 @@ final class Applications {
           }
         }
         applications.put(email, own);
+        if (account.get("acceptedTerms") instanceof Map) {
+          accepted.put(email, new LinkedHashMap<>((Map<String, Object>) account.get("acceptedTerms")));
+        }
+        if (account.get("userStatuses") instanceof List) {
+          statuses.put(email, (List<Object>) account.get("userStatuses"));
+        }
       }
     }
   }
@@ -140,7 +150,7 @@ final class Applications {
       case "rentalApplications":
         return own;
       case "userStatuses":
-        return List.of();
+        return statuses.getOrDefault(email, List.of());
       case "idVerification":
         return null;
       case "termSet":

@@ -15,6 +15,8 @@ import com.galvedex.android.rachelapplication.lib.data.model.Screen
 import com.galvedex.android.rachelapplication.lib.RachelApplicationLibrary
 import com.galvedex.android.rachelapplication.lib.data.model.enums.IncomeHistoryNavigationType
 import com.galvedex.android.rachelapplication.lib.ui.screens.application.ApplicationOverviewScreen
+import com.galvedex.android.rachelapplication.lib.ui.screens.application.ApplicationReviewScreen
+import com.galvedex.android.rachelapplication.lib.ui.screens.application.ApplicationSubmitConfirmationScreen
 import com.galvedex.android.rachelapplication.lib.ui.screens.application.ViewAllApplicationScreen
 import com.galvedex.android.rachelapplication.lib.ui.screens.createIDVRoute
 import com.galvedex.android.rentalsapplications.pub.R.string
@@ -37,8 +39,9 @@ import tangle.viewmodel.compose.tangleViewModel
 
 /**
  * Registers the application-level destinations: the application router, getting started, invite
- * to apply, the application status, the overview and the list of all applications. The routes are
- * the templates NavigateToFlowAction and the section destinations navigate to and pop by.
+ * to apply, the application status, the overview, review and submit, the submit confirmation and
+ * the list of all applications. The routes are the templates NavigateToFlowAction and the section
+ * destinations navigate to and pop by.
  */
 fun NavGraphBuilder.addApplicationDestinations(
     navigationManagerViewModel: NavigationManagerViewModel,
@@ -57,6 +60,8 @@ fun NavGraphBuilder.addApplicationDestinations(
         "?utmCampaign={utmCampaign}&utmSource={utmSource}&utmMedium={utmMedium}&referrerUri={referrerUri}"
     val statusRoute = "${Screen.ApplicationStatus.path}/{listingAlias}/{applicationId}"
     val overviewRoute = "${Screen.ApplicationOverview.path}/{listingAlias}/{applicationId}"
+    val reviewRoute = "${Screen.ApplicationReview.path}/{listingAlias}/{applicationId}"
+    val confirmationRoute = "${Screen.ApplicationSubmitConfirmation.path}/{listingAlias}/{applicationId}"
 
     // The router: asks for the application's status and replaces itself with the overview or the
     // status screen.
@@ -213,7 +218,7 @@ fun NavGraphBuilder.addApplicationDestinations(
             listingAlias = listingAlias,
             applicationId = applicationId,
             onBackAction = onBackAction,
-            canSubmit = true,
+            canSubmit = false,
             isReadOnly = false,
             isTenantFlow = false,
             isEligible = activeAuthCheckCallback,
@@ -249,8 +254,62 @@ fun NavGraphBuilder.addApplicationDestinations(
                 }
             },
             onApplicationReviewAction = {
-                navController.navigate("${Screen.ApplicationStatus.path}/$ids")
+                navController.navigate("${Screen.ApplicationReview.path}/$ids")
             },
+        )
+    }
+
+    // Review and submit: once the application is sent, its confirmation takes the place of the
+    // overview and the review.
+    addDestination(
+        route = reviewRoute,
+        viewModel = navigationManagerViewModel,
+        arguments = listOf(
+            navArgument("listingAlias") { type = NavType.StringType },
+            navArgument("applicationId") { type = NavType.StringType },
+        ),
+    ) { entry ->
+        val listingAlias = entry.arguments?.getString("listingAlias") ?: error("listingAlias is required")
+        val applicationId = entry.arguments?.getString("applicationId")
+        val scope = rememberCoroutineScope()
+        val isRentalsBuyAbilityEnrollment = remember { mutableStateOf(false) }
+        LaunchedEffect(Unit) {
+            scope.launchRentalsBuyAbilityEnrollmentCheck(navigationManagerViewModel, isRentalsBuyAbilityEnrollment)
+        }
+        ApplicationReviewScreen(
+            listingAlias = listingAlias,
+            applicationId = applicationId,
+            analyticsListener = applicationAnalyticsListener,
+            activeAuthCheckCallback = activeAuthCheckCallback,
+            onBackAction = { navController.popBackStack() },
+            onHyperlinkClicked = { link -> applicationActionListener.openWebview(link) },
+            onSubmitAction = {
+                navController.navigate("${Screen.ApplicationSubmitConfirmation.path}/$listingAlias/$applicationId") {
+                    popUpTo(overviewRoute) { inclusive = true }
+                }
+            },
+            shouldLoadBestFinancialData = isRentalsBuyAbilityEnrollment.value,
+        )
+    }
+
+    addDestination(
+        route = confirmationRoute,
+        viewModel = navigationManagerViewModel,
+        arguments = listOf(
+            navArgument("listingAlias") { type = NavType.StringType },
+            navArgument("applicationId") { type = NavType.StringType },
+        ),
+    ) { entry ->
+        val ids = "${entry.arguments?.getString("listingAlias")}/${entry.arguments?.getString("applicationId")}"
+        ApplicationSubmitConfirmationScreen(
+            onBackAction = onBackAction,
+            onApplicationDashboard = {
+                navController.navigate("${Screen.ApplicationStatus.path}/$ids") {
+                    popUpTo(confirmationRoute) { inclusive = true }
+                }
+            },
+            onShareApplication = { },
+            onHyperlinkClicked = { link -> applicationActionListener.openWebview(link) },
         )
     }
 
