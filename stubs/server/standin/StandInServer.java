@@ -67,6 +67,7 @@ public final class StandInServer {
   private final Shopping shopping;
   private final Agents agents;
   private final SavedSearches savedSearches;
+  private final Places places;
   private long nextId = 1000;
 
   private StandInServer(Map<String, Object> data) throws IOException {
@@ -97,6 +98,7 @@ public final class StandInServer {
     shopping = new Shopping(listings, accounts, saved, conversations, StandInServer::searchResult);
     agents = new Agents(data, accounts);
     savedSearches = new SavedSearches(data);
+    places = new Places(listings);
     http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
     http.setExecutor(Executors.newCachedThreadPool(r -> {
       Thread thread = new Thread(r, "stand-in server");
@@ -481,6 +483,9 @@ public final class StandInServer {
     }
     if (agents.serves(field, arguments)) {
       return agents.resolve(email, field, arguments);
+    }
+    if (Places.serves(field)) {
+      return places.resolve(field, arguments);
     }
     switch (type + "." + field) {
       case "query.property": {

@@ -1559,11 +1559,16 @@ public class HomeSearchFilter implements Serializable {
     }
 
     /**
-     * True when the filter holds a region id together with the region's type id and type string.
+     * True when each region the filter holds has its id together with its type id and type string.
      */
     public boolean getHasAllRegionInfo() {
-        return mRegionId != INVALID_REGION_ID && mRegionTypeData != null
-                && mRegionTypeData.getRegionTypeId() != null && mRegionTypeData.getRegionTypeString() != null;
+        for (SearchHistoryItem region : getRegions().values()) {
+            if (!isValidRegion(region) || region.getRegionType().getRegionTypeId() == null
+                    || region.getRegionType().getRegionTypeString() == null) {
+                return false;
+            }
+        }
+        return true;
     }
 
     public boolean isShowOnlySingleStory() {

@@ -20,6 +20,7 @@ import com.galvedex.android.webservices.queries.zggraph.AutocompleteQuery
 import com.galvedex.android.webservices.queries.gdp.CollectionsQuery
 import com.galvedex.android.webservices.queries.zggraph.type.CollectionContentType
 import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -30,6 +31,7 @@ import kotlinx.coroutines.launch
  * Implementation of
  * @see [SrpAutocompleteScreenRepository]
  */
+@Singleton
 @ContributesBinding(AppScope::class)
 class SrpAutocompleteScreenRepositoryImpl @Inject constructor(
     stringProvider: StringProvider,
