@@ -67,6 +67,7 @@ public final class StandInServer {
   private final Shopping shopping;
   private final Agents agents;
   private final SavedSearches savedSearches;
+  private final PushRegistrations pushRegistrations = new PushRegistrations();
   private long nextId = 1000;
 
   private StandInServer(Map<String, Object> data) throws IOException {
@@ -154,6 +155,11 @@ public final class StandInServer {
     return savedSearches.of(lower(email));
   }
 
+  /** Per channel id, the registered device's push id and preferences, as the server holds them (PushRegistrations). */
+  public synchronized Map<String, Map<String, String>> pushRegistrations() {
+    return pushRegistrations.devices();
+  }
+
   /** The zpids the account has saved. */
   public synchronized List<Long> saved(String email) {
     return new ArrayList<>(saved.getOrDefault(lower(email), Map.of()).keySet());
@@ -219,6 +225,8 @@ public final class StandInServer {
         return Reply.proto(favorites(request));
       case WEB_SERVICES + "SaveSearchNotification":
         return Reply.proto(savedSearches.notification(sessions.get(request.device), request.params));
+      case WEB_SERVICES + "PushRegistration":
+        return Reply.proto(pushRegistrations.answer(request.params));
       case WEB_SERVICES + "Survey":
         return Reply.proto(SavedSearches.surveys(accounts.get(sessions.get(request.device)), url()));
       case RENTALS_API + "validate-user-info/":

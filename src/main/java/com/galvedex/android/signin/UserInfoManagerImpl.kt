@@ -18,6 +18,7 @@ import com.galvedex.android.util.Logger
 import com.galvedex.android.util.PreferenceUtil
 import com.galvedex.android.webservices.ZuidProvider
 import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * Holds the signed-in user's state. The login flag is kept in memory, while the admin,
@@ -25,6 +26,7 @@ import javax.inject.Inject
  * requires the login flag to be true.
  */
 @StabilityInferred(parameters = 0)
+@Singleton
 @ContributesBinding(AppScope::class)
 internal class UserInfoManagerImpl @Inject constructor(
     private val zillowCookieManager: ZillowCookieManager,

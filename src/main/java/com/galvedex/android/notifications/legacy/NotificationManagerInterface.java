@@ -122,4 +122,9 @@ public interface NotificationManagerInterface {
     String getStoredUrbanAirshipChannelId();
 
     void cancelNotification(int notificationId);
+
+    void configureSelfTourSafetyNotifications(boolean enable,
+            com.galvedex.android.ui.base.notifications.NotificationStateListener listener);
+
+    boolean isSelfTourSafetyNotificationsTurnedOn();
 }

@@ -288,7 +288,7 @@ class NotificationStateManager @Inject constructor(
      * Self-tour safety has its own registration type: its state is sent with the other categories
      * and written locally once the server accepted it.
      */
-    fun configureSelfTourSafetyNotifications(enable: Boolean, listener: UiNotificationStateListener?) {
+    override fun configureSelfTourSafetyNotifications(enable: Boolean, listener: UiNotificationStateListener?) {
         val params = generatePushParamsMap()
         params[PushRegistrationType.SELF_TOUR_SAFETY] = option(enable)
         setPushPrefs(params) { success ->
@@ -297,7 +297,7 @@ class NotificationStateManager @Inject constructor(
         }
     }
 
-    fun isSelfTourSafetyNotificationsTurnedOn(): Boolean = notificationPreferences.isSelfTourSafetyNotificationsTurnedOn()
+    override fun isSelfTourSafetyNotificationsTurnedOn(): Boolean = notificationPreferences.isSelfTourSafetyNotificationsTurnedOn()
 
     fun isHomeRecommendationPushRegABTurnedOn(): Boolean =
         ABTestManager.getInstance().getTreatment(ABTestManager.ABTestTrial.AndroidHomeRecsPushReg) ==

@@ -17,7 +17,6 @@ import com.galvedex.android.libs.mvvm.item.ToggleItem
 import com.galvedex.android.navigation.jvm.pub.NavigationManager
 import com.galvedex.android.notificationcenter.NotificationCenterExperimentProvider
 import com.galvedex.android.notifications.legacy.NotificationManagerInterface
-import com.galvedex.android.ui.base.ZillowBaseApplication
 import com.galvedex.android.ui.base.analytics.urbanairship.UrbanAirshipTracker
 import com.galvedex.android.ui.base.notifications.NotificationStateListener
 import com.galvedex.android.util.ZLog
@@ -57,7 +56,6 @@ class NotificationSettingsViewModel @VMInject constructor(
     private var coordinator: MoreMenuCoordinator? = null
 
     override fun clicked(item: ZListItem) {
-        val notificationManager = ZillowBaseApplication.getInstance().notificationManager()
         when (item.viewHolderId()) {
             ToggleItem.id -> {
                 // Toggle items of any other class are ignored.
@@ -70,25 +68,25 @@ class NotificationSettingsViewModel @VMInject constructor(
                         // This records the requested state as the expectation that
                         // onSavedSearchNotificationStateUpdated checks.
                         savedSearchNotificationsTurnedOn.postValue(!isChecked)
-                        notificationManager?.configureSavedSearchNotifications(!isChecked, this)
+                        notificationManager.configureSavedSearchNotifications(!isChecked, this)
                     }
                     NotificationSettingsItemType.SAVED_HOME -> {
                         val isChecked = toggleItem.state.value == true
                         toggleItem.state.postValue(!isChecked)
                         savedHomeNotificationsTurnedOn.postValue(!isChecked)
-                        notificationManager?.configureSavedHomeNotifications(!isChecked, this)
+                        notificationManager.configureSavedHomeNotifications(!isChecked, this)
                     }
                     NotificationSettingsItemType.SELF_TOUR -> {
                         val isChecked = toggleItem.state.value == true
                         toggleItem.state.postValue(!isChecked)
                         selfTourSafetyNotificationsTurnedOn.postValue(!isChecked)
-                        notificationManager?.configureSelfTourSafetyNotifications(!isChecked, this)
+                        notificationManager.configureSelfTourSafetyNotifications(!isChecked, this)
                     }
                     NotificationSettingsItemType.HOME_RECOMMEND -> {
                         val isChecked = toggleItem.state.value == true
                         toggleItem.state.postValue(!isChecked)
                         homeRecommendationNotificationsTurnedOn.postValue(!isChecked)
-                        notificationManager?.configureHomeRecommendationNotifications(
+                        notificationManager.configureHomeRecommendationNotifications(
                             !isChecked,
                             this
                         )
@@ -217,8 +215,7 @@ class NotificationSettingsViewModel @VMInject constructor(
                 }
             }
 
-        ZillowBaseApplication.getInstance().notificationManager()
-            ?.getPushNotificationPushPreferences(pushApiCallback)
+        notificationManager.getPushNotificationPushPreferences(pushApiCallback)
     }
 
     /**
@@ -239,7 +236,7 @@ class NotificationSettingsViewModel @VMInject constructor(
     }
 
     fun updateNotificationSettingsFromPreferences() {
-        ZillowBaseApplication.getInstance().notificationManager()?.apply {
+        notificationManager.apply {
             isNotificationTurnedOn.postValue(this.areNotificationsEnabledInTheOS())
             savedSearchNotificationsTurnedOn.value = this.isSavedSearchNotificationsTurnedOn()
             savedHomeNotificationsTurnedOn.value = this.isSavedHomeNotificationsTurnedOn()
