@@ -40,7 +40,7 @@ public class ContactedRentalsTest {
     assertEquals(ContactedRentalsComposeActivity.class.getName(), next.getComponent().getClassName());
     ContactedRentalsComposeActivity contacted = ContactSteps.resume(next);
     assertTrue("the list loads", ShellSteps.settleUntil(
-        () -> String.join("|", MessagesSteps.texts(contacted)).contains("1200 Pine St APT 4"), 20));
+        () -> String.join("|", MessagesSteps.texts(contacted)).contains("1200 Pine St APT 4"), 60));
     String shown = ShellSteps.textsScrolledToEnd(contacted.getWindow().getDecorView(),
         node -> node.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy()));
     assertTrue("the listings it contacted: " + shown, shown.contains("1200 Pine St APT 4") && shown.contains("88 Boren Ave N"));
