@@ -308,7 +308,7 @@ fun NavGraphBuilder.addApplicationDestinations(
                     popUpTo(confirmationRoute) { inclusive = true }
                 }
             },
-            onShareApplication = { },
+            onShareApplication = { allApplicationsActionListener?.browseParticipatingRentals() },
             onHyperlinkClicked = { link -> applicationActionListener.openWebview(link) },
         )
     }
