@@ -20,9 +20,13 @@ import java.util.Map;
  * {@code queryOptions.maximumResults}; {@code zgsQueryUnderstandingRequest} answers the text searched with the same
  * results, the one whose text is the searched text first, at most {@code queryOptions.pageSize}. A place ("City, ST"
  * or the zip code) is a region of type 6 (city) or 7 (zip code), numbered in the order its first listing comes in the
- * data file, with its listings' bounds as its {@code mbr} and their middle as its location; an address is its listing's zpid and position.
+ * data file, with its listings' bounds, widened by {@link #MARGIN}, as its {@code mbr} and their middle as its location;
+ * an address is its listing's zpid and position.
  */
 final class Places {
+
+  /** How far, in degrees, a place's outline reaches past its outermost listings, so that it holds them all. */
+  private static final double MARGIN = 0.001;
 
   private final List<Map<String, Object>> listings;
 
@@ -117,8 +121,8 @@ final class Places {
     List<Map<String, Object>> results = new ArrayList<>();
     for (Map<String, Object> place : places.values()) {
       double[] box = bounds.get(string(place.get("id")));
-      String s = String.valueOf(box[0]), w = String.valueOf(box[1]), n = String.valueOf(box[2]);
-      String e = String.valueOf(box[3]);
+      String s = String.valueOf(box[0] - MARGIN), w = String.valueOf(box[1] - MARGIN);
+      String n = String.valueOf(box[2] + MARGIN), e = String.valueOf(box[3] + MARGIN);
       Map<String, Object> region = new LinkedHashMap<>();
       region.put("regionType", place.get("subType").equals("ZIPCODE") ? "7" : "6");
       region.put("mbr", "POLYGON((" + w + " " + s + ", " + e + " " + s + ", " + e + " " + n + ", " + w + " " + n + ", "

@@ -18,6 +18,8 @@ import android.os.Parcel;
 import android.provider.Settings;
 import android.view.View;
 import androidx.appcompat.widget.SearchView;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import com.galvedex.android.appshell.MainTabActivity;
 import java.util.List;
 import org.junit.ClassRule;
@@ -33,10 +35,11 @@ import org.robolectric.shadows.ShadowSearchManager;
 
 /**
  * Job B5: the user taps the search bar and types the start of a place. What is typed goes to the autocomplete search on
- * the stand-in (autocomplete.json: two rentals in Seattle, one in Tacoma); the menu offers the matching place and not
- * the other, and picking it searches the place: the results are its rentals, not the other town's. The search view
- * hands the pick to the shell as the shell's searchable declaration names (Robolectric's search manager knows no
- * searchable activity: {@link Searchable} gives the shell's), and the test delivers it to the shell as the system does.
+ * the stand-in (autocomplete.json: two rentals in Portland, at opposite corners of the place's outline, one in Boise);
+ * the menu offers the matching place, its row showing the place's own name, and not the other, and picking it searches
+ * the place: the results are all its rentals, not the other town's. The search view hands the pick to the shell as the
+ * shell's searchable declaration names (Robolectric's search manager knows no searchable activity: {@link Searchable}
+ * gives the shell's), and the test delivers it to the shell as the system does.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {StandIn.Hosts.class, SearchAutocompleteJobTest.Searchable.class})
@@ -53,21 +56,24 @@ public class SearchAutocompleteJobTest {
 
     tap(shell.findViewById(com.galvedex.android.re.ui.R.id.non_pill_search_bar), tagged("SEARCH_FIELD"), "the search bar");
     SearchView searchView = shell.findViewById(com.galvedex.android.maps.R.id.search_expanded_searchview);
-    searchView.setQuery("Sea", false);
+    searchView.setQuery("Portl", false);
     View menu = shell.findViewById(com.galvedex.android.maps.R.id.autocomplete_menu_content);
     assertTrue("the menu offers the place typed: " + MessagesSteps.texts(menu),
-        settleUntil(() -> MessagesSteps.texts(menu).contains("Seattle, WA"), 20));
-    assertFalse("the menu does not offer the other place", MessagesSteps.texts(menu).contains("Tacoma, WA"));
+        settleUntil(() -> MessagesSteps.texts(menu).contains("Portland, OR"), 20));
+    assertFalse("the menu does not offer the other place", MessagesSteps.texts(menu).contains("Boise, ID"));
+    List<AnnotatedString> shown = ShellSteps.find(menu, showing("Portland, OR")).getConfig()
+        .getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+    assertEquals("the place's row shows its own name", "Portland, OR", shown.get(0).getText());
 
-    tap(menu, showing("Seattle, WA"), "the offered place");
+    tap(menu, showing("Portland, OR"), "the offered place");
     Intent search = shadowOf(shell).getNextStartedActivity();
     assertNotNull("picking the place starts its search", search);
-    assertEquals("Seattle, WA", search.getStringExtra(SearchManager.QUERY));
+    assertEquals("Portland, OR", search.getStringExtra(SearchManager.QUERY));
     controller.newIntent(search);
-    List<Integer> seattle = List.of(2077578101, 2077578102);
+    List<Integer> portland = List.of(2077578101, 2077578102);
     assertTrue("the results are the place's rentals: " + ShellSteps.listedZpids(shell),
         settleUntil(() -> ShellSteps.listedZpids(shell).size() == 2
-            && ShellSteps.listedZpids(shell).containsAll(seattle), 30));
+            && ShellSteps.listedZpids(shell).containsAll(portland), 30));
   }
 
   /** The system's search manager for an activity declared searchable: the activity itself takes the searches. */

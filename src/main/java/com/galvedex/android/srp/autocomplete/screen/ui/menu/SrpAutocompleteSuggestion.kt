@@ -49,7 +49,7 @@ fun SrpAutocompleteSuggestion(
         // No-op
     }
 ) {
-    val titleText by remember {
+    val titleText by remember(state.title, query) {
         derivedStateOf {
             applyBoldingToMatchedText(state.title, query)
         }
