@@ -38,13 +38,16 @@ public class ModuleFactories {
       try (Stream<Path> s = Files.walk(classes)) {
         names = s.map(Path::toString).filter(x -> x.endsWith(".class"))
             .map(x -> classes.relativize(classes.getFileSystem().getPath(x)).toString().replace('/', '.').replaceAll("\\.class$", ""))
-            .filter(n -> !n.endsWith("package-info") && !n.contains("$") && seen.add(n)).collect(Collectors.toList());
+            .filter(n -> !n.endsWith("package-info") && seen.add(n)).collect(Collectors.toList());
       }
       for (String n : names) {
         Class<?> c;
         try {
           c = Class.forName(n, false, cl);
           if (!c.isAnnotationPresent(module)) continue;
+          // a module's companion object is written with its outer module, in the companion's form
+          Class<?> outer = c.getEnclosingClass();
+          if (outer != null && outer.isAnnotationPresent(module) && companionField(outer, c) != null) continue;
         } catch (Throwable t) { continue; }
         modules++;
         List<Class<?>> owners = new ArrayList<>(List.of(c));
