@@ -92,11 +92,30 @@ public class Initializer {
             // Grab a reference of your library
             File myDexFile = new File(appstorePath);
             ZipFile myZipFile = new ZipFile(myDexFile);
-            DexFile myDexFileDex = new DexFile(myDexFile);
+            DexFile myDexFileDex = null;
+            Object element = null;
+            try {
+                myDexFileDex = new DexFile(myDexFile);
 
-            // Depends on an Element constructor taking (File, ZipFile, DexFile); if absent,
-            // NoSuchMethodException is logged and the loader is untouched.
-            Object element = elementListClass.getConstructor(new Class[]{File.class, ZipFile.class, DexFile.class}).newInstance(new Object[]{myDexFile, myZipFile, myDexFileDex });
+                // Depends on an Element constructor taking (File, ZipFile, DexFile); if absent,
+                // NoSuchMethodException is logged and the loader is untouched.
+                element = elementListClass.getConstructor(new Class[]{File.class, ZipFile.class, DexFile.class}).newInstance(new Object[]{myDexFile, myZipFile, myDexFileDex });
+            } finally {
+                if (element == null) {
+                    try {
+                        myZipFile.close();
+                    } catch (IOException e) {
+                        Log.e("Initializer", "could not close zip file", e);
+                    }
+                    if (myDexFileDex != null) {
+                        try {
+                            myDexFileDex.close();
+                        } catch (IOException e) {
+                            Log.e("Initializer", "could not close dex file", e);
+                        }
+                    }
+                }
+            }
             Array.set(newDexElements, newDexElements.length - 1, element);
             // Nothing in the loader changes before this one assignment, so any earlier failure
             // leaves the old element array in place.
