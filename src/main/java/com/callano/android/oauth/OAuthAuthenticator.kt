@@ -41,6 +41,9 @@ class OAuthAuthenticator(
         .create(OAuthApi::class.java)
 
     override fun authenticate(route: Route?, response: Response): Request? {
+        if (hasRetriedAuth(response)) {
+            return null
+        }
         return try {
             val headers = buildHeaders()
             // A non-successful refresh falls back to fetching with credentials. An exception
@@ -59,6 +62,16 @@ class OAuthAuthenticator(
             }
             null
         }
+    }
+
+    // True when an earlier response in this chain was already a 401.
+    private fun hasRetriedAuth(response: Response): Boolean {
+        var prior = response.priorResponse
+        while (prior != null) {
+            if (prior.code == 401) return true
+            prior = prior.priorResponse
+        }
+        return false
     }
 
     private fun requestWithRefresh(
