@@ -69,7 +69,7 @@ abstract class ZgTourAbcFormViewModel<S : GtaCoreMviState, A : GtaCoreMviAction,
      * their original casing.
      */
     fun getMortgageHomeType(homeType: String): String {
-        return when (homeType.uppercase(Locale.getDefault())) {
+        return when (homeType.uppercase(Locale.ROOT)) {
             "APARTMENT" -> "CondoFourOrFewerStories"
             "TOWNHOUSE" -> "TownHouse"
             "CONDO" -> "CondoFourOrFewerStories"
