@@ -35,6 +35,7 @@ class ZgTourLoadingIndicatorButton @JvmOverloads constructor(
      * Hides the text and shows the progress indicator; the enabled state is left as it is.
      */
     fun showLoadingIndicator() {
+        if (progressIndicator.visibility == View.VISIBLE) return
         text = button.text
         button.text = ""
         progressIndicator.visibility = View.VISIBLE
