@@ -47,7 +47,7 @@ fun ZgTourGridDateTimePickerComposable(
 
     // Flips to false on the first user pick of a date or time and never returns to true.
     var isInitialState by remember { mutableStateOf(true) }
-    // Cleared after the first auto-scroll so a pre-selected time scrolls into view only once.
+    // Cleared the first time the time grid is shown so a pre-selected time scrolls into view only once.
     var isPreSelection by remember { mutableStateOf(initialData.selectedTimePosition != -1) }
 
     val lazyListState = rememberLazyListState()
@@ -133,11 +133,13 @@ fun ZgTourGridDateTimePickerComposable(
                     })
             }
 
-            if (isPreSelection && gridTimeRowIndex != -1) {
+            if (isPreSelection) {
                 isPreSelection = false
                 // animateScrollToItem suspends, so it runs in the composition's remembered scope
                 // rather than inline.
-                scrollScope.launch { lazyListState.animateScrollToItem(gridTimeRowIndex) }
+                if (gridTimeRowIndex != -1) {
+                    scrollScope.launch { lazyListState.animateScrollToItem(gridTimeRowIndex) }
+                }
             }
         }
     }
