@@ -108,11 +108,13 @@ abstract class ZgTourBasePickerView @JvmOverloads constructor(
         (viewContainer.getChildAt(position) as? ZgTourDateTimePickerBaseItemView)
             ?.let {
                 if (!it.isEnabled) {
-                    // Requested item is disabled: select the enabled items instead
+                    // Requested item is disabled: select the first enabled item instead
+                    var enabledFound = false
                     viewContainer.children.forEachIndexed { newPosition, view ->
                         (view as? ZgTourDateTimePickerBaseItemView)
                             ?.let { itemView ->
-                                if (itemView.isEnabled) {
+                                if (itemView.isEnabled && !enabledFound) {
+                                    enabledFound = true
                                     currentPosition = newPosition
                                     itemView.select()
                                     notifyListeners()
