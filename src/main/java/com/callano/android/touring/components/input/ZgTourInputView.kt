@@ -48,6 +48,7 @@ class ZgTourInputView @JvmOverloads constructor(
      * Defaults to NAME, whose ordinal is also the fallback when the format attribute is absent.
      */
     private var format = ZgTourInputFormat.NAME
+    private var phoneFormattingWatcher: PhoneNumberFormattingTextWatcher? = null
 
     init {
         orientation = VERTICAL
@@ -167,14 +168,17 @@ class ZgTourInputView @JvmOverloads constructor(
             binding.zgTourInputTextInputField.inputType = inputType.toInt()
         }
 
+        phoneFormattingWatcher?.let { binding.zgTourInputTextInputField.removeTextChangedListener(it) }
+        phoneFormattingWatcher = null
+
         if (format == ZgTourInputFormat.PHONE) {
             // Adds a watcher that formats typed digits as a phone number for the country of
             // SUPPORTED_LOCALE.
-            binding.zgTourInputTextInputField.addTextChangedListener(
-                PhoneNumberFormattingTextWatcher(
-                    SUPPORTED_LOCALE.country
-                )
+            val watcher = PhoneNumberFormattingTextWatcher(
+                SUPPORTED_LOCALE.country
             )
+            phoneFormattingWatcher = watcher
+            binding.zgTourInputTextInputField.addTextChangedListener(watcher)
         } else if (format == ZgTourInputFormat.MESSAGE) {
             binding.zgTourInputTextInputField.setSingleLine(false)
         }
