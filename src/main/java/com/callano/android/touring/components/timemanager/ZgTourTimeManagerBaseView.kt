@@ -292,6 +292,7 @@ abstract class ZgTourTimeManagerBaseView: ConstraintLayout {
         val setTextAction = {
             timeManagerAddButton.text = time
             timeManagerClearButton.visibility = View.VISIBLE
+            timeManagerClearButton.alpha = 1f
             setButtonEnabled(isEnabled, true, timeManagerAddButton)
         }
         if (isAnimated) {
@@ -348,8 +349,8 @@ abstract class ZgTourTimeManagerBaseView: ConstraintLayout {
                 .setInterpolator(timeMangerInterpolator)
                 .setDuration(shortAnimationDuration)
                 .alpha(0f)
-            // When a cancelled fade-out leaves the clear button at alpha 0, the clear action's
-            // reset to 1 is what makes it visible again later.
+            // When a cancelled fade-out leaves the clear button at alpha 0, the clear and set
+            // actions' reset to 1 is what makes it visible again later.
             attachAlphaCancelListener(clearButtonFadeOutAnimator, timeManagerClearButton, 0f)
             clearButtonFadeOutAnimator.start()
             animatorGroup.setClearButtonFadeOutAnimator(clearButtonFadeOutAnimator)
