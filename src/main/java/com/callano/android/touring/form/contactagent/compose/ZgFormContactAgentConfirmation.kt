@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -73,7 +74,9 @@ fun ZgFormContactAgentConfirmationScreen(
         collectedAction = true
     }
 
-    viewModel.submitIntent(ZgFormContactAgentConfirmationIntent.PageViewIntent)
+    LaunchedEffect(viewModel) {
+        viewModel.submitIntent(ZgFormContactAgentConfirmationIntent.PageViewIntent)
+    }
 
     ZgFormContactAgentConfirmationScreenContent(
         state = viewModel.stateData.collectAsState().value,
