@@ -10,6 +10,6 @@ import com.callano.android.gtacore.mvi.GtaCoreMviAction
 sealed class ZgFormContactAgentConfirmationAction : GtaCoreMviAction {
     object CancelContactAgentFormAction : ZgFormContactAgentConfirmationAction()
 
-    data class ShowAbadAction protected constructor(val intent: Intent) : 
+    data class ShowAbadAction(val intent: Intent) : 
         ZgFormContactAgentConfirmationAction()
 }
