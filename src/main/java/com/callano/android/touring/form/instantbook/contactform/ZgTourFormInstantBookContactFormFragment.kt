@@ -74,11 +74,10 @@ class ZgTourFormInstantBookContactFormFragment :
     @Inject
     lateinit var featureFlags: TourFeatureFlags
 
-    // This is resolved on first use, which only happens after the view binding exists: in
-    // setupSubmitButton and the state handlers.
-    private val submitButton: ZgTourLoadingIndicatorButton by lazy {
-        viewBinding.zgTourInstantBookContactFormSubmitButton
-    }
+    // This is read from the current view binding on each access, which only happens after the
+    // view binding exists: in setupSubmitButton and the state handlers.
+    private val submitButton: ZgTourLoadingIndicatorButton
+        get() = viewBinding.zgTourInstantBookContactFormSubmitButton
 
     private val args by navArgs<ZgTourFormInstantBookContactFormFragmentArgs>()
 
