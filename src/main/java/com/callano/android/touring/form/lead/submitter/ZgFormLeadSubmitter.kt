@@ -1,6 +1,7 @@
 package com.callano.android.touring.form.lead.submitter
 
 import androidx.compose.runtime.internal.StabilityInferred
+import kotlin.coroutines.cancellation.CancellationException
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.galvedex.android.touring.models.leadrequest.LeadRequestBodyData
@@ -37,8 +38,8 @@ class ZgFormLeadSubmitter(
 
     /**
      * Telemetry logs the attempt before the request body is built. Only the repo call sits inside
-     * the try, so a failure while building the body is not caught. Only RuntimeException becomes a
-     * result; anything else propagates to the caller.
+     * the try, so a failure while building the body is not caught. Only RuntimeException other than
+     * cancellation becomes a result; anything else propagates to the caller.
      */
     override suspend fun submitLead(leadSubmissionData: ZgFormLeadSubmissionData): ZgFormLeadSubmitterResult {
         telemetryContract.logSubmission(leadSubmissionData)
@@ -56,6 +57,8 @@ class ZgFormLeadSubmitter(
             val resultSuccess = ZgFormLeadSubmitterResult.Success(contactedPal)
             telemetryContract.logSubmissionSuccess(leadSubmissionData)
             return resultSuccess
+        } catch (cancellationException: CancellationException) {
+            throw cancellationException
         } catch (runtimeException: RuntimeException) {
             return handleSubmitFailure(leadSubmissionData, leadRequestBodyData, runtimeException)
         }
