@@ -19,6 +19,7 @@ import com.callano.android.touring.repo.ZgTourZgGraphGqlRepo
 import com.callano.android.touring.telemetry.ZgTourTelemetryContract
 import com.callano.android.touring.telemetry.ZgTourTelemetryErrorReason
 import com.callano.android.touring.telemetry.ZgTourTelemetryErrorType
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -94,6 +95,8 @@ abstract class ZgFormLoadingViewModel<S : GtaCoreMviState, A : GtaCoreMviAction,
         } catch (e: GtaCorePartialResponseException) {
             handleGqlError(e, ZgTourTelemetryErrorReason.ZG_GRAPH_PARTIAL_RESPONSE_ERROR)
             null
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             handleGqlError(e, ZgTourTelemetryErrorReason.ZG_GRAPH_RESPONSE_ERROR)
             null
