@@ -1,5 +1,6 @@
 package com.callano.android.touring.form.models.converters
 
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.galvedex.android.contactformrenderdata.model.ContactFormRenderInternalData
 import com.galvedex.android.touring.models.form.ZgFormHomeStatusEnum
@@ -105,8 +106,10 @@ class ZgTourContactFormPropertyDataConverter(
             // string.
             adapter.fromJsonValue(contactFormRenderData.data)
         } catch (e: IOException) {
-            // An IOException gives null so the property data still builds without render data.
-            // Other exceptions propagate.
+            // An IOException or JsonDataException gives null so the property data still builds
+            // without render data. Other exceptions propagate.
+            null
+        } catch (e: JsonDataException) {
             null
         }
     }

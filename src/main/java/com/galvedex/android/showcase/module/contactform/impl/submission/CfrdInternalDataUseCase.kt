@@ -2,6 +2,7 @@ package com.galvedex.android.showcase.module.contactform.impl.submission
 
 import com.galvedex.android.contactformrenderdata.model.ContactFormRenderInternalData
 import com.galvedex.android.showcase.module.contactform.apollo.ShowcaseContactFormDataQuery
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import java.io.IOException
 import javax.inject.Inject
@@ -22,6 +23,8 @@ class CfrdInternalDataUseCase @Inject constructor() {
         } catch (e: IOException) {
             null
         } catch (e: IllegalArgumentException) {
+            null
+        } catch (e: JsonDataException) {
             null
         }
 }
