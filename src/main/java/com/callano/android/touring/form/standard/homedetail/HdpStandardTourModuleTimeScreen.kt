@@ -62,9 +62,15 @@ fun HdpStandardTourModuleTimeScreen(
     val selectedDateIndex = rememberSaveable {
         mutableIntStateOf(availabilities.indices.firstOrNull { !timePickerAdapter.isDateDisabled(it) } ?: 0)
     }
-    // This starts at 0 for whatever date is selected first. It is only recomputed when a date is
-    // picked.
-    val selectedTimeIndex = rememberSaveable { mutableIntStateOf(0) }
+    // This starts at the first available slot of whatever date is selected first. It is only
+    // recomputed when a date is picked.
+    val selectedTimeIndex = rememberSaveable {
+        mutableIntStateOf(
+            availabilities.getOrNull(selectedDateIndex.intValue)
+                ?.let { timePickerAdapter.getFirstAvailableTime(selectedDateIndex.intValue) }
+                ?.coerceAtLeast(0) ?: 0
+        )
+    }
 
     val coroutineScope = rememberCoroutineScope()
     val timePickerListState = rememberLazyListState()
