@@ -33,7 +33,7 @@ class ZgTourFormStandardPostLeadViewModel(
                 // event.
                 internalStateData.tryEmit(
                     ZgTourFormStandardPostLeadState.PreparedState(
-                        postLeadUrl = getPostLeadUrl(intent.postLeadData)
+                        getPostLeadUrl(intent.postLeadData)
                     )
                 )
                 analyticsTracker.trackStandardTourABCFirstTimeBuyerEvent()
