@@ -331,10 +331,11 @@ private fun ZgTourUpgradesFormScreenContent(
                     // Reads both saved indexes when the click happens, not when the lambda is
                     // created, so the latest selection is sent. Date-only properties always send a
                     // null time.
-                    val onSubmitClicked = {
+                    val onSubmitClicked = onSubmitClicked@{
                         val selectedDate = dates[selectedDateIndexSaveable.intValue]
                         val selectedTime = if (isIbProperty) {
-                            selectedDate.serviceTimes[selectedTimeIndexSaveable.intValue]
+                            selectedDate.serviceTimes.getOrNull(selectedTimeIndexSaveable.intValue)
+                                ?: return@onSubmitClicked
                         } else {
                             null
                         }

@@ -285,7 +285,8 @@ private fun ZgTourUpgradesFormScreenContent(
                         val selectedDateData = availabilityList[selectedDateIndex.intValue]
                         // Non-instant-book tours submit only a date; the time is sent as null.
                         val selectedTimeData = if (forRTT) {
-                            selectedDateData.times[selectedTimeIndex.intValue]
+                            selectedDateData.times.getOrNull(selectedTimeIndex.intValue)
+                                ?: return@SelectDateButton
                         } else {
                             null
                         }
