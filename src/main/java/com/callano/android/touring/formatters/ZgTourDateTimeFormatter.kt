@@ -80,7 +80,7 @@ class ZgTourDateTimeFormatter(
         // Fresh formatters are built on each call so that setting timeZone never alters the shared
         // lazy instances that use the same patterns.
         val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm", locale)
-        val outputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", locale)
+        val outputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
 
         inputFormat.timeZone = sourceTimeZone
         val date = inputFormat.parse(iso8601DateTime)!!

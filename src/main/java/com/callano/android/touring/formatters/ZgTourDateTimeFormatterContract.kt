@@ -35,7 +35,7 @@ interface ZgTourDateTimeFormatterContract {
     @Throws(ParseException::class)
     fun getUtcAdjustedLongServiceDateTime(iso8601DateTime: String, sourceTimeZone: TimeZone): String {
         val inputFormat = (serviceInputTourTimeFormat.clone() as SimpleDateFormat).apply { timeZone = sourceTimeZone }
-        val outputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+        val outputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
         outputFormat.timeZone = TimeZone.getTimeZone("UTC")
         return outputFormat.format(inputFormat.parse(iso8601DateTime)!!)
     }
