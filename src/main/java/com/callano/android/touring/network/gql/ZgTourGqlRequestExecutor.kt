@@ -50,7 +50,7 @@ class ZgTourGqlRequestExecutor<T : Operation.Data>(
         if (error is ApolloHttpException) {
             // Captured before closing so the body can still be reported after its resource is
             // released.
-            val errorBody = error.body?.toString()
+            val errorBody = runCatching { error.body?.readUtf8() }.getOrNull()
             error.body?.closeQuietly()
             return convertCode(error.statusCode, errorBody)
         }

@@ -74,7 +74,7 @@ class ZgIlluminateGqlRequestExecutor<T : Operation.Data>(
         return when (error) {
             is ApolloHttpException -> {
                 // Status code and body text are taken before the body is closed below.
-                val responseBody = error.body?.toString()
+                val responseBody = runCatching { error.body?.readUtf8() }.getOrNull()
                 val statusCode = error.statusCode
                 error.body?.close() // clean up body after consumption
                 convertCode(statusCode, responseBody)
