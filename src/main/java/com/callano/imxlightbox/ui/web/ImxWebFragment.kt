@@ -27,6 +27,8 @@ abstract class ImxWebFragment : ImxBaseFragment(), ImxWebViewClientListener, Con
 
     protected lateinit var imxWebView: ImxWebView
     open val viewModel: ImxWebViewModel by lazyUnsafe { ImxWebViewModel() }
+    // Kept with the retained WebView, so a view made again after the page loaded shows the page.
+    private var isPageLoaded = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,6 +50,7 @@ abstract class ImxWebFragment : ImxBaseFragment(), ImxWebViewClientListener, Con
     }
 
     override fun onPageFinished(webView: WebView?, url: String) {
+        isPageLoaded = true
         viewModel.onPageFinished()
     }
 
@@ -60,7 +63,7 @@ abstract class ImxWebFragment : ImxBaseFragment(), ImxWebViewClientListener, Con
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<ViewFlipper>(R.id.imx_lightbox_container).displayedChild = 1
+        requireView().findViewById<ViewFlipper>(R.id.imx_lightbox_container).displayedChild = if (isPageLoaded) 1 else 0
         onViewModelInit()
         viewModel.verifyWebViewVersion()
     }
