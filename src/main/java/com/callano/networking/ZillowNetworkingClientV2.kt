@@ -150,12 +150,18 @@ class ZillowNetworkingClientV2(okHttpClient: OkHttpClient) {
                         for (okCookie in okCookieList) {
                             val cookieBuilder = StringBuilder()
                                 .append("${okCookie.name}=${okCookie.value}")
-                            if (okCookie.expiresAt > 0) { // If there is an expiration then add it otherwise cookie is session based.
-                                cookieBuilder.append("; max-age=${okCookie.expiresAt/1000}")
+                            if (okCookie.persistent) { // If there is an expiration then add it otherwise cookie is session based.
+                                cookieBuilder.append("; max-age=${(okCookie.expiresAt - System.currentTimeMillis())/1000}")
                             }
                             cookieBuilder
                                 .append("; path=${okCookie.path}")
                                 .append("; domain=${okCookie.domain}")
+                            if (okCookie.secure) {
+                                cookieBuilder.append("; secure")
+                            }
+                            if (okCookie.httpOnly) {
+                                cookieBuilder.append("; httponly")
+                            }
                             val cookieStr = cookieBuilder.toString()
                             Log.d(TAG, "COOKIE: ${okCookie.name}")
                             // The cookie is set against the caller's url string, and the domain=
