@@ -189,20 +189,20 @@ abstract class PlayStoreAppUpdateManager : InstallStateUpdatedListener {
      * non-null, because the cast is unchecked.
      */
     open fun startForInAppOptionalUpdate() {
-        updateInfo?.let {
+        updateInfo?.takeIf { it.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE }?.let {
             playStoreAppUpdateManager.startUpdateFlowForResult(
                 it,
                 AppUpdateType.FLEXIBLE,
                 context as Activity,
                 REQUEST_CODE_FLEXIBLE_UPDATE
             )
-        }
 
-        Log.d(TAG, "Optional update shown")
-        optionalUpdateDisplayed?.invoke()
-        // Marks the prompt as shown so isOptionalUpdateAlreadyShownForThisVersion can suppress it
-        // while the available version stays the same.
-        savePrefs(FLEXIBLE_UPDATE_SHOWN_FOR_VERSION, true)
+            Log.d(TAG, "Optional update shown")
+            optionalUpdateDisplayed?.invoke()
+            // Marks the prompt as shown so isOptionalUpdateAlreadyShownForThisVersion can suppress it
+            // while the available version stays the same.
+            savePrefs(FLEXIBLE_UPDATE_SHOWN_FOR_VERSION, true)
+        }
     }
 
     /**
