@@ -38,6 +38,7 @@ class AgentFinderAnalyticsTrackerImpl @Inject constructor(
                         .build(),
                 )
             }
+            contextualBlock(this)
         }
     }
 }
