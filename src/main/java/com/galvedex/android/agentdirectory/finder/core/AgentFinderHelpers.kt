@@ -4,6 +4,7 @@ import com.galvedex.android.agentdirectory.finder.domain.usecase.AgentFinderErro
 import com.galvedex.android.agentdirectory.model.AgentDirectoryFinderSearchResultsView
 import com.galvedex.android.agentdirectory.model.card.AgentDirectoryFinderSearchResultsCard
 import com.galvedex.android.agentdirectory.search.domain.service.LocationService
+import kotlin.coroutines.cancellation.CancellationException
 
 internal object AgentFinderHelpers {
     
@@ -18,6 +19,8 @@ internal object AgentFinderHelpers {
         block: suspend () -> Result<T>,
     ): Result<T>? = try {
         block()
+    } catch (cancellation: CancellationException) {
+        throw cancellation
     } catch (throwable: Throwable) {
         errorHandler(errorType, throwable, fallbackMessage)
         null
