@@ -112,10 +112,12 @@ private fun NavGraphBuilder.addHomeRoute(
     onTransitionFinished: () -> Unit
 ) {
     composable(route = AgentFinderRoutes.Home.route) {
-        // Keyed on Unit, so it runs once each time this entry enters composition. That happens as
-        // soon as Home is composed, not when its animation ends.
-        LaunchedEffect(Unit) {
-            onTransitionFinished()
+        // Keyed on the enter/exit transition states, so it reports completion only once this
+        // entry's animation has settled, not as soon as Home is composed.
+        LaunchedEffect(transition.currentState, transition.targetState) {
+            if (transition.currentState == transition.targetState) {
+                onTransitionFinished()
+            }
         }
         AgentFinderLandingPage(
             modifier = modifier,
@@ -137,9 +139,11 @@ private fun NavGraphBuilder.addSearchRoute(
         val searchType = getSearchType(backStackEntry)
         val query = getSearchedText(backStackEntry)
 
-        // This triggers only when we start a new search type
-        LaunchedEffect(searchType) {
-            onTransitionFinished()
+        // This triggers once this entry's enter/exit animation has settled
+        LaunchedEffect(transition.currentState, transition.targetState) {
+            if (transition.currentState == transition.targetState) {
+                onTransitionFinished()
+            }
         }
 
         val placeholder = searchType.placeholderText(LocalContext.current)
