@@ -30,6 +30,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -112,7 +113,10 @@ fun AgentFinderScreen(
         modifier = modifier,
         showErrorSnackbar = showErrorSnackbar,
         errorMessage = errorMessage,
-        onDismissSnackbar = { showErrorSnackbar = false },
+        onDismissSnackbar = {
+            showErrorSnackbar = false
+            model.handleIntent(AgentFinderIntent.LoadMore)
+        },
     ) { paddingValues ->
         AgentFinderContent(
             uiState = uiState,
@@ -144,6 +148,8 @@ private fun HandleSideEffects(
         }
     }
 
+    val currentHasRequestedLocationPermission by rememberUpdatedState(hasRequestedLocationPermission)
+
     // Handle side effects
     LaunchedEffect(model) {
         // collect suspends for as long as this effect lives, and it restarts only when a different
@@ -154,7 +160,7 @@ private fun HandleSideEffects(
                 is AgentFinderEffect.RequestLocationPermission -> {
                     // A permission request from the view model goes through the same
                     // once-per-session guard as the request made on entry.
-                    if (!hasRequestedLocationPermission) {
+                    if (!currentHasRequestedLocationPermission) {
                         onLocationRequested()
                     }
                 }
@@ -182,7 +188,7 @@ private fun AgentFinderScaffold(
 ) {
     // The snackbar host is a full-width box aligned to the top start, so the warning snackbar sits
     // at the top of the screen. Its only callback is onDismiss, which clears the flag held by
-    // AgentFinderScreen.
+    // AgentFinderScreen and sends LoadMore again.
     Scaffold(
         modifier = modifier.fillMaxSize(),
         snackbarHost = {
