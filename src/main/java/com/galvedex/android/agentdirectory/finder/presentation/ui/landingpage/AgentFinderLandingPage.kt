@@ -112,9 +112,8 @@ private fun HandleSideEffects(
         model.handleIntent(AgentFinderIntent.LocationPermissionResult(isGranted))
     }
 
-    // Held with plain remember, so it resets when the activity is recreated and the check then
-    // runs again.
-    var hasRequestedPermissions by remember { mutableStateOf(false) }
+    // Saved across recreation, so the check runs only on first open.
+    var hasRequestedPermissions by rememberSaveable { mutableStateOf(false) }
 
     // Handle scroll to top when session changes
     LaunchedEffect(scrollSessionId) {
@@ -128,32 +127,32 @@ private fun HandleSideEffects(
 
     // Request location permissions automatically on first open
     LaunchedEffect(Unit) {
-        if (!hasRequestedPermissions) {
-            hasRequestedPermissions = true
+        val hasLocationPermission = ContextCompat.checkSelfPermission(
+            context,
+            Manifest.permission.ACCESS_FINE_LOCATION
+        ) == PackageManager.PERMISSION_GRANTED
 
-            val hasLocationPermission = ContextCompat.checkSelfPermission(
-                context,
-                Manifest.permission.ACCESS_FINE_LOCATION
-            ) == PackageManager.PERMISSION_GRANTED
+        val hasCoarseLocationPermission = ContextCompat.checkSelfPermission(
+            context,
+            Manifest.permission.ACCESS_COARSE_LOCATION
+        ) == PackageManager.PERMISSION_GRANTED
 
-            val hasCoarseLocationPermission = ContextCompat.checkSelfPermission(
-                context,
-                Manifest.permission.ACCESS_COARSE_LOCATION
-            ) == PackageManager.PERMISSION_GRANTED
-
-            // The system dialog is shown only when neither location permission is held. Otherwise
-            // the view model is told "granted" directly, so it gets a result on both paths.
-            if (!hasLocationPermission && !hasCoarseLocationPermission) {
-                locationPermissionLauncher.launch(
-                    arrayOf(
-                        Manifest.permission.ACCESS_FINE_LOCATION,
-                        Manifest.permission.ACCESS_COARSE_LOCATION
-                    )
+        // The system dialog is shown only on first open when neither location permission is held.
+        // Otherwise the view model is told the current state directly, so it gets a result on
+        // every path, also in a view model made again after the process was recreated.
+        if (!hasLocationPermission && !hasCoarseLocationPermission && !hasRequestedPermissions) {
+            locationPermissionLauncher.launch(
+                arrayOf(
+                    Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ACCESS_COARSE_LOCATION
                 )
-            } else {
-                model.handleIntent(AgentFinderIntent.LocationPermissionResult(true))
-            }
+            )
+        } else {
+            model.handleIntent(
+                AgentFinderIntent.LocationPermissionResult(hasLocationPermission || hasCoarseLocationPermission)
+            )
         }
+        hasRequestedPermissions = true
     }
 
     // Collection restarts only when the view model instance changes.
