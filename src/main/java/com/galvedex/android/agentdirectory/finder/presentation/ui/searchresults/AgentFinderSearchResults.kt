@@ -22,6 +22,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.boundsInWindow
+import androidx.compose.ui.layout.findRootCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.dp
 import com.galvedex.android.agentdirectory.model.AgentDirectoryFinderSearchResults
@@ -55,12 +56,12 @@ private fun AgentFinderResultItem(
             .onGloballyPositioned { coordinates ->
                 if (coordinates.isAttached) {
                     // The card counts as visible when its window bounds overlap the range from 0
-                    // to the parent's height; for example, with a parent height of 800, a card
+                    // to the root's height; for example, with a root height of 800, a card
                     // spanning 750 to 1000 is visible and one spanning 820 to 1000 is not.
                     val visibleRect = coordinates.boundsInWindow()
-                    // Without parent coordinates the height falls back to 0, so the check passes
-                    // only when the card's top is above 0 and its bottom is below it.
-                    val parentHeight = coordinates.parentLayoutCoordinates?.size?.height ?: 0
+                    // The height is taken from the root layout, which spans the visible window
+                    // area that the window bounds are measured in.
+                    val parentHeight = coordinates.findRootCoordinates().size.height
                     val isVisible = visibleRect.top < parentHeight && visibleRect.bottom > 0
                     if (isVisible) {
                         onCardImpression(card)
@@ -196,7 +197,7 @@ private fun LazyListScope.addSearchSuccessSection(
                             bottom = Constellation.size.spacing.default
                         ),
                     text = resultsFoundLabel,
-                    fontStyle = Constellation.textStyle.body.fontStyle,
+                    style = Constellation.textStyle.body,
                 )
             }
         }

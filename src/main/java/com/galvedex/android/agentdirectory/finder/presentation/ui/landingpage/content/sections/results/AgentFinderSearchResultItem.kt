@@ -10,6 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.boundsInWindow
+import androidx.compose.ui.layout.findRootCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
@@ -44,9 +45,9 @@ internal fun AgentFinderResultItem(
             ).onGloballyPositioned { coordinates ->
                 if (coordinates.isAttached && !impressionSent.value) {
                     val bounds = coordinates.boundsInWindow()
-                    // With no parent the height falls back to 0, and then the check below passes
-                    // only for an item whose top is above 0.
-                    val screenHeight = coordinates.parentLayoutCoordinates?.size?.height ?: 0
+                    // The height is taken from the root layout, which spans the visible window
+                    // area that the window bounds are measured in.
+                    val screenHeight = coordinates.findRootCoordinates().size.height
                     // Any overlap counts as visible. With a height of 2000, an item spanning 1950
                     // to 2300 passes.
                     if (bounds.top < screenHeight && bounds.bottom > 0) {

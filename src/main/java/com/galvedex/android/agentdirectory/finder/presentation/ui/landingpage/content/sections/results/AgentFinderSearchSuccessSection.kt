@@ -62,7 +62,7 @@ private fun LazyListScope.addResultsHeader(
     item {
         Text(
             text = "${NumberFormat.getNumberInstance().format(totalResults)} $resultsFoundLabel",
-            fontStyle = Constellation.textStyle.body.fontStyle,
+            style = Constellation.textStyle.body,
             modifier =
                 Modifier
                     .fillMaxWidth()
