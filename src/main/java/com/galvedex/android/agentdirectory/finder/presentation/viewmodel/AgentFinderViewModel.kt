@@ -241,6 +241,7 @@ class AgentFinderViewModel(
                 }
                 // Track error in telemetry
                 agentFinderTelemetryUseCase.trackError(AGENT_FINDER_LOAD_MORE_ERROR, errorMessage)
+                return
             }
             // No state change here; these types only reach the telemetry call below.
             LOCATION_PERMISSION, LOCATION_SERVICE, GENERAL -> {
@@ -349,6 +350,7 @@ class AgentFinderViewModel(
         _uiState.update { state ->
             state.copy(
                 isLoadingSearch = true,
+                currentPage = 1,
                 accumulatedResults = emptyList(),
                 serverFailedOnSearch = false,
                 scrollSessionId = state.scrollSessionId + 1
