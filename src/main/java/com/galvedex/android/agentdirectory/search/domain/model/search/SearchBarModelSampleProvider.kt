@@ -47,8 +47,8 @@ class SearchBarModelSampleProvider : PreviewParameterProvider<AgentDirectorySear
     )
 
     /**
-     * setOf drops the repeated LOCATION entry, so agentNameIcon has one option and locationIcon is
-     * the only parameter with two. A key missing from params would make its non-null cast throw
+     * agentNameIcon and locationIcon are the only parameters with two options each. A key missing
+     * from params would make its non-null cast throw
      * while the sequence is built.
      */
     private fun generatePropertyDataPermutations(): Sequence<AgentDirectorySearchModel> = generatePermutations(
@@ -63,7 +63,7 @@ class SearchBarModelSampleProvider : PreviewParameterProvider<AgentDirectorySear
         "agentNamePlaceholder" to ParameterOptions.custom(setOf("Agent Name")),
         "searchedAgentNameText" to ParameterOptions.custom(setOf("John Doe")),
         "agentNameIcon" to ParameterOptions.custom(setOf(
-            AgentDirectorySearchIcon.LOCATION,
+            AgentDirectorySearchIcon.NAME,
             AgentDirectorySearchIcon.LOCATION,
         )),
         "title" to ParameterOptions.custom(setOf("")),
