@@ -9,7 +9,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
@@ -51,10 +53,13 @@ fun AgentDirectorySearchScreen(
             ?: emptyList()
     }
 
-    // Rebuilt only when the query text changes, with the cursor placed after the last character,
-    // so "Seattle" gives TextRange(7) and typing continues at the end.
-    val textFieldValue = remember(state.query) {
-        TextFieldValue(
+    // Keeps the user's selection while it matches the query text; when the query text changes
+    // elsewhere, the cursor is placed after the last character, so "Seattle" gives TextRange(7).
+    var editedValue by remember {
+        mutableStateOf(TextFieldValue(text = state.query, selection = TextRange(state.query.length)))
+    }
+    val textFieldValue = remember(state.query, editedValue) {
+        if (editedValue.text == state.query) editedValue else TextFieldValue(
             text = state.query,
             selection = TextRange(state.query.length)
         )
@@ -108,7 +113,10 @@ fun AgentDirectorySearchScreen(
     SearchBarContainer(
         query = textFieldValue,
         placeholderText = placeholderText,
-        onQueryChange = { textFieldValue -> viewModel.handleIntent(SearchScreenIntent.UpdateQuery(textFieldValue.text)) },
+        onQueryChange = { newValue ->
+            editedValue = newValue
+            viewModel.handleIntent(SearchScreenIntent.UpdateQuery(newValue.text))
+        },
         onSearch = { searchRequest ->
             keyboardController?.hide()
 
