@@ -294,7 +294,17 @@ class SearchViewModel(
         hasBeenInitialized = true
 
         viewModelScope.launch {
-            val recentSearches = getSearchHistoryUseCase(searchType)
+            val recentSearches = try {
+                getSearchHistoryUseCase(searchType)
+            } catch (ioe: IOException) {
+                hasBeenInitialized = false
+                handleError(ioe, SearchErrorType.FETCH_SEARCH_BAR, "Load recent searches error")
+                return@launch
+            } catch (se: IllegalStateException) {
+                hasBeenInitialized = false
+                handleError(se, SearchErrorType.FETCH_SEARCH_BAR, "Load recent searches error")
+                return@launch
+            }
             val initialText = searchedText.orEmpty()
             val current = _state.value
 
@@ -329,7 +339,19 @@ class SearchViewModel(
 
     private fun searchWithAutocomplete(query: String) {
         viewModelScope.launch {
-            val suggestions = getAutocompleteResultsUseCase(query)
+            val suggestions = try {
+                getAutocompleteResultsUseCase(query)
+            } catch (ioe: IOException) {
+                handleError(
+                    ioe,
+                    SearchErrorType.FETCH_AUTOCOMPLETE,
+                    "Connection error. Please check your network."
+                )
+                return@launch
+            } catch (se: IllegalStateException) {
+                handleError(se, SearchErrorType.FETCH_AUTOCOMPLETE, "An internal error occurred.")
+                return@launch
+            }
             if (suggestions.isNotEmpty()) {
                 val first = suggestions.first()
                 _effect.emit(SearchScreenEffect.Search(autocompleteRequest(first.locationText, first.regionId)))
