@@ -67,13 +67,13 @@ fun AgentDirectoryResourceCard(
     val onGloballyPositioned = remember(onVisible) {
         { coordinates: LayoutCoordinates ->
             if (coordinates.isAttached && !hasBeenVisible) {
-                // Visible when the card's window bounds overlap 0 to the parent's height: with a
-                // parent 800 high, top 750 and bottom 1000 count, but top 820 does not.
+                // Visible when the card's window bounds overlap the parent's window bounds: with a
+                // parent spanning 0 to 800, top 750 and bottom 1000 count, but top 820 does not.
                 val bounds = coordinates.boundsInWindow()
-                // With no parent, the height is 0, and only a card whose top lies above the
+                // With no parent, the span is 0 to 0, and only a card whose top lies above the
                 // window's top can pass.
-                val root = coordinates.parentLayoutCoordinates?.size?.height ?: 0
-                if (bounds.top < root && bounds.bottom > 0f) {
+                val root = coordinates.parentLayoutCoordinates?.boundsInWindow()
+                if (bounds.top < (root?.bottom ?: 0f) && bounds.bottom > (root?.top ?: 0f)) {
                     hasBeenVisible = true
                     onVisible()
                 }
