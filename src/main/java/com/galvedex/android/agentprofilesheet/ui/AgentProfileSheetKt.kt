@@ -157,10 +157,12 @@ fun AgentProfileSheet(
                         modifier = Modifier.padding(Constellation.size.spacing.loose),
                     )
                     is AgentProfileSheetState.Error -> {
-                        // This event is sent from composition rather than from an effect, so it is
-                        // emitted every time this branch is composed with the Error state. It
-                        // carries the throwable's message.
-                        eventHandler(AgentProfileSheetEvent.OnProfileFailedToLoad(agentProfileSheetState.throwable.message))
+                        // This event is sent from an effect keyed on the state, so it is emitted
+                        // once per Error state rather than on every recomposition. It carries the
+                        // throwable's message.
+                        LaunchedEffect(agentProfileSheetState) {
+                            eventHandler(AgentProfileSheetEvent.OnProfileFailedToLoad(agentProfileSheetState.throwable.message))
+                        }
                         AgentProfileSheetErrorPlaceholder(
                             Modifier.padding(
                                 horizontal = Constellation.size.spacing.loose,

@@ -116,13 +116,15 @@ internal fun ProfessionalProfileSheet(
                     }
 
                     is ProfessionalProfileSheetState.Error -> {
-                        // The failure is reported with the state's message before the error layout
-                        // is drawn.
-                        eventHandler(
-                            ProfessionalProfileSheetEvent.OnProfileFailedToLoad(
-                                errorMessage = state.message
+                        // The failure is reported once per Error state, with the state's message,
+                        // before the error layout is drawn.
+                        LaunchedEffect(state) {
+                            eventHandler(
+                                ProfessionalProfileSheetEvent.OnProfileFailedToLoad(
+                                    errorMessage = state.message
+                                )
                             )
-                        )
+                        }
                         CloseButtonHeader(onDismissInternal = { onDismissInternal() }) {
                             // Both dismiss and retry are forwarded, so this layout can offer a
                             // retry.
@@ -156,11 +158,13 @@ internal fun ProfessionalProfileSheet(
                         }
 
                         is ProfessionalProfileSheetState.Error -> {
-                            eventHandler(
-                                ProfessionalProfileSheetEvent.OnProfileFailedToLoad(
-                                    errorMessage = state.message
+                            LaunchedEffect(state) {
+                                eventHandler(
+                                    ProfessionalProfileSheetEvent.OnProfileFailedToLoad(
+                                        errorMessage = state.message
+                                    )
                                 )
-                            )
+                            }
                             // This placeholder gets no retry or dismiss callback. Closing is left
                             // to the header.
                             ProfessionalProfileSheetErrorPlaceholder(
