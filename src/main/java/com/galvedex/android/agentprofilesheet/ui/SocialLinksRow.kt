@@ -78,7 +78,7 @@ internal fun SocialLinksRow(
                 onClick = { socialMediaLink ->
                     eventHandler(AgentProfileSheetEvent.OnAgentSocialLinkClicked(socialMediaLink))
                 },
-                endPadding = if (myWebsite != null) {
+                endPadding = if (!myWebsite.isNullOrBlank()) {
                     // A website is given, so apply some padding
                     Constellation.size.spacing.loose
                 } else {

@@ -63,7 +63,7 @@ fun SocialLinksRow(
         if (socialMediaLinks.isNotEmpty()) {
             SocialMediaScrollableRow(
                 socialMediaLinks = socialMediaLinks,
-                endPadding = if (websiteUrl != null) Constellation.size.spacing.loose else 0.dp,
+                endPadding = if (!websiteUrl.isNullOrBlank()) Constellation.size.spacing.loose else 0.dp,
                 onClick = { eventHandler(ProfessionalProfileSheetEvent.OnProfessionalSocialLinkClicked(it)) }
             )
         }
