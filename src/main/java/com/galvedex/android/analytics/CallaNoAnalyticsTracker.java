@@ -224,7 +224,7 @@ public class CallaNoAnalyticsTracker extends BaseAnalyticsTracker implements Cli
             if (clickstream == null) {
                 // Events without a clickstream clear custom dimension 200 whenever the
                 // event-type-id dimension is set, so that value is not sent with a plain event.
-                if(zgaProperties.customDimension(CustomVariable.EVENT_TYPE_ID.getGoogleIndex())!=null){
+                if(zgaProperties != null && zgaProperties.customDimension(CustomVariable.EVENT_TYPE_ID.getGoogleIndex())!=null){
                     zgaProperties.setCustomDimension(200, null);
                 }
              // Track the event and extra information associated with it (if any)
