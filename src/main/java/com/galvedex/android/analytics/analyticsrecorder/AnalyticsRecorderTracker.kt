@@ -42,10 +42,12 @@ class AnalyticsRecorderTracker @Inject constructor() : BaseAnalyticsTracker() {
 
     /**
      * Wrapped so that add and clear calls from different threads are serialized on the list's own
-     * lock. Iterating it, as the JSON export does, is not covered by that lock.
+     * lock. The JSON export holds that lock while iterating it.
      */
     private val records: MutableList<Record> = Collections.synchronizedList(mutableListOf())
     private val appWideCustomDimensionList: MutableList<CustomDimension> = Collections.synchronizedList(mutableListOf())
+    /** Latest app-wide dimension per slot; guarded by appWideCustomDimensionList's lock. */
+    private val appWideCustomDimensionBySlot = mutableMapOf<Int, CustomDimension>()
     /**
      * The factory writes a "type" label into each record to pick the subtype; for example, a
      * PageView serializes with "type":"PAGEVIEW". A Record subtype that is not registered here
@@ -180,8 +182,11 @@ class AnalyticsRecorderTracker @Inject constructor() : BaseAnalyticsTracker() {
         )
 
         // Kept even when not tracking, so later page views and events still carry it. Setting a
-        // slot again adds another entry rather than replacing the old one.
-        appWideCustomDimensionList.add(customVariable)
+        // slot again replaces its earlier entry.
+        synchronized(appWideCustomDimensionList) {
+            appWideCustomDimensionBySlot.put(slot, customVariable)?.let { appWideCustomDimensionList.remove(it) }
+            appWideCustomDimensionList.add(customVariable)
+        }
         if (!isTracking) return
         records.add(customVariable)
     }
@@ -234,7 +239,8 @@ class AnalyticsRecorderTracker @Inject constructor() : BaseAnalyticsTracker() {
     }
 
     fun exportJSON(context: Context) {
-        exportFile(context, convertRecordToJSON(records = records), "jsonFile.txt")
+        val json = synchronized(records) { convertRecordToJSON(records = records.toList()) }
+        exportFile(context, json, "jsonFile.txt")
     }
 
     fun exportFile(context: Context, fileContents: String, fileName: String) {
