@@ -36,6 +36,7 @@ class AnalyticsNotificationHelper {
         // Channels exist only on Android O and newer. On older versions the id is still returned,
         // and NotificationCompat ignores it there.
         val localChannelId = channelId ?: (0..Int.MAX_VALUE).random().toString().also {
+            channelId = it
             if (AndroidCompatibility.isAndroidOOrNewer()) {
                 val notificationManager = service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 val channel = NotificationChannel(it, it, NotificationManager.IMPORTANCE_DEFAULT)

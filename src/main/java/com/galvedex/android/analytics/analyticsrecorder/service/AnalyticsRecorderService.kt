@@ -21,10 +21,12 @@ abstract class AnalyticsRecorderService : Service() {
      */
     abstract val tracker : AnalyticsRecorderTracker
 
+    // One helper for the service's life, so its notification channel is made once.
+    private val notificationHelper = AnalyticsNotificationHelper()
+
     override fun onBind(intent: Intent): IBinder? = null
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        val notificationHelper = AnalyticsNotificationHelper()
         // An absent intent or unknown command yields null, which only refreshes the notification.
         val command = AnalyticsServiceIntentHelper.getCommandFromIntent(intent)
         // The command runs before the notification is built so tracker.isTracking already reflects
