@@ -535,7 +535,11 @@ class MainTabActivity :
             // Check if a new claimed home data exists only for RE
             if (buildInfo.app == App.REAL_ESTATE) {
                 lifecycleScope.launch {
-                    claimedHomesDataRepository.getClaimedHomeDataList(true)
+                    try {
+                        claimedHomesDataRepository.getClaimedHomeDataList(true)
+                    } catch (e: UserNotLoggedInException) {
+                        ZLog.info(e)
+                    }
                 }
             }
         } catch (e: UserNotLoggedInException) {
