@@ -29,9 +29,9 @@ fun YourZillowMessagingTooltipIcon(
         onPrimaryAction = remember(coroutineScope, tooltipState, dismissed) {
             {
                 coroutineScope.launch {
-                    tooltipState.show()
+                    tooltipState.dismiss()
                 }
-                // dismissed() runs immediately and does not wait for the launched show() call.
+                // dismissed() runs immediately and does not wait for the launched dismiss() call.
                 dismissed()
             }
         },
