@@ -76,7 +76,11 @@ class ApptentiveImpl @Inject constructor(
 
                 override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
-                override fun onActivityDestroyed(activity: Activity) {}
+                override fun onActivityDestroyed(activity: Activity) {
+                    if (activityInfo.getApptentiveActivityInfo() === activity) {
+                        activityInfo.setActivity(null)
+                    }
+                }
             }
         )
         // A null zuid sends no person data.
