@@ -14,7 +14,7 @@ public class ZillowViewModelProvider {
             try {
                 viewModel = (T)modelClass.newInstance();
             } catch (IllegalAccessException | InstantiationException e) {
-                viewModel = null;
+                throw new RuntimeException("Cannot create an instance of " + modelClass, e);
             }
 
             if (viewModel != null) {
