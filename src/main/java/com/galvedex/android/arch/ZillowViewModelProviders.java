@@ -2,6 +2,9 @@ package com.galvedex.android.arch;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.HashMap;
 
@@ -11,7 +14,20 @@ public class ZillowViewModelProviders {
     private static Object sSentinelForGlobal = new Object();
 
     public static ZillowViewModelProvider of(Fragment fragment) {
-        return commonOf(fragment);
+        boolean isNew = !sProviderStore.containsKey(fragment);
+        ZillowViewModelProvider viewModelProvider = commonOf(fragment);
+        if (isNew) {
+            fragment.getLifecycle().addObserver(new LifecycleEventObserver() {
+                @Override
+                public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        source.getLifecycle().removeObserver(this);
+                        commonCleanupFor(fragment);
+                    }
+                }
+            });
+        }
+        return viewModelProvider;
     }
 
     public static ZillowViewModelProvider of(FragmentActivity activity) {
