@@ -96,7 +96,9 @@ public class GoogleAuthTokenRetrievalTask extends ZAsyncTask {
     protected void onPostExecute(Void result) {
         super.onPostExecute(result);
         // The token may be null here after a skipped or failed fetch.
-        tokenRetrievalListener.onRetrievalEnd(authToken, externalAuthPurpose, GoogleAuthMethod.GOOGLE_LEGACY);
+        if (tokenRetrievalListener != null) {
+            tokenRetrievalListener.onRetrievalEnd(authToken, externalAuthPurpose, GoogleAuthMethod.GOOGLE_LEGACY);
+        }
         // Cleared after delivery so the finished task no longer keeps the listener reachable.
         tokenRetrievalListener = null;
     }
