@@ -132,7 +132,12 @@ public class TabNavBackstackBuilder extends BackStackBuilder {
     public BackStackBuilder addRealEstateMap(Intent deeplinkIntent) {
         AppShellIntentParam param = new AppShellIntentParam(
                 MainTabItem.Type.MAIN_MAP, null, null);
-        mBuilder.addNextIntent(appShellIntentProvider.getRealEstateIntent(mContext, param));
+        Intent mapIntent = appShellIntentProvider.getRealEstateIntent(mContext, param);
+        if (deeplinkIntent != null) {
+            mapIntent.setData(deeplinkIntent.getData());
+            mapIntent.putExtras(deeplinkIntent);
+        }
+        mBuilder.addNextIntent(mapIntent);
         return this;
     }
 
