@@ -15,7 +15,7 @@ class BdpBedRangeBuilder @Inject constructor() {
         if (!floorPlans.isNullOrEmpty()) {
             // Null entries or beds rank last, so plans [2, null, 0] give min 0, max 2.
             val minBedCount = floorPlans.minByOrNull { it?.beds ?: Int.MAX_VALUE }?.beds
-            val maxBedCount = floorPlans.maxByOrNull { it?.beds ?: 0 }?.beds
+            val maxBedCount = floorPlans.maxByOrNull { it?.beds ?: Int.MIN_VALUE }?.beds
             if (minBedCount != null && maxBedCount != null) {
                 return BdpBedRange(min = minBedCount, max = maxBedCount)
             }
@@ -23,7 +23,7 @@ class BdpBedRangeBuilder @Inject constructor() {
 
         if (!ungroupedUnits.isNullOrEmpty()) {
             val minBedCount = ungroupedUnits.minByOrNull { it?.beds ?: Int.MAX_VALUE }?.beds
-            val maxBedCount = ungroupedUnits.maxByOrNull { it?.beds ?: 0 }?.beds
+            val maxBedCount = ungroupedUnits.maxByOrNull { it?.beds ?: Int.MIN_VALUE }?.beds
             if (minBedCount != null && maxBedCount != null) {
                 return BdpBedRange(min = minBedCount, max = maxBedCount)
             }
