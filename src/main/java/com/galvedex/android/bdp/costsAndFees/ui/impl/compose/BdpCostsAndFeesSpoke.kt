@@ -50,7 +50,7 @@ fun BdpCostsAndFeesSpoke(
     var monthlyPayment: String? by rememberSaveable { mutableStateOf(null) }
     var moveInPayment: String? by rememberSaveable { mutableStateOf(null) }
     // Indexes outside state.bedSelectorStateList are skipped rather than throwing.
-    val selectedBedSelectorStateList: List<BedSelectorState> by remember {
+    val selectedBedSelectorStateList: List<BedSelectorState> by remember(state.bedSelectorStateList) {
         derivedStateOf {
             mutableListOf<BedSelectorState>().apply {
                 selectedBedIndexes.forEach { index ->
@@ -61,7 +61,7 @@ fun BdpCostsAndFeesSpoke(
     }
     // Units are concatenated in selected-bed order. For example, beds with 2 and 3 units give 5
     // entries, and index 3 is the second unit of the second bed.
-    val selectedUnitSelectorStateList: List<UnitSelectorState> by remember {
+    val selectedUnitSelectorStateList: List<UnitSelectorState> by remember(state.bedSelectorStateList) {
         derivedStateOf {
             mutableListOf<UnitSelectorState>().apply {
                 // Flatten UnitSelectorStates from selected bed options
@@ -141,7 +141,7 @@ fun BdpCostsAndFeesSpoke(
                 )
             }
         }
-        Spacer(modifier = modifier.height(Constellation.size.spacing.default))
+        Spacer(modifier = Modifier.height(Constellation.size.spacing.default))
         // Payment totals reported by the cost summary card (its last callback, as the unit page's
         // costs module reads it) are stored and shown by EstimateTotalSummary above.
         state.costSummaryCardProvider?.BuildCostSummaryCardContent(
