@@ -8,8 +8,8 @@ import javax.inject.Inject
 internal class BdpCostsAndFeesSpokeModuleFactory @Inject constructor() {
     
     /**
-     * This builds a new module on every call and passes all three arguments through unchanged. The
-     * factory keeps no state.
+     * This builds a new module on every call from the state and the store owner; the spoke module
+     * takes no unit-selection flag. The factory keeps no state.
      */
     fun create(
         state: BdpCostsAndFeesSpokeState,
