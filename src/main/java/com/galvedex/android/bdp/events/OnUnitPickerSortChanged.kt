@@ -28,8 +28,8 @@ public class OnUnitPickerSortChanged : HdpUserEvent {
     }
 
     public override fun hashCode(): Int {
-        // Dereferences header without a null check.
-        var result = header!!.hashCode()
+        // A null header hashes to zero.
+        var result = header?.hashCode() ?: 0
         result = 31 * result + isAscending.hashCode()
 
         return result
