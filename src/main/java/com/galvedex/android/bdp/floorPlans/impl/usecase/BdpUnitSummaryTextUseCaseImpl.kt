@@ -31,7 +31,8 @@ class BdpUnitSummaryTextUseCaseImpl @Inject constructor(
             }
 
             UnitType.REPRESENTATIVE_UNIT -> {
-                unitNumberConversionUseCase.convertNumberToPriceText(floorPlan.minPrice).plus("+")
+                unitNumberConversionUseCase.convertNumberToPriceText(floorPlan.minPrice)
+                    .plus(if (floorPlan.minPrice != null) "+" else "")
             }
 
             UnitType.MULTIPLE_UNITS -> {
