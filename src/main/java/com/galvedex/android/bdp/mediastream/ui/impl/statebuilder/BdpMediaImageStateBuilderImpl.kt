@@ -44,7 +44,7 @@ public class BdpMediaImageStateBuilderImpl @Inject constructor(
                 contentDescription = stringProvider.getString(
                     R.string.bdp_ms_photos_description,
                     index + 1,
-                    domain.photos.size
+                    photos.size
                 ),
                 onClickLabel = stringProvider.getString(R.string.bdp_ms_photo_click_label),
                 tagState = getImageTagState(photo.caption),
