@@ -44,9 +44,11 @@ class BdpPetPolicyDomainBuilderImpl @Inject constructor() : BdpPetPolicyDomainBu
     private fun createPetPolicyDomain(
         policy: BdpDetailedPetPolicyFragment.GroupedPetPolicy
     ): PetPolicyDomain {
-        // Uppercased before lookup so case in the source does not matter; valueOf throws
-        // IllegalArgumentException for any name without a matching constant.
-        val petTypeEnum = PetTypeEnum.valueOf((policy.petType ?: "").uppercase())
+        // Uppercased before lookup so case in the source does not matter; a null or unknown name
+        // yields a null pet type.
+        val petTypeEnum = policy.petType?.let { type ->
+            PetTypeEnum.values().firstOrNull { it.name == type.uppercase() }
+        }
 
         return PetPolicyDomain(
             allowed = policy.allowed,
