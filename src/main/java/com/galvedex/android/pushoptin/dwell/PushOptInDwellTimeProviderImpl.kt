@@ -21,6 +21,7 @@ import com.galvedex.android.notifications.NotificationSettingsLauncher
 import com.galvedex.android.pushoptin.dwell.ui.PushOptInDwellTimeBottomSheet
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.launch
 import tangle.viewmodel.compose.tangleViewModel
 
@@ -103,8 +104,10 @@ public class PushOptInDwellTimeProviderImpl @Inject constructor(
                     // Need to check if dialog is showing here otherwise we get flickering
                     LaunchedEffect(Unit) {
                         // snapshotFlow emits the current visibility and then each change,
-                        // re-reading it only after a snapshot change.
+                        // re-reading it only after a snapshot change; the hidden state before the
+                        // sheet first shows is skipped.
                         snapshotFlow { sheetState.isVisible }
+                            .dropWhile { !it }
                             .collect { isVisible ->
                                 if (!isVisible && !showDialog) {
                                     // Modal not visible - close push opt in flow

@@ -65,6 +65,7 @@ import com.galvedex.android.rentalconnections.visualtransformation.formatToPhone
 import com.galvedex.android.rentalconnections.visualtransformation.sanitizeName
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.launch
 
 private val state = PpcInterstitialState(
@@ -111,6 +112,7 @@ fun PpcLinkInterstitialBottomSheet(
     // button closes are not reported twice.
     LaunchedEffect(sheetState) {
         snapshotFlow { sheetState.isVisible }
+            .dropWhile { !it }
             .collect { isVisible ->
                 if (!isVisible && !hasButtonBeenClicked.value) {
                     eventHandler(OnClosePpcBottomSheet("click_out_to_dismiss"))
