@@ -54,9 +54,8 @@ fun ReviewHub(ratingsAndReviewsHubState: RatingsAndReviewsHubState) {
         if (data.averageBuildingRating != null || data.averagePropertyManagerRating != null) {
             HorizontalDivider()
         }
-        // Only the first review is shown, and an empty reviews list throws here, so callers must
-        // supply at least one review.
-        ReviewWithReply(review = data.reviews[0])
+        // Only the first review is shown, and an empty reviews list shows no review.
+        data.reviews.firstOrNull()?.let { ReviewWithReply(review = it) }
     }
 }
 
