@@ -29,7 +29,8 @@ import org.robolectric.annotation.Config;
 /**
  * Job 12: a building's page. A building card (its listing carries a lot id) opens the listing page, whose building
  * plugin claims the id; the page asks the stand-in for the building (its info and its floor plans, building.json) and
- * shows the building's name, its units and their prices, and the unit picker opens a unit.
+ * shows the building's name, its units and their prices, its ratings (no written reviews: the average, 4.35, shows as
+ * 4.4), and the unit picker opens a unit.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StandIn.Hosts.class)
@@ -66,6 +67,14 @@ public class BuildingPageTest {
     for (BuildingUnitGroup group : building.getBuilding().getUnitGroupList()) {
       assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains(price(group.getMinPrice()))));
     }
+
+    ShellSteps.settleUntil(() -> MessagesSteps.texts(hdp.getWindow().getDecorView()).contains("Ratings & reviews"), 10);
+    AccountSteps.click(hdp, "Ratings & reviews");
+    ContactSteps.idleFor(2000);
+    List<String> ratings = MessagesSteps.texts(hdp.getWindow().getDecorView());
+    assertTrue("the ratings spoke shows the average 4.35 as 4.4: " + ratings, ratings.contains("4.4"));
+    hdp.getOnBackPressedDispatcher().onBackPressed();
+    ShellSteps.settleUntil(() -> MessagesSteps.texts(hdp.getWindow().getDecorView()).contains(price(2600)), 10);
 
     AccountSteps.click(hdp, price(2600));
     ContactSteps.idleFor(2000);

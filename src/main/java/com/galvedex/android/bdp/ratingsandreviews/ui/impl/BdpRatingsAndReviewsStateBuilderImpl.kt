@@ -64,11 +64,11 @@ class BdpRatingsAndReviewsStateBuilderImpl @Inject constructor(
         }
 
     /**
-     * BigDecimal(Double) uses the exact binary value. 4.25 rounds to 4.3, but 4.35 is stored as
-     * 4.3499… and rounds to 4.3. Null stays null.
+     * BigDecimal.valueOf(Double) uses the shortest decimal form of the value. 4.25 rounds to 4.3,
+     * and 4.35 rounds to 4.4. Null stays null.
      */
     private fun Double?.round(decimals: Int): Double? =
         this?.let { number ->
-            BigDecimal(number).setScale(decimals, RoundingMode.HALF_UP).toDouble()
+            BigDecimal.valueOf(number).setScale(decimals, RoundingMode.HALF_UP).toDouble()
         }
 }
