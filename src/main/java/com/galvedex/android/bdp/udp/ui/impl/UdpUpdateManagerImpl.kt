@@ -4,10 +4,12 @@ import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.bdp.udp.ui.UdpUpdateManager
 import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * Anvil binds this class as the UdpUpdateManager in AppScope.
  */
+@Singleton
 @ContributesBinding(AppScope::class)
 internal class UdpUpdateManagerImpl @Inject constructor() : UdpUpdateManager {
     /**
