@@ -26,9 +26,10 @@ fun UdpCostsAndFees(
     modifier: Modifier = Modifier,
     eventHandler: (BdpUserEvent) -> Unit,
 ) {
-    // Selection starts at the first unit, or null when the list is empty. It is remembered without
-    // keys, so a new state with a different unit list keeps the earlier selection.
-    val selectedUnitState = remember { mutableStateOf(state.unitSelectorStateList.firstOrNull()) }
+    // Selection starts at the first unit, or null when the list is empty. It is keyed on the unit
+    // list, so a new state with a different unit list starts again from its first unit.
+    val selectedUnitState =
+        remember(state.unitSelectorStateList) { mutableStateOf(state.unitSelectorStateList.firstOrNull()) }
     // Both fee strings stay null until the cost summary card reports values. rememberSaveable
     // keeps them across configuration changes.
     val monthlyFeeOverrideSelectedUnitState = rememberSaveable { mutableStateOf<String?>(null) }
