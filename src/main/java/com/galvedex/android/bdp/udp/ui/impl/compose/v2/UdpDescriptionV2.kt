@@ -36,7 +36,9 @@ fun UdpDescriptionV2(
 ) {
     // Saveable, so the expanded state and button visibility survive configuration changes.
     var showMore by rememberSaveable { mutableStateOf(false) }
-    var showShowMoreButton by rememberSaveable { mutableStateOf(false) }
+    var zestimateOverflowing by rememberSaveable { mutableStateOf(false) }
+    var prestigeOverflowing by rememberSaveable { mutableStateOf(false) }
+    val showShowMoreButton = zestimateOverflowing || prestigeOverflowing
     // Extra bottom padding is added only while the show-more button is hidden.
     val extraPaddingBottom = if (!showShowMoreButton) Constellation.size.spacing.tighter else Constellation.size.spacing.none
     Column(
@@ -59,7 +61,7 @@ fun UdpDescriptionV2(
                 state = zestimateDetailBodyState,
                 expanded = showMore,
                 onExpandedChange = { isOverflowing ->
-                    showShowMoreButton = isOverflowing
+                    zestimateOverflowing = isOverflowing
                 },
             )
         }
@@ -71,7 +73,7 @@ fun UdpDescriptionV2(
                 ),
                 expanded = showMore,
                 onExpandedChange = { isOverflowing ->
-                    showShowMoreButton = isOverflowing
+                    prestigeOverflowing = isOverflowing
                 },
             )
         }
