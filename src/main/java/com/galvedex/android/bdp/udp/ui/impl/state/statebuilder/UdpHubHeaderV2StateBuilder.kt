@@ -32,8 +32,8 @@ class UdpHubHeaderV2StateBuilder @Inject constructor(
         totalMonthlyPriceFeature: TotalMonthlyPriceFeature,
         unitZpid: String?,
     ): UdpHubHeaderV2State {
-        val unitHeaderTitle = getUnitHeaderTitleV2(floorPlan = floorPlan, isWaitlisted = isWaitlisted)
         val currentUnit = getCurrentUnit(floorPlan = floorPlan, unitZpid = unitZpid)
+        val unitHeaderTitle = getUnitHeaderTitleV2(floorPlan = floorPlan, isWaitlisted = isWaitlisted, currentUnit = currentUnit)
         val sqftText = getSqftText(currentUnit = currentUnit, floorPlan = floorPlan)
         val priceText = getPriceText(currentUnit = currentUnit, floorPlan = floorPlan)
         val tagStateList = createTagStateList(floorPlan = floorPlan, currentUnit = currentUnit)
@@ -71,13 +71,13 @@ class UdpHubHeaderV2StateBuilder @Inject constructor(
         )
     }
 
-    private fun getUnitHeaderTitleV2(floorPlan: BdpFloorPlanDomain, isWaitlisted: Boolean): String? {
+    private fun getUnitHeaderTitleV2(floorPlan: BdpFloorPlanDomain, isWaitlisted: Boolean, currentUnit: BdpUnitDomain?): String? {
         return when {
             // Takes precedence over the waitlisted text: a shared or private plan with a non-blank
             // student title never shows the not-available string.
             shouldUseStudentHousingTitle(floorPlan) -> floorPlan.studentHousingTitle
             isWaitlisted -> getWaitlistedUnitText()
-            else -> getAvailabilityText(floorPlan)
+            else -> getAvailabilityText(floorPlan, currentUnit)
         }
     }
 
@@ -87,15 +87,14 @@ class UdpHubHeaderV2StateBuilder @Inject constructor(
     private fun getWaitlistedUnitText(): String =
         stringProvider.getString(R.string.bdp_udp_not_available)
 
-    private fun getAvailabilityText(floorPlan: BdpFloorPlanDomain): String? {
+    private fun getAvailabilityText(floorPlan: BdpFloorPlanDomain, currentUnit: BdpUnitDomain?): String? {
         // A plan with no units is always reported as available now.
         if (floorPlan.units.isEmpty()) {
             return getAvailableNowText()
         }
 
-        // Availability comes from the first unit in the list, not from the current unit picked for
-        // the zpid.
-        val unit = floorPlan.units.firstOrNull()
+        // Availability comes from the current unit picked for the zpid.
+        val unit = currentUnit
 
         return if (bdpUnitUseCase.isUnitAvailable(unit?.availableFrom)) {
             getAvailableNowText()
