@@ -100,7 +100,7 @@ class UdpLeaseTermsV2StateBuilder @Inject constructor(
             when {
                 isValid(depositAndFees) -> {
                     // At 200 or more the amount is replaced by the contact-manager text; below
-                    // that it is shown truncated, e.g. 149.99 becomes 149.
+                    // that it is shown as a whole-dollar price, e.g. 149.99 becomes $149.
                     if (depositAndFees!! >= 200) {
                         stringProvider.getString(
                             com.galvedex.android.bdp.udp.ui.impl.R.string.bdp_udp_lease_deposit_and_fees_bullet_point,
@@ -109,7 +109,7 @@ class UdpLeaseTermsV2StateBuilder @Inject constructor(
                     } else {
                         stringProvider.getString(
                             com.galvedex.android.bdp.udp.ui.impl.R.string.bdp_udp_lease_application_fee_bullet_point,
-                            depositAndFees.toInt()
+                            toPriceText(depositAndFees)
                         )
                     }
                 }
