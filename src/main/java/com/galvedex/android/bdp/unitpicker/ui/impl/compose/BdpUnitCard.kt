@@ -299,16 +299,18 @@ private fun DefaultUnitCard(
         modifier = modifier,
         shape = hubAndSpokeShape()
     ) {
+        var hasRow = false
         state.unitSummaryStateList.forEachIndexed { index, unitSummaryState ->
             if (roomsOnly && !unitSummaryState.isRoom) return@forEachIndexed
-            // A divider is placed before every item except list index 0. For example, three units
-            // give dividers before items 1 and 2.
-            if (index > 0) {
+            // A divider is placed before every drawn row except the first. For example, three
+            // drawn rows give dividers before the second and the third.
+            if (hasRow && unitSummaryState is UnitSummaryState.UnitRentalSummaryState) {
                 HorizontalLineDivider(modifier = Modifier.fillMaxWidth())
             }
             // Only rental summaries are drawn in this card; any other state type produces no row.
             when (unitSummaryState) {
                 is UnitSummaryState.UnitRentalSummaryState -> {
+                    hasRow = true
                     BdpRentalUnitSummary(unitSummaryState, eventHandler = eventHandler, onZpidClick = onZpidClick)
                 }
 
