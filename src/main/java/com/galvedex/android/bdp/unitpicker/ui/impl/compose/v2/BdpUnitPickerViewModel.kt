@@ -49,6 +49,9 @@ class BdpUnitPickerViewModel(
         isInitializedKey,
         false
     )
+
+    /** In-memory only, so it is false again in a ViewModel restored after process death. */
+    private var isViewStateInitialized = false
     
     /**
      * Sets the initial unit picker state.
@@ -57,7 +60,7 @@ class BdpUnitPickerViewModel(
     suspend fun setInitialState(initial: BdpUnitPickerState) {
         // Only the first call runs the full Init result; later calls keep the user's sort, listing
         // type and chip choices.
-        if (!isInitializedFlow.value) {
+        if (!isInitializedFlow.value || !isViewStateInitialized) {
             // Not initialized yet - do full initialization with init result
             _viewState.value = viewStateBuilder.update(
                 currentState = _viewState.value,
@@ -66,6 +69,7 @@ class BdpUnitPickerViewModel(
             // Set only after the Init update returns, so if update throws the flag stays false and
             // the next call runs Init again.
             savedStateHandle[isInitializedKey] = true
+            isViewStateInitialized = true
         } else {
             // Already initialized - just replace the initial state, preserve user interactions
             val currentState = _viewState.value
