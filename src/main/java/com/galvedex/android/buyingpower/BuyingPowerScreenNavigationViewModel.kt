@@ -127,7 +127,7 @@ class BuyingPowerScreenNavigationViewModel(
             }
             is BuyingPowerIngress.RentalApplication,
             is BuyingPowerIngress.InlineEnrollment -> "input_collection_view_screen"
-            is BuyingPowerIngress.HdpSpoke -> getDestinationForHdpSpoke(buyingPowerIngress)
+            is BuyingPowerIngress.HdpSpoke -> getDestinationForHdpSpoke(buyingPowerIngress, featureFlags)
             else -> "ingress_view_screen"
         }
     }
@@ -135,15 +135,17 @@ class BuyingPowerScreenNavigationViewModel(
     /**
      * Determines the starting screen based on user enrollment status and whether there are any negative outcomes.
      */
-    private fun getDestinationForHdpSpoke(ingress: BuyingPowerIngress.HdpSpoke): String {
+    private fun getDestinationForHdpSpoke(
+        ingress: BuyingPowerIngress.HdpSpoke,
+        featureFlags: BuyAbilityFeatureFlags,
+    ): String {
         return when {
             // Both conditions are required: an enrolled user with a negative outcome still goes to
-            // input collection. This branch reads isSimplifiedCore from the configuration already
-            // in the store, not from the flags fetched in this call, because the store is only
-            // updated after the destination is chosen.
+            // input collection. This branch reads isSimplifiedCore from the flags fetched in this
+            // call, because the store is only updated after the destination is chosen.
             ingress.isUserEnrolled && !ingress.hasNegativeOutcome -> {
                 // User is enrolled, should show the report view
-                if (buyAbilityConfigurationStore.buyAbilityConfiguration.buyAbilityFeatureFlags.isSimplifiedCore) {
+                if (featureFlags.isSimplifiedCore) {
                     "details_view_screen"
                 } else {
                     "outcome_view_screen"
