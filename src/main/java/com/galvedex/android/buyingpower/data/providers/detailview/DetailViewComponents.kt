@@ -361,7 +361,7 @@ private val BUDGET = BuyingPowerBudget(
             buyingPowerCurrencyPromptFragment = com.galvedex.android.buyingpower.data.BuyingPowerCurrencyPromptFragment(
                 type = BuyingPowerInputType.DOWN_PAYMENT,
                 prompt = "Down payment",
-                value = 1500000,
+                value = 120000,
                 tooltipButton = TOOLTIP_BUTTON,
                 tooltip = BuyingPowerCurrencyPromptFragment.Tooltip(
                     __typename = "",
@@ -372,7 +372,7 @@ private val BUDGET = BuyingPowerBudget(
                     )
                 ),
                 bounds = BuyingPowerBounds(
-                    error = "Enter an amount between \$1.5 - \$10M.",
+                    error = "Enter an amount between \$1,500 - \$10M.",
                     lowerBound = 1500.0,
                     upperBound = 10000000.0,
                     icon = null
@@ -476,7 +476,7 @@ val LOAN_TERMS_SIMPLIFIED = BuyingPowerLoanTerms(
                     typeName = null,
                     label = "Max home price",
                     fullValue = "**\$1,000,000**",
-                    compactValue = "**\$0**",
+                    compactValue = "**\$1.0m**",
                     tooltip = null
                 ),
                 __typename = "BuyingPowerValueLabel"
@@ -699,7 +699,7 @@ fun initialBuyingPowerBudgetItem():List<BuyingPowerBudgetItem>{
             __typename = "BuyingPowerCurrencyPrompt"),
         BuyingPowerBudgetItem(
             buyingPowerCurrencyPromptFragment = com.galvedex.android.buyingpower.data.BuyingPowerCurrencyPromptFragment(
-                type = BuyingPowerInputType.MONTHLY_PAYMENT,
+                type = BuyingPowerInputType.DOWN_PAYMENT,
                 prompt = "Down payment",
                 value = 0,
                 tooltipButton = null,
