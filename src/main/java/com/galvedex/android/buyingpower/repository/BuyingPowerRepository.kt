@@ -305,10 +305,12 @@ open class BuyingPowerRepository @Inject constructor(
                         )
                         BuyingPowerResult.Error(DefaultApolloException(errors.first().message))
                     } else {
-                        // ADJUST_BA_START is tracked on every error-free response, even when the
-                        // data later fails to resolve and an Error is returned. The details method
-                        // gates the same event through oneTimeAdjustEventTracker.
-                        trackAdjustEvent(ZillowAnalyticsTraits.AdjustEventKey.ADJUST_BA_START)
+                        // ADJUST_BA_START is tracked on an error-free response, even when the
+                        // data later fails to resolve and an Error is returned. As in the details
+                        // method, it is gated through oneTimeAdjustEventTracker.
+                        if (oneTimeAdjustEventTracker.shouldHandleEvent(ZillowAnalyticsTraits.AdjustEventKey.ADJUST_BA_START)) {
+                            trackAdjustEvent(ZillowAnalyticsTraits.AdjustEventKey.ADJUST_BA_START)
+                        }
                         val data =
                             response.response.data as? GetBuyingPowerInputCollectionViewQuery.Data
                         // A null data cast, a null buyingPowerInputCollection and a null resolver
