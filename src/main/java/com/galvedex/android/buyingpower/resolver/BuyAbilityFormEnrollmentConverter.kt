@@ -23,7 +23,7 @@ fun BuyAbilityEnrollmentFormResultFragment.convert(): BuyAbilityEnrollmentFormRe
         return BuyAbilityEnrollmentFormResponse.BuyAbilityFormData(
             formId = form.formId.convert(),
             jsonSchemaNode = form.jsonSchema.toJsonNode(),
-            jsonSchema = form.typedUISchema.toFormDataMap(),
+            jsonSchema = form.jsonSchema.toFormDataMap(),
             initialData = form.defaultFormData.toFormDataMap().orEmpty(),
             uiSettings = BuyAbilityTypedUiSchemaMapper().map(form.typedUISchema),
             uiName = form.navigationTitle,
