@@ -147,7 +147,7 @@ fun BuyAbilityExperianParentLayout(
                     // ERROR messages are shown with the CRITICAL snackbar style.
                     MessageType.ERROR -> SnackbarType.CRITICAL
                 }
-            LaunchedEffect(Unit) {
+            LaunchedEffect(it) {
                 coroutineScope.launch {
                     showSnackbarMessage(
                         snackBarState,
@@ -171,7 +171,7 @@ fun BuyAbilityExperianParentLayout(
             showTooltipData.value = null
         },
     )
-    BackHandler(enabled = false) {
+    BackHandler(enabled = true) {
         model.telemetryInputCollectionEvent(
             BuyingPowerTelemetryEventType.BUYING_POWER_INPUT_COLLECTION_CANCELLED,
         )
