@@ -616,6 +616,12 @@ class BuyAbilityExperianViewModel @VMInject constructor(
                     val jsonBody = createSubmitBuyabilityEnrollmentFormMutation(nestedMap)
                     val result = boltronRepository.submitBuyAbilityEnrollmentForm(jsonBody)
                     handleFormResult(result)
+                    // Clear the loading flag if the form content is still showing
+                    (_formViewState.value as? BuyAbilityFormViewState.FormViewContent)
+                        ?.takeIf { it.loading }
+                        ?.let {
+                            _formViewState.value = it.copy(loading = false)
+                        }
                 }
             }
         }
@@ -741,7 +747,7 @@ class BuyAbilityExperianViewModel @VMInject constructor(
  * These values must match the last segment of the Boltron field keys exactly, because they are
  * compared by string equality.
  */
-private const val BP_STRING_INCOME = "income"
+private const val BP_STRING_INCOME = "annualIncome"
 private const val BP_STRING_DOWN_PAYMENT = "downPayment"
 private const val BP_STRING_HOME_TYPE = "homeType"
 private const val BP_STRING_CREDIT_SCORE = "creditScore"
