@@ -63,7 +63,7 @@ public fun BuyingPowerDetailsMoneyTextFieldConstellationM3(
     )
 
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -83,7 +83,7 @@ public fun BuyingPowerDetailsMoneyTextFieldConstellationM3(
             ) {
                 // Input label
                 Text(
-                    modifier = modifier.padding(
+                    modifier = Modifier.padding(
                         start = 0.dp,
                         top = Constellation.size.spacing.tight,
                         end = Constellation.size.spacing.tightest,
