@@ -65,7 +65,6 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.update
@@ -944,15 +943,19 @@ class BuyingPowerDetailsViewModel(
 
     @OptIn(FlowPreview::class)
     private fun startCollectingUIUserInputs() {
-        // Values are cached only after USER_INPUT_COLLECTION_DELAY of quiet, and the debounce
-        // spans all input types. Typing "1", "12", "120" within 2 s caches only "120". Editing
-        // field A and then field B inside the window caches only B's value.
+        // Values are cached only after USER_INPUT_COLLECTION_DELAY of quiet, and the wait is
+        // kept per input type. Typing "1", "12", "120" within 2 s caches only "120". Editing
+        // field A and then field B inside the window caches both values.
         uiUserInputsProcessorJob = viewModelScope.launch {
+            val pendingInputs = mutableMapOf<BuyingPowerInputType, Job>()
             uiUserInputsProcessor
                 .receiveAsFlow()
-                .debounce(USER_INPUT_COLLECTION_DELAY)
                 .collectLatest { userInput ->
-                    cacheManager.cacheCurrencyInputs(userInput.first, userInput.second)
+                    pendingInputs[userInput.first]?.cancel()
+                    pendingInputs[userInput.first] = launch {
+                        delay(USER_INPUT_COLLECTION_DELAY)
+                        cacheManager.cacheCurrencyInputs(userInput.first, userInput.second)
+                    }
                 }
         }
     }
