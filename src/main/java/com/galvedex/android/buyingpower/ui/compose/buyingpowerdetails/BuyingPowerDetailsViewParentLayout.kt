@@ -65,11 +65,13 @@ internal fun BuyingPowerDetailsViewParentLayout(
         } else {
             ZgIlluminateErrorScreen(onRetry = viewModel::fetchViewDataOnError)
         }
-        viewModel.analyticsViewErrorPageEvent(errorType = exception.message.orEmpty())
-        viewModel.telemetryErrorEvent(
-            throwable = exception,
-            errorType = BuyingPowerTelemetryErrorType.BUYING_POWER_DETAIL_ERROR
-        )
+        LaunchedEffect(exception) {
+            viewModel.analyticsViewErrorPageEvent(errorType = exception.message.orEmpty())
+            viewModel.telemetryErrorEvent(
+                throwable = exception,
+                errorType = BuyingPowerTelemetryErrorType.BUYING_POWER_DETAIL_ERROR
+            )
+        }
     } else if (uiState.isSimplifiedCore) {
         // Back from the simplified layout goes through viewModel.navigateTo. It reaches
         // onNavAction through the navigation flow above, without the back-button analytics event.
