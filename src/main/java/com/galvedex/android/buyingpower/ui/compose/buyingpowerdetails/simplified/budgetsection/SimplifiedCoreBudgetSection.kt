@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -195,9 +196,11 @@ private fun ErrorSection(
     // The when covers every style, including UNKNOWN__.
     when (e.style) {
         ZHLErrorMessageStyle.ERROR -> {
-            // This event is raised while the ERROR branch composes, not on a user action, so it is
-            // sent each time this branch composes.
-            onAnalyticsEvent(BuyAbilityAnalyticsEvents.InfoMessageEvent)
+            // This event is raised when the ERROR branch is shown, not on a user action, and is
+            // sent once for each error shown rather than on every recomposition.
+            LaunchedEffect(e) {
+                onAnalyticsEvent(BuyAbilityAnalyticsEvents.InfoMessageEvent)
+            }
             SimplifiedCoreBudgetInfo(
                 Constellation.color.bg.feedback.critical.soft,
                 Constellation.color.bg.feedback.critical.impact,
