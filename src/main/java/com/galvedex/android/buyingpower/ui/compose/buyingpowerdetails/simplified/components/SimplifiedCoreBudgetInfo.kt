@@ -1,7 +1,6 @@
 package com.galvedex.android.buyingpower.ui.compose.buyingpowerdetails.simplified.components
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -52,8 +51,7 @@ fun SimplifiedCoreBudgetInfo(
             contentDescription = null,
             modifier = Modifier
                 .padding(end = Constellation.size.spacing.tight)
-                .size(Constellation.size.dimension.icon.md)
-                .clickable { },
+                .size(Constellation.size.dimension.icon.md),
             tint = iconTint
         )
         // text
