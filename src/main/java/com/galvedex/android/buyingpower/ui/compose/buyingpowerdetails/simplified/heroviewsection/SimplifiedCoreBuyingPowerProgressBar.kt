@@ -70,21 +70,22 @@ fun SimplifiedCoreBuyingPowerProgressBar(
     var delayTrackWidthValue by remember { mutableStateOf(0.dp) }
 
     // The first time animation is requested, wait 500 ms and then set the target, so the marker
-    // slides in from 0.dp. Until that has run, the target stays 0.dp. Once it has run, a later key
-    // change snaps the target to the current track width.
+    // slides in from 0.dp. Until that has run, the target stays 0.dp. Without animation, or once it
+    // has run, a key change sets the target to the current track width.
     LaunchedEffect(shouldAnimateProgressBar) {
         if (shouldAnimateProgressBar && !entrySlideAnimationDone.value) {
             delay(500)
             delayTrackWidthValue = trackWidth
             entrySlideAnimationDone.value = true
-        } else if (entrySlideAnimationDone.value) {
+        } else {
             delayTrackWidthValue = trackWidth
+            entrySlideAnimationDone.value = true
         }
     }
 
-    // After the entry slide, each new progress value moves the target. Effects start after
-    // composition, so trackWidth already holds the value computed below for this progress.
-    LaunchedEffect(progress) {
+    // After the entry slide, each new progress value or track width moves the target. Effects start
+    // after composition, so trackWidth already holds the value computed below for this progress.
+    LaunchedEffect(progress, trackContainerWidth) {
         if (entrySlideAnimationDone.value) {
             delayTrackWidthValue = trackWidth
         }
