@@ -16,6 +16,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.findRootCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.positionInParent
 
@@ -60,9 +61,9 @@ public fun BuyingPowerHeroSection(
             // Uses the parent's y offset inside its own parent, and falls back to 0 when there is
             // no parent.
             val top = coordinates.parentLayoutCoordinates?.positionInParent()?.y ?: 0f
-            // True when that top passes the margin in either direction. With height 400 and margin
-            // 60, a top of -61 or 461 gives true, and a top of -50 gives false.
-            val isVisible = top + visibleHeight < 0 || top - visibleHeight > heightState.floatValue
+            // True when that top passes the margin in either direction. With a root (viewport)
+            // height of 800 and margin 60, a top of -61 or 861 gives true, and -50 gives false.
+            val isVisible = top + visibleHeight < 0 || top - visibleHeight > coordinates.findRootCoordinates().size.height
             onIsExpanded?.invoke(isVisible)
         }
     }

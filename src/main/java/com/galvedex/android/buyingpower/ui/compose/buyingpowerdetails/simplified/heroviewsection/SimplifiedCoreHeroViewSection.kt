@@ -9,6 +9,7 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.findRootCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.positionInParent
 
@@ -48,9 +49,9 @@ fun SimplifiedCoreHeroViewSection(
             // Uses the parent's offset within its own parent; with no parent the top edge counts
             // as 0, so on-screen.
             val topEdge = it.parentCoordinates?.positionInParent()?.y ?: 0f
-            // Compared with the hero's own height. Example: height 400 flags bottom once the top
-            // edge passes 460.
-            val isOffscreenBottom = (topEdge - threshold) > height.floatValue
+            // Compared with the root (viewport) height. Example: viewport 800 with threshold 60
+            // flags bottom once the top edge passes 860.
+            val isOffscreenBottom = (topEdge - threshold) > it.findRootCoordinates().size.height.toFloat()
             val isOffscreenTop = (topEdge) + threshold < 0
             val isOffscreen = isOffscreenBottom || isOffscreenTop
             // Fires on every layout pass, even when the value is unchanged.
