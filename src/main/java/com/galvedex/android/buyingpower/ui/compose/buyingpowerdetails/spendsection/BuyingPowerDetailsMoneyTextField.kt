@@ -72,7 +72,8 @@ fun BuyingPowerDetailsMoneyTextField(
     val color = ConstellationTheme.colors.textPrimary
     // The accent colour is textPrimary while focused and gray400 otherwise. It is used for the
     // dollar sign and the placeholder.
-    val secondaryColor = (if (isFocused.value) color else ConstellationTheme.colors.gray400)
+    val unfocusedColor = ConstellationTheme.colors.gray400
+    val secondaryColor = (if (isFocused.value) color else unfocusedColor)
     // The border colour starts as textPrimary and is only changed by the focus callback below.
     val border = remember { mutableStateOf(color) }
 
@@ -180,7 +181,7 @@ fun BuyingPowerDetailsMoneyTextField(
                     .wrapContentHeight()
                     .onFocusChanged { focusState ->
                         isFocused.value = focusState.isFocused
-                        border.value = secondaryColor
+                        border.value = if (focusState.isFocused) color else unfocusedColor
                     }
                     .border(
                         width = 1.dp,
