@@ -1,7 +1,6 @@
 package com.galvedex.android.buyingpower.ui.compose.buyingpowerdetails.spendsection
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -46,8 +45,7 @@ fun BuyingPowerDetailsSpendInfoSection(
                     top = ConstellationTheme.dimen.spacingSmall,
                     end = ConstellationTheme.dimen.spacingXXSmall
                 )
-                .size(ConstellationTheme.dimen.spacingMedium)
-                .clickable(onClick = { }),
+                .size(ConstellationTheme.dimen.spacingMedium),
             tint = iconColor
         )
     }
