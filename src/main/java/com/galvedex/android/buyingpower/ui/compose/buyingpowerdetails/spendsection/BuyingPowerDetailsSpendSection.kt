@@ -14,6 +14,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.OutlinedCard
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -106,10 +107,11 @@ fun BuyingPowerDetailsSpendSection(
                         )
                     }
                     ZHLErrorMessageStyle.ERROR -> {
-                        // This runs in the composition body, so the analytics callback fires on
-                        // every recomposition that shows an ERROR-style message, not once per
-                        // message.
-                        onWidgetViewed()
+                        // The analytics callback fires once per ERROR-style message shown, not on
+                        // every recomposition.
+                        LaunchedEffect(this) {
+                            onWidgetViewed()
+                        }
                         BuyingPowerDetailsSpendInfoSection(
                             iconBackgroundColor = colors.alertBackgroundErrorSecondary,
                             iconColor = colors.alertBackgroundErrorPrimary,
