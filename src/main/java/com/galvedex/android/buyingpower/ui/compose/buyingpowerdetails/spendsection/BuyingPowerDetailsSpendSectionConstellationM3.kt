@@ -12,6 +12,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -118,10 +119,11 @@ fun BuyingPowerDetailsSpendSectionConstellationM3(
                         )
                     }
                     ZHLErrorMessageStyle.ERROR -> {
-                        // This runs during composition rather than in an effect, so it fires on
-                        // every recomposition that reaches this branch while the style is ERROR,
-                        // not just once per message.
-                        onWidgetViewed()
+                        // This runs in an effect keyed on the message, so it fires once per
+                        // message shown with the ERROR style, not on every recomposition.
+                        LaunchedEffect(error) {
+                            onWidgetViewed()
+                        }
                         BuyingPowerDetailsSpendInfoSection(
                             backgroundColorState = Constellation.color.bg.feedback.critical.soft,
                             iconBackgroundColorState = Constellation.color.bg.feedback.critical.impact,
