@@ -51,10 +51,12 @@ internal fun BuyingPowerInputCollectionParentLayout(
         } else {
             ZgIlluminateErrorScreen(onClick = model::fetchViewData)
         }
-        model.telemetryErrorEvent(
-            error = exception,
-            errorType = BuyingPowerTelemetryErrorType.BUYING_POWER_INPUT_COLLECTION_ERROR,
-        )
+        LaunchedEffect(exception) {
+            model.telemetryErrorEvent(
+                error = exception,
+                errorType = BuyingPowerTelemetryErrorType.BUYING_POWER_INPUT_COLLECTION_ERROR,
+            )
+        }
     } ?: run {
         // The simplified flag wins over the v1 layout. Its eventFlow goes to onAction, while v1's
         // goes to onEvent.
