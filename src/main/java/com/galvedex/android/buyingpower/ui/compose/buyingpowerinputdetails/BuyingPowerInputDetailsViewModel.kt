@@ -276,7 +276,7 @@ class BuyingPowerInputDetailsViewModel @VMInject constructor(private val buyingP
     }
 
     /**
-     * Copies only the listed fields. The flag fields and usedInputs keep their current values.
+     * Copies only the listed fields. The flag fields keep their current values.
      * loading is taken from data, which is why callers reset it afterwards.
      */
     private fun updateUI(data: BuyingPowerInputCollectionViewData) {
@@ -293,6 +293,7 @@ class BuyingPowerInputDetailsViewModel @VMInject constructor(private val buyingP
                 onBuyingPowerException = data.onBuyingPowerException,
                 isDoneWithMandatoryFields = data.isDoneWithMandatoryFields,
                 mandatoryFieldsCount = data.mandatoryFieldsCount,
+                usedInputs = data.usedInputs,
                 loading = data.loading,
                 initialFetchingCompleted = data.initialFetchingCompleted
             )
