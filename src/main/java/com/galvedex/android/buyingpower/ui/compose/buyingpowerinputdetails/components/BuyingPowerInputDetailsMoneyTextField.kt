@@ -19,6 +19,7 @@ import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -168,9 +169,11 @@ fun BuyingPowerInputDetailsMoneyTextField(
         when {
             // An error takes precedence, so supporting text is hidden while errorText is set.
             errorText != null -> {
-                // This runs during composition, so it fires on every recomposition while errorText
-                // is non-null, not once per error.
-                onErrorEvent()
+                // This runs as an effect keyed on errorText, so it fires once per error, not on
+                // every recomposition.
+                LaunchedEffect(errorText) {
+                    onErrorEvent()
+                }
                 Row(
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically,
