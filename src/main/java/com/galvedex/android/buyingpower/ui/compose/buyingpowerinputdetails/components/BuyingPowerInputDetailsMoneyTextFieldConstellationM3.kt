@@ -13,6 +13,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -119,9 +120,10 @@ public fun BuyingPowerInputDetailsMoneyTextFieldConstellationM3(
         // An error replaces the supporting text, so at most one of the two is shown under the
         // field.
         if (errorText != null) {
-            // Called during composition, so it runs again on every recomposition while errorText
-            // is non-null, not just once per error.
-            onErrorEvent()
+            // Keyed on errorText, so it runs once per error rather than on every recomposition.
+            LaunchedEffect(errorText) {
+                onErrorEvent()
+            }
             Row(
                 modifier = Modifier.padding(top = Constellation.size.spacing.tightest),
                 horizontalArrangement = Arrangement.Start,
