@@ -156,6 +156,8 @@ private fun getTextFieldColors(isSelected: Boolean): TextFieldColors {
         unfocusedTextColor = if (isSelected) ConstellationTheme.colors.trueBlack else ConstellationTheme.colors.gray400,
         focusedContainerColor = Constellation.color.bg.neutral,
         unfocusedContainerColor = Constellation.color.bg.neutral,
+        disabledTextColor = if (isSelected) ConstellationTheme.colors.trueBlack else ConstellationTheme.colors.gray400,
+        disabledContainerColor = Constellation.color.bg.neutral,
         focusedIndicatorColor = Color.Transparent,
         unfocusedIndicatorColor = Color.Transparent,
         disabledIndicatorColor = Color.Transparent
