@@ -147,7 +147,7 @@ internal fun BuyingPowerOutcomeBudget(viewModelState: BuyingPowerOutcomeViewData
         }
         // The button appears only when the budget has a ctaButton.
         viewModelState.onBuyingPowerOutcomeView?.budget?.ctaButton?.let { cta ->
-            val buttonState by remember {
+            val buttonState by remember(cta.text) {
                 mutableStateOf(ButtonState(text = cta.text))
             }
             // On tap, navigation happens only if the CTA carries a nav action. The telemetry

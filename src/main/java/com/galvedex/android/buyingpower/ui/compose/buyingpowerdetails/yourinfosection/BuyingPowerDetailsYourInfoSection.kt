@@ -117,8 +117,8 @@ fun BuyingPowerDetailsYourInfoSection(
 
             // Without a CTA the section ends at the divider, and no button space is reserved.
             info?.aboutYou?.ctaButton?.let { ctaButton ->
-                // Button label is taken once from the first CTA shown
-                val ctaButtonState by remember {
+                // Button label is taken from the CTA shown, again whenever its text changes
+                val ctaButtonState by remember(ctaButton.text) {
                     mutableStateOf(ButtonState(ctaButton.text))
                 }
                 StyledOutlinedButton(
