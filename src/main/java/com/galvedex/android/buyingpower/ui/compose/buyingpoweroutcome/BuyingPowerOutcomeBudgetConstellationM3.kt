@@ -164,9 +164,9 @@ fun BuyingPowerOutcomeBudgetConstellationM3(
         // The button is composed only when ctaButton is non-null.
         viewModelState.onBuyingPowerOutcomeView?.budget?.ctaButton?.let { ctaButtonInfo ->
 
-            val buttonState = remember {
-                // remember has no key here, so the label is read from the first ctaButtonInfo
-                // seen. It stays that way while this call stays in composition.
+            val buttonState = remember(ctaButtonInfo.text) {
+                // remember is keyed on the text, so the label follows ctaButtonInfo while this
+                // call stays in composition.
                 mutableStateOf(
                     ButtonState(
                         ctaButtonInfo.text
