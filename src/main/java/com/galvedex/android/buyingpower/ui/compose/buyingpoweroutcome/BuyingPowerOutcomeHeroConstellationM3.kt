@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -146,7 +145,6 @@ fun BuyingPowerOutcomeHeroConstellationM3(
                 modifier = Modifier
                     .wrapContentWidth()
                     .constrainAs(col1) {
-                        centerHorizontallyTo(parent)
                         // Ties the label to the start edge of the row.
                         start.linkTo(parent.start)
                     }
@@ -172,7 +170,6 @@ fun BuyingPowerOutcomeHeroConstellationM3(
                 modifier = Modifier
                     .wrapContentWidth()
                     .constrainAs(col2) {
-                        centerHorizontallyTo(parent)
                         // Ties the value to the end edge, so label and value sit at opposite
                         // sides.
                         end.linkTo(parent.end)
@@ -218,12 +215,13 @@ fun BuyingPowerOutcomeHeroConstellationM3(
                 shape = RoundedCornerShape(Constellation.size.radius.obj.default),
                 containerColor = Constellation.color.bg.neutral,
             ) {
-                // Reserves a fixed block of IMAGE_HEIGHT at full width inside the card.
-                Spacer(
+                // Composes the hero content block at full width inside the card.
+                Column(
                     modifier = Modifier
-                        .fillMaxWidth()
-                        .height(IMAGE_HEIGHT),
-                )
+                        .fillMaxWidth(),
+                ) {
+                    buyingPowerOutcomeHeroContent()
+                }
             }
             // No minimum width is set here, so an empty heading gives the shimmer only padding to
             // cover.
@@ -269,7 +267,7 @@ fun BuyingPowerOutcomeHeroConstellationM3(
 }
 
 /**
- * Fixed height of the enrollment card's content block, used above in the Spacer.
+ * Content block of the enrollment card, composed above inside the card.
  */
 @Composable
 internal fun ColumnScope.buyingPowerOutcomeHeroContent() {
