@@ -87,7 +87,7 @@ private fun getLinkAnnotatedString(
     color: Color = Constellation.color.text.link
 ): AnnotatedString {
     return buildAnnotatedString {
-        var remaining = string.toString()
+        var remaining: AnnotatedString = string
 
         for (result in linkRegex.findAll(remaining)) {
             val fullMatch = result.value
@@ -98,7 +98,7 @@ private fun getLinkAnnotatedString(
             val index = remaining.indexOf(fullMatch).takeIf { it >= 0 } ?: continue
 
             // Append text before the match
-            append(remaining.substring(0, index))
+            append(remaining.subSequence(0, index))
 
             // Append styled link
             withStyle(
@@ -116,7 +116,7 @@ private fun getLinkAnnotatedString(
             }
 
             // Update remaining
-            remaining = remaining.substring(index + fullMatch.length)
+            remaining = remaining.subSequence(index + fullMatch.length, remaining.length)
         }
 
         // Append any trailing text

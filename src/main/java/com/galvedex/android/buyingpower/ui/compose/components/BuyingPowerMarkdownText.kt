@@ -118,18 +118,16 @@ internal fun getBoldAnnotatedString(text: String) = buildAnnotatedString {
     text: AnnotatedString,
     color: Color = Constellation.color.text.link,
 ) = buildAnnotatedString {
-    // Only the first link is styled; replace strips the markup of every link, keeping its text.
+    // Only the first link is styled; the markup of every link is stripped, keeping its text.
     // With no match the result is empty, so callers check first.
     linkRegex.find(text)?.let { linkMatch ->
         val matchString = linkMatch.groupValues[1]
-        val displayText = linkRegex.replace(text) { matchResult ->
-            return@replace matchResult.groups[1]?.value ?: ""
-        }
+        val displayText = stripLinkMarkup(text)
 
-        val matchIndex = displayText.indexOf(matchString)
+        val matchIndex = linkMatch.range.first
 
         if (matchIndex >= 0) {
-            append(displayText.substring(0, matchIndex))
+            append(displayText.subSequence(0, matchIndex))
 
             // Add the link text as an annotated string
             withStyle(
@@ -148,7 +146,7 @@ internal fun getBoldAnnotatedString(text: String) = buildAnnotatedString {
                 append(matchString)
             }
 
-            append(displayText.substring(matchIndex + matchString.length))
+            append(displayText.subSequence(matchIndex + matchString.length, displayText.length))
         } else {
             append(displayText)
         }
@@ -160,3 +158,13 @@ internal fun getBoldAnnotatedString(text: String) = buildAnnotatedString {
  */
 private val boldRegex = """(?<!\*)\*\*(?!\*).*?(?<!\*)\*\*(?!\*)""".toRegex()
 private val linkRegex = """\[(.*?)\]\((.*?)\)""".toRegex()
+
+private fun stripLinkMarkup(text: AnnotatedString) = buildAnnotatedString {
+    var previousIndex = 0
+    linkRegex.findAll(text).forEach { match ->
+        append(text.subSequence(previousIndex, match.range.first))
+        match.groups[1]?.range?.let { append(text.subSequence(it.first, it.last + 1)) }
+        previousIndex = match.range.last + 1
+    }
+    append(text.subSequence(previousIndex, text.length))
+}

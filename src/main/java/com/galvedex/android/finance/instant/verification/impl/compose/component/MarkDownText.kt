@@ -88,6 +88,16 @@ fun getBoldAnnotatedString(text: String): AnnotatedString {
 
 private val linkRegex = "\\[(.*?)\\]\\((.*?)\\)".toRegex()
 
+private fun stripLinkMarkup(text: AnnotatedString) = buildAnnotatedString {
+    var previousIndex = 0
+    linkRegex.findAll(text).forEach { match ->
+        append(text.subSequence(previousIndex, match.range.first))
+        match.groups[1]?.range?.let { append(text.subSequence(it.first, it.last + 1)) }
+        previousIndex = match.range.last + 1
+    }
+    append(text.subSequence(previousIndex, text.length))
+}
+
 /**
  * Composable because the default color reads the Constellation theme.
  */
@@ -97,16 +107,13 @@ fun getLinkAnnotatedString(text: AnnotatedString, color: Color = Constellation.c
         val match = linkRegex.find(text)
         if (match != null) {
             val linkValue = match.groupValues[1]
-            // Every [label](url) becomes its label, but only the first label gets the styling and
-            // annotation.
-            val newString = linkRegex.replace(text) { matchResult ->
-                matchResult.groups[1]?.value ?: ""
-            }
-            // This finds the first occurrence of the label text, which can precede the link if the
-            // same words appear earlier.
-            val start = newString.indexOf(linkValue)
+            // Every [label](url) becomes its label, keeping the text's other styles, but only the
+            // first label gets the styling and annotation.
+            val newString = stripLinkMarkup(text)
+            // Nothing before the first link is stripped, so it starts where its match does.
+            val start = match.range.first
             if (start >= 0) {
-                append(newString.substring(0, start))
+                append(newString.subSequence(0, start))
                 withStyle(
                     style = SpanStyle(
                         color = color,
@@ -117,7 +124,7 @@ fun getLinkAnnotatedString(text: AnnotatedString, color: Color = Constellation.c
                     pushStringAnnotation(tag = linkValue, annotation = linkValue)
                     append(linkValue)
                 }
-                append(newString.substring(start + linkValue.length))
+                append(newString.subSequence(start + linkValue.length, newString.length))
             } else {
                 append(newString)
             }
