@@ -11,6 +11,7 @@ class CurrencyOffsetMapping(
     formattedText: String,
 ) : OffsetMapping {
     private val originalLength = originalText.length
+    private val formattedLength = formattedText.length
     private val indexes = findDigitIndexes(originalText, formattedText)
 
     /**
@@ -63,6 +64,7 @@ class CurrencyOffsetMapping(
     override fun originalToTransformed(offset: Int): Int {
         // An offset at or past the raw length maps one past the last index, so with [0, 2, 3, 4]
         // offset 4 maps to 5, the end of "1,234".
+        if (indexes.isEmpty()) return offset.coerceIn(0, formattedLength)
         return if (offset >= originalLength) indexes.last() + 1 else indexes[offset]
     }
 
