@@ -49,7 +49,7 @@ internal class CurrencyVisualTransformation(
         }
 
         // Strips a leading or trailing dollar sign, so "1234" becomes "1,234".
-        val formattedText = numberFormatter.format(originalText.toInt()).trim('$')
+        val formattedText = numberFormatter.format(originalText.toBigInteger()).trim('$')
         return TransformedText(AnnotatedString(formattedText), CurrencyOffsetMapping(originalText, formattedText))
     }
 }
