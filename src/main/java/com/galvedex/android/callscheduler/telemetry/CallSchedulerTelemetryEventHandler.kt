@@ -26,7 +26,7 @@ class CallSchedulerTelemetryEventHandler @Inject constructor(
 ) : ZHLTelemetryHandler {
 
     /**
-     * Filled once in init and merged into the custom data of every error, event and exception this
+     * Filled in init and by setProjectProperty, and merged into the custom data of every error, event and exception this
      * handler logs.
      */
     private val projectData: MutableMap<String, Any?> = mutableMapOf()
@@ -49,10 +49,11 @@ class CallSchedulerTelemetryEventHandler @Inject constructor(
     }
 
     /**
-     * Only delegates to super. Nothing passed here is written into projectData.
+     * Delegates to super and writes the property into projectData.
      */
     override fun setProjectProperty(key: String, value: Any?) {
         super.setProjectProperty(key, value)
+        projectData[key] = value
     }
 
     override fun log(zhlTelemetryType: ZHLTelemetryType) {
