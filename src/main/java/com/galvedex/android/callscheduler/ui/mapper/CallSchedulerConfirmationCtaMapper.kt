@@ -109,6 +109,7 @@ fun SubmitScheduleMutation.Data.convert(): CallSchedulerState {
                 .convert(CallSchedulerErrorType.SystemFailsToSchedule)
         )
     }
+}
 
 private enum class AnalyticsType {
     CONTENT,
