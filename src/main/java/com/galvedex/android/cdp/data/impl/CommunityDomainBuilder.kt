@@ -231,7 +231,7 @@ class CommunityDomainBuilder @Inject constructor() {
                 )
             }
             val value = ResponsiveData(
-                abbreviatedValue = chipElement.value?.fullValue,
+                abbreviatedValue = chipElement.value?.abbreviatedValue,
                 fullValue = chipElement.value!!.fullValue!!
             )
             // The suffix follows the same rule as the prefix.
