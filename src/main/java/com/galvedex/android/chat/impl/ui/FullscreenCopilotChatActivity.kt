@@ -116,7 +116,7 @@ public class FullscreenCopilotChatActivity : ZillowBaseActivity() {
         viewModel.loadHistory()
         viewModel.loadCommonPrompts()
 
-        if(initialPrompt!=null){
+        if(initialPrompt!=null && savedInstanceState == null){
             // The prompt is trimmed but not checked for emptiness, so a whitespace-only extra is
             // sent as "".
             viewModel.sendPrompt(initialPrompt.trim())
