@@ -24,7 +24,6 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 
@@ -173,7 +172,7 @@ fun ClimateDataLegendColorCode(climateRiskType: ClimateRiskType, climateDataStat
         .clip(RoundedCornerShape(Constellation.size.dimension.indicator.xl))
 
     Row(
-        modifier = intervalColorCodeModifier.clearAndSetSemantics {  },
+        modifier = intervalColorCodeModifier.semantics(mergeDescendants = true) {  },
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
