@@ -29,7 +29,7 @@ fun ClimateRiskButtonsLazyRow(
     // the row again.
     LaunchedEffect(Unit) {
         val typeIndex = climateRiskTypes.indexOf(type)
-        lazyListState.animateScrollToItem(typeIndex)
+        if (typeIndex >= 0) lazyListState.animateScrollToItem(typeIndex)
     }
 
     LazyRow(
