@@ -23,6 +23,9 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
@@ -119,9 +122,9 @@ internal fun CompareHomesSelectionList(
             .testTag("CompareHomesSelectionScreen"),
         contentAlignment = Alignment.TopStart,
     ) {
-        // This is a plain var, not State, so writing the bar's position causes no recomposition.
-        // The pointer loop below reads it each time an event arrives.
-        var bottomBarPosition = Offset(0f, 0f)
+        // This is remembered State read only outside composition, so writing the bar's position
+        // causes no recomposition. The pointer loop below reads it each time an event arrives.
+        var bottomBarPosition by remember { mutableStateOf(Offset(0f, 0f)) }
         val lazyState = rememberLazyListState()
         LazyColumn(
             modifier = Modifier
