@@ -10,10 +10,10 @@ import androidx.fragment.app.Fragment
 import com.galvedex.android.data.HomeSearchFilter
 
 sealed class NavigationEvent private constructor() {
-    class ShowToast protected constructor() : NavigationEvent() {
-        var text: String? = null; private set
+    class ShowToast(text: String? = null) : NavigationEvent() {
+        var text: String? = text; private set
     }
-    class SaveSearch(private val filter: HomeSearchFilter?): NavigationEvent()
+    class SaveSearch(val filter: HomeSearchFilter?): NavigationEvent()
     object BuyabilityNavigation : NavigationEvent()
     class NavigateWithActivityLauncher(val activityLauncher: (Activity) -> Unit): NavigationEvent()
     class NavigateFromFragmentWithActivityLauncher(val activityLauncher: (Fragment) -> Unit) : NavigationEvent()
