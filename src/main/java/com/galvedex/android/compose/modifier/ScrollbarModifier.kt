@@ -60,7 +60,7 @@ private fun Modifier.drawContentWithScrollbar(
         // Drawing continues after scrolling stops until the fade-out brings alpha to zero.
         val shouldDrawScrollbar = state.isScrollInProgress || alpha > 0f
         // maxValue is Int.MAX_VALUE until the first layout, so nothing is drawn before then.
-        val isContentScrollable = state.maxValue != Int.MAX_VALUE
+        val isContentScrollable = state.maxValue != Int.MAX_VALUE && state.maxValue > 0
         if (!shouldDrawScrollbar || !isContentScrollable) {
             return@drawWithContent
         }
