@@ -97,7 +97,7 @@ fun SnackbarClickableSpanContent(
                 // freed by the cut rather than over remaining text.
                 truncatedMessage.value = state.message.substring(0, i)
                 canBeCollapsed.value = true
-            } else if (layoutResult != null && overflowLayoutResult != null && (state.maxLines > layoutResult.lineCount) && state.forceOverflow) {
+            } else if (layoutResult != null && overflowLayoutResult != null && (state.maxLines > layoutResult.lineCount)) {
                 // we dont want to show the expand/collapse since we dont need it
                 canBeCollapsed.value = false
             }
@@ -148,7 +148,7 @@ fun SnackbarClickableSpanContent(
             // The text is shorter than maxLines, so the span is appended after the full message
             // instead of overlaid.
             val fullMessage = state.message + String.format(stringResource(R.string.custom_overflow_ellipsis), state.clickableOverflowSpan)
-            val underlineRange = fullMessage.indexOf(clickableOverflowSpan)
+            val underlineRange = fullMessage.indexOf(clickableOverflowSpan, state.message.length)
             val annotatedString = buildAnnotatedString {
                 append(fullMessage)
                 addStyle(
@@ -189,6 +189,7 @@ fun SnackbarClickableSpanContent(
 
             links.forEach { tag ->
                 val stringStart = state.message.indexOf(tag)
+                if (stringStart < 0) return@forEach
                 spanMap[stringStart until (stringStart + tag.length)] = tag
                 styledTags.add(
                     AnnotatedString.Range(
