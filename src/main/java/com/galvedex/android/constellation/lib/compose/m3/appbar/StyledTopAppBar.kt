@@ -344,14 +344,14 @@ fun StyledTopAppBar(
                     it()
                 }
             }
-            if (moreMenu != null && onMoreClick != null) {
+            if (onMoreClick != null) {
                 // The button and moreMenu share one TopStart Box, so a menu composed here is
                 // placed against the button's corner rather than elsewhere in the actions row.
                 Box(
                     contentAlignment = Alignment.TopStart,
                 ) {
                     TopAppBarButton(iconRes = R.drawable.ic_cn_more_vertical_filled, label = moreContentDescription, onClick = onMoreClick)
-                    moreMenu()
+                    moreMenu?.invoke()
                 }
             }
         },
