@@ -143,7 +143,7 @@ public fun Avatar(
                     )
                     // Place the gleam so its center sits near the avatar's north-east corner
                     gleamPlaceable?.placeRelative(
-                        x = (avatarPlaceable.width - gleamPlaceable.height / 2f - gleamHorizontalOffsetPixels)
+                        x = (avatarPlaceable.width - gleamPlaceable.width / 2f - gleamHorizontalOffsetPixels)
                             .roundToInt(),
                         y = (-gleamPlaceable.height / 2f + cornerOffsetPixels).roundToInt(),
                     )
