@@ -95,7 +95,7 @@ fun StyledElevatedFilterChip(
     leadingIcon: (@Composable () -> Unit)? = null,
     trailingIcon: Boolean? = null,
     shape: Shape = defaultChipShape(),
-    colors: SelectableChipColors = getFilterChipColors(),
+    colors: SelectableChipColors = getElevatedFilterChipColors(),
     elevation: SelectableChipElevation = getElevatedFilterChipElevation(),
     stroke: BorderStroke? = if (!selected && enabled) null else getFilterChipBorder(
         enabled,
