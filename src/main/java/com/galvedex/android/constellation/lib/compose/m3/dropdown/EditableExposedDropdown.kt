@@ -13,6 +13,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.text.AnnotatedString
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
@@ -51,7 +52,9 @@ fun EditableExposedDropdown(
     var dismissed by remember { mutableStateOf(false) }
     val controller = LocalSoftwareKeyboardController.current
     val matches = filterOptions(text, options)
-    val expanded = isFocused.value && !dismissed && matches.isNotEmpty()
+    // The field's own focus also opens the menu, for callers that leave isFocused at its default.
+    var fieldFocused by remember { mutableStateOf(false) }
+    val expanded = (isFocused.value || fieldFocused) && !dismissed && matches.isNotEmpty()
 
     ExposedDropdownMenuBox(
         expanded = expanded,
@@ -65,7 +68,8 @@ fun EditableExposedDropdown(
                 dismissed = false
                 onValueChange(typed, DropdownValueChangeType.TEXT_INPUT)
             },
-            modifier = Modifier.menuAnchor(MenuAnchorType.PrimaryEditable),
+            modifier = Modifier.menuAnchor(MenuAnchorType.PrimaryEditable)
+                .onFocusChanged { fieldFocused = it.hasFocus },
             label = label,
             placeholder = placeholder?.let { { Text(it) } },
             leadingIcon = leadingIcon,
