@@ -34,7 +34,7 @@ fun MessageInputField(
     value: String,
     onValueChange: (String) -> Unit,
     modifier: Modifier = Modifier,
-    enabled: Boolean = false,
+    enabled: Boolean = true,
     sendEnabled: Boolean = true,
     textStyle: TextStyle = Constellation.textStyle.body,
     placeholder: String? = null,
@@ -74,7 +74,7 @@ fun MessageInputField(
             )
         },
         modifier = modifier,
-        enabled = sendEnabled,
+        enabled = enabled,
         textStyle = textStyle,
         placeholder = placeholder,
         keyboardOptions = keyboardOptions,
