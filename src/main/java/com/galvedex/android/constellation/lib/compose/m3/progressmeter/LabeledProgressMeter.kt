@@ -569,10 +569,14 @@ private fun getProgressMeterStepStates(
     completedSteps: List<Int>,
     currentSteps: List<Int>,
 ) = (1..stepCount).map { stepPosition ->
-    getProgressMeterPositionState(
-        position = stepPosition,
-        currentStep = progress.toInt(),
-        incompleteSteps = emptyList(),
-        completeSteps = completedSteps,
-    )
+    if (stepPosition in currentSteps && stepPosition !in completedSteps) {
+        ProgressMeterStepState.CURRENT_STEP
+    } else {
+        getProgressMeterPositionState(
+            position = stepPosition,
+            currentStep = progress.toInt(),
+            incompleteSteps = emptyList(),
+            completeSteps = completedSteps,
+        )
+    }
 }
