@@ -281,7 +281,7 @@ private fun PropertyCardTextRegion(
                     .align(Alignment.TopEnd),
             ) {
                 PropertyCardMoreMenuIcon(
-                    modifier = modifier.size(MENU_ICON_TOUCH_TARGET_SIZE),
+                    modifier = Modifier.size(MENU_ICON_TOUCH_TARGET_SIZE),
                     onClick = onMoreMenuClick,
                 )
                 // The trailing content is stacked in the same Box as the icon, at its top-start.
