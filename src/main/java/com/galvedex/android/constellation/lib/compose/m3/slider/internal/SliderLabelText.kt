@@ -11,5 +11,5 @@ internal fun convertSliderLabel(currentValue: Float, wholeNumbersOnly: Boolean):
     if (wholeNumbersOnly) {
         currentValue.roundToInt().toString()
     } else {
-        DecimalFormat("#.##").format(currentValue)
+        DecimalFormat("0.##").format(currentValue)
     }
