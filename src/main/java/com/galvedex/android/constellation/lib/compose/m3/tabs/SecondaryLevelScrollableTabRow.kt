@@ -3,6 +3,7 @@ package com.galvedex.android.constellation.lib.compose.m3.tabs
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.SecondaryScrollableTabRow
 import androidx.compose.material3.TabIndicatorScope
 import androidx.compose.runtime.Composable
@@ -32,7 +33,7 @@ public fun SecondaryLevelScrollableTabRow(
             ),
         )
     },
-    divider: @Composable () -> Unit = {},
+    divider: @Composable () -> Unit = { if (dividerThickness > Dp.Hairline) HorizontalDivider(thickness = dividerThickness) },
     tabs: @Composable () -> Unit,
 ) {
     // Arguments follow the library's positional order, and the two colors share a type, so a swap
@@ -44,9 +45,9 @@ public fun SecondaryLevelScrollableTabRow(
         state,
         colors.containerColor,
         colors.selectedContentColor,
-        dividerThickness,
-        indicator,
-        divider,
+        edgePadding = Dp.Hairline,
+        indicator = indicator,
+        divider = divider,
         tabs = tabs
     )
 }
