@@ -1155,12 +1155,46 @@ data class ConstellationT3Sizes(
     }
 
     /**
-     * Compares the current value of each group. Two instances are equal when all seven groups
+     * Compares the current value of each group. Two instances are equal when all groups
      * match, whatever their identity.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ConstellationT3Sizes) return false
+        if (accordion != other.accordion) return false
+        if (alert != other.alert) return false
+        if (avatar != other.avatar) return false
+        if (avatarBadge != other.avatarBadge) return false
+        if (banner != other.banner) return false
+        if (bottomSheet != other.bottomSheet) return false
+        if (button != other.button) return false
+        if (buttonGroup != other.buttonGroup) return false
+        if (card != other.card) return false
+        if (chip != other.chip) return false
+        if (counter != other.counter) return false
+        if (dateTimeBlock != other.dateTimeBlock) return false
+        if (dialog != other.dialog) return false
+        if (fullDialog != other.fullDialog) return false
+        if (divider != other.divider) return false
+        if (formField != other.formField) return false
+        if (gleam != other.gleam) return false
+        if (smallGleam != other.smallGleam) return false
+        if (gleamDot != other.gleamDot) return false
+        if (inputField != other.inputField) return false
+        if (labeledControl != other.labeledControl) return false
+        if (loadingRectangle != other.loadingRectangle) return false
+        if (menu != other.menu) return false
+        if (messaging != other.messaging) return false
+        if (pageControl != other.pageControl) return false
+        if (progressIndicator != other.progressIndicator) return false
+        if (progressMeter != other.progressMeter) return false
+        if (propertyCard != other.propertyCard) return false
+        if (ratingStars != other.ratingStars) return false
+        if (searchbar != other.searchbar) return false
+        if (showHide != other.showHide) return false
+        if (slider != other.slider) return false
+        if (mediumTag != other.mediumTag) return false
+        if (upsell != other.upsell) return false
         if (toast != other.toast) return false
         if (tooltipPlain != other.tooltipPlain) return false
         if (tooltipRich != other.tooltipRich) return false
@@ -1172,7 +1206,7 @@ data class ConstellationT3Sizes(
     }
 
     /**
-     * Combines the same seven groups as equals, so equal instances hash alike. Replacing a group
+     * Combines seven of the groups equals compares, so equal instances hash alike. Replacing a group
      * through an internal setter changes the hash of that instance.
      */
     override fun hashCode(): Int {
