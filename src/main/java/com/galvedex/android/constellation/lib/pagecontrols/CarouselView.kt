@@ -135,8 +135,7 @@ class CarouselView @JvmOverloads constructor(
      * Registers a [OnPageChangeCallback] on the view pager.
      */
     fun registerOnCarouselPageChangeCallback(callback: OnPageChangeCallback) {
-        // This does nothing while pagerView is null, which it stays when the view was built
-        // without attrs.
+        // This does nothing while pagerView is null.
         pagerView?.registerOnPageChangeCallback(callback)
     }
 
@@ -148,8 +147,8 @@ class CarouselView @JvmOverloads constructor(
     }
 
     private fun init(attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) {
-        // With null attrs, initializeView is never called: no layout is inflated, and
-        // updateAdapter only keeps a detached adapter.
+        // With null attrs, the layout is inflated with the default page count and no images.
+        if (attrs == null) initializeView()
         attrs?.let { attributeSet ->
             context.obtainStyledAttributes(
                 attributeSet,
