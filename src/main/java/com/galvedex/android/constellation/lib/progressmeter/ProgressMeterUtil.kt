@@ -11,5 +11,6 @@ internal fun parseStepsConfig(steps: String?) = steps
     ?.replace("[^0-9,]".toRegex(), "")
     ?.takeIf { it.isNotBlank() }
     ?.split(",")
+    ?.filter { it.isNotEmpty() }
     ?.map { it.toInt() }
     ?: emptyList()
