@@ -19,6 +19,7 @@ import android.text.style.StyleSpan
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewStub
 import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.FrameLayout
@@ -80,14 +81,6 @@ class PropertyCardView @JvmOverloads constructor(
     private var _isCarousel: Boolean? = null
 
     /**
-     * Kotlin runs initializers and init blocks in declaration order, so the backing fields above
-     * already hold their defaults when the attributes are read here.
-     */
-    init {
-        init(attrs, defStyleAttr, defStyleRes)
-    }
-
-    /**
      * Points at the single image view after updatePropertyCardImage runs, and is set to null while
      * the card is in carousel mode.
      */
@@ -110,6 +103,14 @@ class PropertyCardView @JvmOverloads constructor(
      */
     var moreMenuContentView: View? = null
         private set
+
+    /**
+     * Kotlin runs initializers and init blocks in declaration order, so the backing fields above
+     * already hold their defaults when the attributes are read here.
+     */
+    init {
+        init(attrs, defStyleAttr, defStyleRes)
+    }
 
     /**
      * Re-wires the card's click handler as soon as it is assigned. configureLayout also applies it
@@ -702,6 +703,7 @@ class PropertyCardView @JvmOverloads constructor(
             // content view set again before it is shown.
             val dialog = BottomSheetDialog(context)
             moreMenuIconLayout?.setOnClickListener {
+                (moreMenuContentView!!.parent as? ViewGroup)?.removeView(moreMenuContentView)
                 dialog.setContentView(moreMenuContentView!!)
                 dialog.show()
             }
@@ -713,11 +715,14 @@ class PropertyCardView @JvmOverloads constructor(
     }
 
     /**
-     * Only installs a click handler when a listener is set; the local copy captures the listener
-     * in effect at this moment.
+     * Installs a click handler when a listener is set and clears it otherwise; the local copy
+     * captures the listener in effect at this moment.
      */
     private fun updateCardClickListener() {
-        val cardClickListener = cardClickListener ?: return
+        val cardClickListener = cardClickListener ?: run {
+            inflatedCardView?.setOnClickListener(null)
+            return
+        }
         inflatedCardView?.setOnClickListener { cardClickListener.onCardClicked() }
     }
 
