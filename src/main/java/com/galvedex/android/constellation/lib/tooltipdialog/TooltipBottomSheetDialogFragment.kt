@@ -69,7 +69,7 @@ internal class TooltipBottomSheetDialogFragment : BottomSheetDialogFragment() {
         binding.tooltipIcon.setImageResource(titleToolTip)
         // The same colour resource tints both the icon and the title, so the header reads as one
         // colour.
-        binding.tooltipIcon.drawable.setTint(ContextCompat.getColor(requireContext(), headerColor))
+        binding.tooltipIcon.drawable.mutate().setTint(ContextCompat.getColor(requireContext(), headerColor))
 
         binding.title.text = title
         binding.title.setTextColor(ContextCompat.getColor(requireContext(), headerColor))
