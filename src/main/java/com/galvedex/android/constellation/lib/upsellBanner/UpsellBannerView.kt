@@ -154,6 +154,7 @@ class UpsellBannerView : ConstraintLayout {
             bodyTextView.text = bodyText
         } else {
             bodyTextView.visibility = View.GONE
+            bodyTextView.text = bodyText
         }
         updateTitleTextStyle()
     }
