@@ -147,6 +147,7 @@ class UpsellCardView @JvmOverloads constructor(
             }
         } else {
             bodyTextView.visibility = View.GONE
+            bodyTextView.text = bodyText
         }
 
         updateTitleTextStyle()
