@@ -16,7 +16,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.layout.onSizeChanged
@@ -40,9 +40,9 @@ internal fun BethCopilotScreenContent(
     lazyListState: LazyListState = rememberLazyListState()
 ) {
     val coroutineScope = rememberCoroutineScope()
-    // Starts at 0, so the first measurement is never treated as a shrink. rememberSaveable keeps
-    // the last height across recreation.
-    val lastMessagesBoxHeight = rememberSaveable { mutableIntStateOf(0) }
+    // Starts at 0, so the first measurement is never treated as a shrink. remember resets it
+    // on recreation.
+    val lastMessagesBoxHeight = remember { mutableIntStateOf(0) }
 
     Scaffold(
         topBar = {

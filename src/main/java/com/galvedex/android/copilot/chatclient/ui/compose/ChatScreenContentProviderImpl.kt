@@ -103,8 +103,9 @@ class ChatScreenContentProviderImpl @Inject constructor(
         modifier: Modifier,
     ) {
         val coroutineScope = rememberCoroutineScope()
-        // Starts at 0, so the first measurement is never treated as a shrink.
-        val messageListHeight = rememberSaveable { mutableIntStateOf(0) }
+        // Starts at 0, so the first measurement is never treated as a shrink. remember resets it
+        // on recreation.
+        val messageListHeight = remember { mutableIntStateOf(0) }
         val lastItemHeight = rememberSaveable { mutableIntStateOf(0) }
         // True only while the newest item is a loading placeholder. An empty list counts as not
         // loading.
