@@ -24,11 +24,17 @@ public class BethCoPilotConverterResolver public @Inject constructor(
    */
   private var cache: ResolutionStatus? = null
 
+  @Volatile
+  private var authGeneration: Int = 0
+
   init {
     ReaperInternal.logMethodEntry(-1698443577145467010)
     // Any auth change clears the cache, so a module loaded under one sign-in state is not returned
     // after it changes.
-    authService.setAuthChangedListener { cache = null }
+    authService.setAuthChangedListener {
+      authGeneration++
+      cache = null
+    }
   }
 
   public override suspend fun resolve(directive: HomeLoansDirective): ResolutionStatus? {
@@ -42,10 +48,11 @@ public class BethCoPilotConverterResolver public @Inject constructor(
       // tries the load again.
       val zhlIngressData = this.cache
       if (zhlIngressData != null) return zhlIngressData
+      val generation = authGeneration
       val zhlIngressDataSource = bethCoPilotZhlIngressDataSource.loadZhlIngress()
       if (zhlIngressDataSource == null) return ResolutionStatus.ModuleNotResolved
       val state = ResolutionStatus.SingleModuleResolved(HomeLoansModule.BethCoPilot(zhlIngressDataSource))
-      this.cache = state
+      if (generation == authGeneration) this.cache = state
       return state
   }
 }

@@ -52,6 +52,9 @@ class HomeLoansBuyingPowerConverterResolver @Inject constructor(
      */
     private var cache: ResolutionStatus? = null
 
+    @Volatile
+    private var authGeneration: Int = 0
+
     /**
      * Collectors run on the main dispatcher. The SupervisorJob keeps one failed child from
      * cancelling the whole scope.
@@ -71,6 +74,7 @@ class HomeLoansBuyingPowerConverterResolver @Inject constructor(
         // A signed-in user change must not reuse the previous user's summary, so the cache is
         // dropped.
         authService.setAuthChangedListener {
+            authGeneration++
             cache = null
         }
     }
@@ -83,6 +87,7 @@ class HomeLoansBuyingPowerConverterResolver @Inject constructor(
                 directive.type == FinanceDashboardModuleType.BUYING_POWER_SUMMARY -> {
                 cache
                     ?: run {
+                        val generation = authGeneration
                         // Both flags are read before the fetch so the query and the built module
                         // use the same values.
                         val isVisualRefreshEnabled = isVisualRefreshEnabled()
@@ -104,7 +109,7 @@ class HomeLoansBuyingPowerConverterResolver @Inject constructor(
                                             HomeLoansTelemetryEventType.HOME_LOANS_BUYING_POWER_SUMMARY_QUERY_SUCCESS
                                         )
                                     )
-                                    cache = singleModuleResolved
+                                    if (generation == authGeneration) cache = singleModuleResolved
                                     singleModuleResolved
                                 },
                                 onFailure = { exception ->

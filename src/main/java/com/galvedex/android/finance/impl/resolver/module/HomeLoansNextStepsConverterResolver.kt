@@ -83,9 +83,13 @@ public class HomeLoansNextStepsConverterResolver @Inject constructor(
 
     private var cache: ResolutionStatus? = null
 
+    @Volatile
+    private var authGeneration: Int = 0
+
     init {
         // Drop cached data whenever the auth state changes, so it isn't reused across sessions.
         authService.setAuthChangedListener {
+            authGeneration++
             cache = null
         }
     }
@@ -98,6 +102,7 @@ public class HomeLoansNextStepsConverterResolver @Inject constructor(
         // Only a successful result is ever cached, so a failed fetch is retried on the next call.
         // A cached result is returned until the auth listener clears it.
         if (cache != null) return cache
+        val generation = authGeneration
 
         val args = HomeLoansModuleQueryData.NextSteps(
             includeNextStepsModuleCTAButtons = featureFlagManager.getFeatureFlag(
@@ -125,7 +130,7 @@ public class HomeLoansNextStepsConverterResolver @Inject constructor(
             // successful fetch for later calls.
             val result = ResolutionStatus.SingleModuleResolved(module)
             resolutionStatus = result
-            cache = result
+            if (generation == authGeneration) cache = result
         }
         queryResult.onFailure { error ->
             telemetryContract.transactionCancel(directive.type.name, error.localizedMessage ?: "")

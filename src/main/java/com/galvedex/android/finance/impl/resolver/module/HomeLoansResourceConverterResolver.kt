@@ -35,8 +35,12 @@ public class HomeLoansResourceConverterResolver @Inject constructor(
      */
     private var cache: ResolutionStatus? = null
 
+    @Volatile
+    private var authGeneration: Int = 0
+
     init {
         authService.setAuthChangedListener {
+            authGeneration++
             cache = null
         }
     }
@@ -53,6 +57,7 @@ public class HomeLoansResourceConverterResolver @Inject constructor(
         cache?.let { return it }
 
         // Fetch module data
+        val generation = authGeneration
         val isBuyingPowerInHomeLoansTabEnabled = featureFlagManager
             .getFeatureFlag(HomeLoansFeatureFlag.ANDROID_BUYING_POWER_IN_HOME_LOANS_TAB)
         val resource = HomeLoansModuleQueryData.Resource(isBuyingPowerInHomeLoansTabEnabled)
@@ -67,7 +72,7 @@ public class HomeLoansResourceConverterResolver @Inject constructor(
             val module = buildModule(data)
             // onSuccess is inline, so this return leaves resolve itself and the failure branch is
             // skipped.
-            return ResolutionStatus.MultipleModuleResolved(module).also { cache = it }
+            return ResolutionStatus.MultipleModuleResolved(module).also { if (generation == authGeneration) cache = it }
         }
 
         // Error case

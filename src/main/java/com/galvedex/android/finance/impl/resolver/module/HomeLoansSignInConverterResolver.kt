@@ -29,8 +29,12 @@ public class HomeLoansSignInConverterResolver @Inject constructor(
      */
     private var cache: ResolutionStatus? = null
 
+    @Volatile
+    private var authGeneration: Int = 0
+
     init {
         authService.setAuthChangedListener {
+            authGeneration++
             cache = null
         }
     }
@@ -45,6 +49,7 @@ public class HomeLoansSignInConverterResolver @Inject constructor(
         cache?.let { return it }
 
         // Fetch module data
+        val generation = authGeneration
         val resource = HomeLoansModuleQueryData.SignIn
         telemetryContract.transactionStart(directive.type.name)
         val moduleResult = homeLoansModuleRepository.getFinanceModule<HomeLoansSignInModuleQuery.Data>(resource)
@@ -55,7 +60,7 @@ public class HomeLoansSignInConverterResolver @Inject constructor(
             val module = buildModule(data)
             // Non-local return from the inline onSuccess, so the failure branch never runs after
             // success.
-            return ResolutionStatus.SingleModuleResolved(module).also { cache = it }
+            return ResolutionStatus.SingleModuleResolved(module).also { if (generation == authGeneration) cache = it }
         }
 
         // Error case

@@ -30,9 +30,13 @@ public class HomeLoansUpsellConverterResolver @Inject constructor(
    */
   private var cache: ResolutionStatus? = null
 
+  @Volatile
+  private var authGeneration: Int = 0
+
   init {
     // A cached status belongs to the previous auth state, so drop it on auth changes.
     authService.setAuthChangedListener {
+      authGeneration++
       cache = null
     }
   }
@@ -63,6 +67,7 @@ public class HomeLoansUpsellConverterResolver @Inject constructor(
     if (directive.type != FinanceDashboardModuleType.UPSELL) return null
     // Only successful results are stored, so a failed fetch is retried on the next call.
     if (cache != null) return cache!!
+    val generation = authGeneration
     // The transaction starts only on a cache miss and is closed by either stop or cancel below.
     telemetryContract.transactionStart(directive.type.name)
     val response = homeLoansModuleRepository.getFinanceModule<HomeLoansUpsellModuleQuery.Data>(HomeLoansModuleQueryData.Upsell)
@@ -70,7 +75,7 @@ public class HomeLoansUpsellConverterResolver @Inject constructor(
     response.onSuccess {
       telemetryContract.transactionStop(directive.type.name)
       status = buildModule(it).let(ResolutionStatus::SingleModuleResolved)
-      cache = status
+      if (generation == authGeneration) cache = status
     }
     response.onFailure {
       // Falls back to an empty message when the throwable has none.

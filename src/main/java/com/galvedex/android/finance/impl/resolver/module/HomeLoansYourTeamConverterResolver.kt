@@ -39,6 +39,9 @@ class HomeLoansYourTeamConverterResolver @Inject constructor(
     // Stores the successful cache data responses
     private var cache: ResolutionStatus? = null
 
+    @Volatile
+    private var authGeneration: Int = 0
+
     private val injectYourTeamAnalyticsUseCase = InjectHomeLoansYourTeamAnalyticsUseCase()
 
     /**
@@ -47,7 +50,10 @@ class HomeLoansYourTeamConverterResolver @Inject constructor(
      */
     init {
         // Any auth change resets the local cache
-        authService.setAuthChangedListener { cache = null }
+        authService.setAuthChangedListener {
+            authGeneration++
+            cache = null
+        }
     }
 
     /**
@@ -77,6 +83,7 @@ class HomeLoansYourTeamConverterResolver @Inject constructor(
         cache?.let {
             return it
         }
+        val generation = authGeneration
 
         val yourTeamModuleData = HomeLoansModuleQueryData.YourTeam
 
@@ -90,7 +97,7 @@ class HomeLoansYourTeamConverterResolver @Inject constructor(
                     telemetryContract.transactionStop(directive.type.name)
                     val module = buildModule(it)
                     val resolved: ResolutionStatus = ResolutionStatus.SingleModuleResolved(module)
-                    cache = resolved
+                    if (generation == authGeneration) cache = resolved
                     resolved
                 },
                 onFailure = {
