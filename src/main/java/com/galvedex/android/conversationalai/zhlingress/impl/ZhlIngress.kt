@@ -14,6 +14,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
@@ -148,7 +149,7 @@ fun ZhlIngress(
                     }.focusable(),
             text = annotatedString,
             style = Constellation.textStyle.bodySmall,
-            color = Constellation.color.text.link
+            color = Color.Unspecified
         )
     }
 }
