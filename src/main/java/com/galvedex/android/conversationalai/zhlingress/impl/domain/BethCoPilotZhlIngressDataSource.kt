@@ -10,6 +10,7 @@ import com.galvedex.android.conversationalai.zhlingress.ZhlConvAiIngressPrompt
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class BethCoPilotZhlIngressDataSource @Inject constructor(
     private val telemetry: Telemetry,
@@ -44,8 +45,9 @@ class BethCoPilotZhlIngressDataSource @Inject constructor(
                 }
             }
         }.onFailure {
-            // Every failure, including ones thrown by execute, is logged once here and then turned
-            // into a null result.
+            // Cancellation is rethrown; every other failure, including ones thrown by execute, is
+            // logged once here and then turned into a null result.
+            if (it is CancellationException) throw it
             telemetry.logThrowable(Telemetry.Throwable(it))
         }.getOrNull()
     }
