@@ -66,7 +66,7 @@ class ChatInputRowProviderImpl @Inject constructor(
             if (voiceControlViewState.useVoiceInput && !voiceControlViewState.hideVoiceControls) {
                 {
                     voiceControlProvider.VoiceControlMute(
-                        modifier.padding(start = Constellation.size.spacing.tighter),
+                        Modifier.padding(start = Constellation.size.spacing.tighter),
                         voiceControlViewState,
                         onUiEvent,
                     )
