@@ -7,8 +7,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalWindowInfo
-import androidx.compose.ui.unit.Dp
 
 import com.squareup.anvil.annotations.ContributesBinding
 import com.galvedex.android.anvil.AppScope
@@ -29,11 +29,11 @@ class DisclaimersRichObjectProviderImpl @Inject constructor() : DisclaimersRichO
      */
     @Composable
     override fun DisclaimersRichObject(modifier: Modifier, disclaimers: List<String>) {
-        // The window height in pixels is used directly as the maximum height in dp.
+        // The window height in pixels is converted to dp and used as the maximum height.
         val scrollableRichObjectModifier: Modifier = modifier
             .padding(top = Constellation.size.spacing.default)
             .heightIn(
-                max = Dp(LocalWindowInfo.current.containerSize.height.toFloat())
+                max = with(LocalDensity.current) { LocalWindowInfo.current.containerSize.height.toDp() }
             )
 
         Column(
