@@ -8,6 +8,7 @@ import com.galvedex.android.copilot.voyager.events.user.VoyagerUserEvent
 import com.galvedex.android.voyager.ui.context.VoyagerOmnibarSurface
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.update
  * that scope's instance.
  */
 @ContributesBinding(AppScope::class)
+@Singleton
 class VoyagerUserContextImpl @Inject constructor(
     coroutineDispatcherProvider: CoroutineDispatcherProvider,
     voyagerAgentEventBus: VoyagerAgentEventBus,
