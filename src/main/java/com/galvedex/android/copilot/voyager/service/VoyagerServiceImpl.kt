@@ -157,6 +157,7 @@ class VoyagerServiceImpl @Inject constructor(
         }
     }
 
+    @Synchronized
     fun connect() {
         // Prevents a second stream while one is opening or already open. `connecting` stays true
         // until the listener reports open, an event, close or failure.
@@ -171,12 +172,14 @@ class VoyagerServiceImpl @Inject constructor(
 
     private val eventSourceListener = object : EventSourceListener() {
         override fun onOpen(eventSource: EventSource, response: Response) {
-            connecting = false
-            connected = true
+            synchronized(this@VoyagerServiceImpl) {
+                connecting = false
+                connected = true
+            }
         }
 
         override fun onEvent(eventSource: EventSource, id: String?, type: String?, data: String) {
-            connecting = false
+            synchronized(this@VoyagerServiceImpl) { connecting = false }
             // Overwritten on every event, including with null, so the next connect resumes from
             // the most recent event only.
             lastMessageId = id
@@ -199,16 +202,20 @@ class VoyagerServiceImpl @Inject constructor(
         }
 
         override fun onClosed(eventSource: EventSource) {
-            connecting = false
-            connected = false
+            synchronized(this@VoyagerServiceImpl) {
+                connecting = false
+                connected = false
+            }
         }
 
         override fun onFailure(eventSource: EventSource, t: Throwable?, response: Response?) {
-            connecting = false
-            connected = false
-            // Reconnect unless the connection was dropped on purpose
-            if (!userDisconnected) {
-                connect()
+            synchronized(this@VoyagerServiceImpl) {
+                connecting = false
+                connected = false
+                // Reconnect unless the connection was dropped on purpose
+                if (!userDisconnected) {
+                    connect()
+                }
             }
         }
     }
