@@ -244,9 +244,11 @@ private fun CtaProviderStatusRow(
     // a status.
     if (statusCta == null || tourStatus == null) return
 
-    // This is called during composition, so the impression fires on every recomposition that
-    // reaches here, not once per display.
-    onEvent(CtaProviderEvent.TourStatusImpression)
+    // This runs as an effect keyed on the status button, so the impression fires once per
+    // display, not on every recomposition.
+    LaunchedEffect(statusCta) {
+        onEvent(CtaProviderEvent.TourStatusImpression)
+    }
 
     Row(
         modifier = Modifier
