@@ -183,9 +183,9 @@ private fun ButtonsContent(
  */
 private fun shouldSecondaryCtaBeShortTitle(ctas: List<CtaButton>, resources: Resources): Boolean {
     val hasMultipleSecondaryCtas = ctas.size >= 3
-    // In the reversed list last() is the CTA drawn as primary. It can't throw here because empty
+    // In the reversed list first() is a CTA drawn as secondary. It can't throw here because empty
     // lists return early. Any type other than TourContactButton depends only on the count.
-    val secondaryCta = ctas.last() as? CtaButton.TourContactButton ?: return hasMultipleSecondaryCtas
+    val secondaryCta = ctas.first() as? CtaButton.TourContactButton ?: return hasMultipleSecondaryCtas
     val secondaryCtaTitle = secondaryCta.title
     // A title of 15 or more characters counts as long.
     return if (hasMultipleSecondaryCtas || secondaryCtaTitle.length > 14) {
