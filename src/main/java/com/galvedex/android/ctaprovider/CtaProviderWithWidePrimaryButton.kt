@@ -126,9 +126,9 @@ fun CtaProviderVerticalButtonsWithSubtitle(
         return
     }
 
-    // Log event
+    // Log event: every CTA, as drawn below
     LaunchedEffect(Unit) {
-        ctaProviderEventListener.invoke(CtaProviderEvent.ButtonsDisplayed(reversedCtas))
+        ctaProviderEventListener.invoke(CtaProviderEvent.ButtonsDisplayed(ctas))
     }
 
     Column(
