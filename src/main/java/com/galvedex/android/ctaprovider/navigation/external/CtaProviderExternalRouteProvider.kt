@@ -21,6 +21,7 @@ class CtaProviderExternalRouteProvider @Inject constructor(
     private val deepLinkProvider: DeeplinkProvider,
 ) {
     private var session: CustomTabsSession? = null
+    private var connection: CustomTabsServiceConnection? = null
 
     fun setSession(session: CustomTabsSession?) {
         this.session = session
@@ -59,6 +60,7 @@ class CtaProviderExternalRouteProvider @Inject constructor(
 
     // Binds to the Chrome custom tabs service and stores the resulting session once connected
     private fun initializeCustomTabsSession() {
+        if (connection != null) return
         val callback = object : CustomTabsCallback() {}
         val connection = object : CustomTabsServiceConnection() {
             override fun onCustomTabsServiceConnected(name: ComponentName, client: CustomTabsClient) {
@@ -70,6 +72,8 @@ class CtaProviderExternalRouteProvider @Inject constructor(
                 setSession(null)
             }
         }
-        CustomTabsClient.bindCustomTabsService(application, "com.android.chrome", connection)
+        if (CustomTabsClient.bindCustomTabsService(application, "com.android.chrome", connection)) {
+            this.connection = connection
+        }
     }
 }
