@@ -561,7 +561,6 @@ public class HomeSearchFilter implements Serializable {
         result = prime * result + ((getKeywordList() == null) ? 0 : getKeywordList().hashCode());
         result = prime * result + ((mBounds == null) ? 0 : mBounds.approxHashCode());
         result = prime * result + ((mClipRegion == null) ? 0 : mClipRegion.hashCode());
-        result = prime * result + mZoomLevel;
         result = prime * result + (mShowOnlyOpenHouse ? 1231 : 1237);
         result = prime * result + (mShowOnlyPhotos ? 1231 : 1237);
         result = prime * result + (mShowOnlyPriceCuts ? 1231 : 1237);
@@ -2173,7 +2172,8 @@ public class HomeSearchFilter implements Serializable {
         // Region parameters are sent only when both the region id and its type id are set, meaning
         // neither is -1.
         RegionType regionType = getRegionType();
-        if (getRegionId() != -1 && regionType != null && regionType.getRegionTypeId().intValue() != -1) {
+        if (getRegionId() != -1 && regionType != null && regionType.getRegionTypeId() != null
+                && regionType.getRegionTypeId().intValue() != -1) {
             UrlUtil.appendIntegerFilterParam(filterParametersMap, "regionId", getRegionId(), false);
             UrlUtil.appendIntegerFilterParam(filterParametersMap, "regionType", regionType.getRegionTypeId(), false);
         }
@@ -2277,8 +2277,8 @@ public class HomeSearchFilter implements Serializable {
     public boolean isBedroomsFilterSet() {
         // Example: min 0 with max -1 returns false, but min 0 with max 3 returns true and sends
         // only the max.
-        if (getMinBeds() == NO_MIN_BEDS || (getMinBeds() == 0 && getMaxBeds() == NO_MAX_BEDS)) {
-            // No minimum, or a minimum of 0 with no maximum, places no bound on bedrooms.
+        if ((getMinBeds() == NO_MIN_BEDS || getMinBeds() == 0) && getMaxBeds() == NO_MAX_BEDS) {
+            // No minimum or a minimum of 0, with no maximum, places no bound on bedrooms.
             return false;
         }
 
@@ -2310,7 +2310,9 @@ public class HomeSearchFilter implements Serializable {
     private String getPetsPolicyParamString(Set<NewPetsPolicy> newPetsPolicies) {
         StringBuilder builder = new StringBuilder();
         for (NewPetsPolicy newPetsPolicy : newPetsPolicies) {
-            builder.append(newPetsPolicy.value);
+            if (newPetsPolicy.value != null) {
+                builder.append(newPetsPolicy.value);
+            }
         }
 
         return builder.toString();

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * Job 6: the Filters button opens the filter screen for the search's result, and a filter drops the listings that
  * fail it: the screen's count comes back from the stand-in for the filter as it stands (filters.json: a one-, a two-
- * and a three-bedroom rental in the region; two bedrooms or more leaves two).
+ * and a three-bedroom rental in the region; two bedrooms or more leaves two, one bedroom at most leaves one).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StandIn.Hosts.class)
@@ -60,6 +60,13 @@ public class FilterRentalsTest {
     assertEquals(2, viewModel.getSearchFilter().getMinBeds());
     assertTrue("the screen counts the two homes with two bedrooms or more: " + viewModel.getHomesFilterViewState().getValue(),
         settleUntil(() -> resultCount(viewModel) == 2, 15));
+
+    // back to any minimum, then "1" as the maximum: a maximum alone still bounds the bedrooms
+    viewModel.onUiEvent(new HomesFilterUiEvent.OnFilterUpdated(new HomesFilterUpdate.HomesFilterRangeUpdate.BedroomsRange(0, true)));
+    viewModel.onUiEvent(new HomesFilterUiEvent.OnFilterUpdated(new HomesFilterUpdate.HomesFilterRangeUpdate.BedroomsRange(2, false)));
+    assertEquals(1, viewModel.getSearchFilter().getMaxBeds());
+    assertTrue("the screen counts the one home with at most one bedroom: " + viewModel.getHomesFilterViewState().getValue(),
+        settleUntil(() -> resultCount(viewModel) == 1, 15));
   }
 
   private static int resultCount(HomesFilterViewModel viewModel) {

@@ -700,15 +700,15 @@ class HomeSearchFilterFormat @JvmOverloads constructor(
         //add the comma separator and exit if no room for any more parts
         builder.appendSeparator()
 
-        // A minimum and maximum of 0 means studio only. It returns before the beds suffix is
-        // added.
-        if (filter.getMinBeds() == 0 && filter.getMaxBeds() == 0) { //studio
+        // A maximum of 0, with a minimum of 0 or none, means studio only. It returns before the
+        // beds suffix is added.
+        if (filter.getMinBeds() <= 0 && filter.getMaxBeds() == 0) { //studio
             builder.append(context.getString(R.string.homes_filter_summary_studio))
             return
 
-        } else if (filter.getMinBeds() == 0) { //studio range
-            // A minimum of 0 with a positive maximum is a range starting at studio, formatted with
-            // the maximum.
+        } else if (filter.getMinBeds() <= 0) { //studio range
+            // A minimum of 0 or none with a positive maximum is a range starting at studio,
+            // formatted with the maximum.
             val format = context.getString(R.string.homes_filter_summary_studio_range)
             builder.append(String.format(format, filter.getMaxBeds()))
 

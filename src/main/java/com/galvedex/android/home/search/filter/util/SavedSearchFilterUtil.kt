@@ -428,7 +428,9 @@ fun HomeSearchFilter.getFilterParams(parameterMap: MutableMap<String, String> = 
 private fun getPetsPolicyParamString(petsPolicies: Set<HomeSearchFilter.NewPetsPolicy>): String {
     val petsPolicyParam=  StringBuilder()
     petsPolicies.forEach {
-        petsPolicyParam.append(it.value)
+        if (it.value != null) {
+            petsPolicyParam.append(it.value)
+        }
     }
     return petsPolicyParam.toString()
 }
