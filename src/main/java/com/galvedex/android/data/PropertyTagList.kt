@@ -20,10 +20,10 @@ class PropertyTagList : ArrayList<PropertyTag> {
     fun isSelected(index: Int): Boolean {
         // An index past the end counts as unselected instead of throwing. A negative index still
         // throws.
-        if (index >= this.propertyTags.size) {
+        if (index >= this.size) {
             return false
         }
-        val tag = this.propertyTags[index]
+        val tag = this[index]
         return this.selectedTags.contains(tag)
     }
 
