@@ -65,7 +65,7 @@ class SemanticQueryUnderstandingResult(
             // then poiBounds is added.
             val rect = semanticResult.regions?.run {
                 map { it.rect }
-                    .reduce { acc, next -> acc.union(next) }
+                    .reduceOrNull { acc, next -> acc.union(next) }
                     ?.run {
                         // poiBounds is used if this union yields null.
                         union(semanticResult.poiBounds)
