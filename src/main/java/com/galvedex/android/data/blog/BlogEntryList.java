@@ -18,6 +18,7 @@ public class BlogEntryList {
         for (int i = 0; i < mBlogList.size(); ++i) {
             mBlogList.get(i).clear();
         }
+        mBlogList.clear();
     }
 
     @Override
