@@ -9,16 +9,18 @@ import com.galvedex.android.data.persistence.converter.RegionTypeConverter
 import com.galvedex.android.data.persistence.converter.ZGeoRectConverter
 import dagger.Module
 import dagger.Provides
+import javax.inject.Singleton
 
 @ContributesTo(AppScope::class)
 @Module
 object RegionDatabaseModule {
 
     /**
-     * Unscoped, so each injection builds another RegionDatabase on the same "region-database"
-     * file.
+     * Singleton-scoped, so one RegionDatabase on the "region-database" file is shared by every
+     * injection in the app component.
      */
     @Provides
+    @Singleton
     fun providesRegionDatabase(
         application: Application,
         regionTypeConverter: RegionTypeConverter,
