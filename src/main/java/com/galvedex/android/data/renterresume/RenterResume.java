@@ -173,7 +173,7 @@ public class RenterResume {
             mCurrentHousingSinceDate = copy.mCurrentHousingSinceDate;
             if (mCurrentHousingSinceDate != null) {
                 mCurrentHousingSinceDateYear = mCurrentHousingSinceDate.get(Calendar.YEAR);
-                mCurrentHousingSinceDateMonth = mCurrentHousingSinceDate.get(Calendar.MONTH);
+                mCurrentHousingSinceDateMonth = mCurrentHousingSinceDate.get(Calendar.MONTH) + 1;
             }
             mCurrentHousingPostalCode = copy.mCurrentHousingPostalCode;
             mDesiredHousingTypes = copy.mDesiredHousingTypes;
@@ -183,7 +183,7 @@ public class RenterResume {
             mEmployedSinceDate = copy.mEmployedSinceDate;
             if (mEmployedSinceDate != null) {
                 mEmployedSinceDateYear = mEmployedSinceDate.get(Calendar.YEAR);
-                mEmployedSinceDateMonth = mEmployedSinceDate.get(Calendar.MONTH);
+                mEmployedSinceDateMonth = mEmployedSinceDate.get(Calendar.MONTH) + 1;
             }
             mPastEmployersDesc = copy.mPastEmployersDesc;
             mCreditScoreType = copy.mCreditScoreType;
@@ -727,7 +727,7 @@ public class RenterResume {
 
                     // With no month stored yet, only the year is kept and the date stays as it
                     // was.
-                    if (mCurrentHousingSinceDateMonth != null) {
+                    if (mCurrentHousingSinceDateMonth != null && mCurrentHousingSinceDateMonth != 0) {
                         str.append("02-").append(mCurrentHousingSinceDateMonth).append("-").append(mCurrentHousingSinceDateYear);
 
                         try {
@@ -806,7 +806,7 @@ public class RenterResume {
                     StringBuilder str = new StringBuilder();
 
                     // With no month stored yet, only the year is kept.
-                    if (mEmployedSinceDateMonth != null) {
+                    if (mEmployedSinceDateMonth != null && mEmployedSinceDateMonth != 0) {
                         str.append("02-").append(mEmployedSinceDateMonth).append("-").append(mEmployedSinceDateYear);
 
                         try {
