@@ -269,7 +269,7 @@ public class DebugServerPreferenceActivity extends ZillowBaseActivity {
         // includes a nick name displayed for the preset environments.
         String customWithoutNickName = getEnvironmentWithoutNickname(environment);
 
-        String secureHost = customWithoutNickName.replace("http", "https");
+        String secureHost = customWithoutNickName.replace("https", "http").replace("http", "https");
 
         PreferenceUtil.setString(com.galvedex.android.ui.R.string.pref_key_server_environment, environment);
         PreferenceUtil.setString(com.galvedex.android.ui.R.string.pref_key_secure_host_domain, secureHost);

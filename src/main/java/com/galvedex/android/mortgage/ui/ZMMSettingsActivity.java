@@ -231,7 +231,7 @@ public class ZMMSettingsActivity extends ZillowBaseActivity {
     }
 
     private void setCustomEnvironment(String newEnvironment) {
-        String newSecureEnvironment = newEnvironment.replace("http", "https");
+        String newSecureEnvironment = newEnvironment.replace("http://", "https://");
 
         // The MEX and shortened-URL hosts are not touched by a custom environment, and
         // setServerSettings is not called on this path.

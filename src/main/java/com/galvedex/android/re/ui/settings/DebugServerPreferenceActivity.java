@@ -284,7 +284,7 @@ public class DebugServerPreferenceActivity extends ZillowBaseActivity
 	private void setCustomEnvironment(String newEnvString)
 	{
 		String servicePrefix = getEnvironmentWithoutNickname(newEnvString);
-		String secureServicePrefix = servicePrefix.replace("http", "https");
+		String secureServicePrefix = servicePrefix.replace("http://", "https://");
 		
 		PreferenceUtil.setString(R.string.pref_key_server_environment, newEnvString);
 		PreferenceUtil.setString(R.string.pref_key_host_domain, servicePrefix);
