@@ -153,8 +153,9 @@ class LdqDebuggingActivity : AppCompatActivity() {
         // inverse of debugRulesFilter.isEnabled.
         disableLdqRulesCheckbox = findViewById(R.id.disable_checkboxes)
         disableLdqRulesCheckbox?.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (filter?.debugRulesFilter == null) forSaleListener.onCheckedChanged(buttonView, isChecked)
             filter?.debugRulesFilter?.isEnabled = !isChecked
-            // The same listener body appears again in both branches of setUiFromFilter. Keep all
+            // The rest of this listener body appears again in both branches of setUiFromFilter. Keep all
             // three copies in step.
             toggleCheckboxEnabledStatus(!isChecked)
         }
