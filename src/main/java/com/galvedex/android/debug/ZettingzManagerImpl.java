@@ -124,7 +124,7 @@ public class ZettingzManagerImpl implements ZettingzManager {
             String jsonKey = jsonArray.getString(0);
             String valueOfKey = jsonObjectPair.getString(jsonKey);
             if (jsonKey.equals("environment_url")) {
-                String replaced = valueOfKey.replace("http", "https");
+                String replaced = valueOfKey.replace("http://", "https://");
                 PreferenceUtil.setString(com.galvedex.android.ui.R.string.pref_key_server_environment, valueOfKey);
                 PreferenceUtil.setString(com.galvedex.android.ui.R.string.pref_key_secure_host_domain, replaced);
                 ZLog.verbose("Setting server environment to: " + valueOfKey);
@@ -334,7 +334,7 @@ public class ZettingzManagerImpl implements ZettingzManager {
             jsonArray.put("enable_strict_mode");
         }
 
-        if (PreferenceUtil.getBoolean(com.galvedex.android.ui.R.string.pref_key_force_places_api_usage_limit_exceeded, true)) {
+        if (PreferenceUtil.getBoolean(com.galvedex.android.ui.R.string.pref_key_force_places_api_usage_limit_exceeded, false)) {
             jsonArray.put("force_places_limit");
         }
 

@@ -115,7 +115,7 @@ public class ZettingzManager {
         // process pair (key, value) to respective values that need to be changed in
         // the relevant settings
         if (key.equals("environment_url")) {
-            final String secureURL = value.replace("http", "https");
+            final String secureURL = value.replace("http://", "https://");
             PreferenceUtil.setString(R.string.pref_key_server_environment, value);
             PreferenceUtil.setString(R.string.pref_key_host_domain, value);
             PreferenceUtil.setString(R.string.pref_key_secure_host_domain, secureURL);
@@ -369,7 +369,7 @@ public class ZettingzManager {
         if (PreferenceUtil.getBoolean(R.string.pref_key_enable_strict_mode, false)) {
             array.put("enable_strict_mode");
         }
-        if (PreferenceUtil.getBoolean(R.string.pref_key_force_places_api_usage_limit_exceeded, true)) {
+        if (PreferenceUtil.getBoolean(R.string.pref_key_force_places_api_usage_limit_exceeded, false)) {
             array.put("force_places_limit");
         }
         if (PreferenceUtil.getBoolean(R.string.pref_key_in_app_update_test, false)) {
