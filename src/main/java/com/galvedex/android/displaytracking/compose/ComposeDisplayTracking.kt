@@ -58,6 +58,8 @@ internal fun analyticsTimedEventHelper(
     if (durationMs > 0) {
         onDisplayedForDuration(durationMs)
     }
+    // Restart from now while still displayed; otherwise wait for the next show.
+    startTime.longValue = if (startTime.longValue > endTime.longValue) startOrEndTime else 0L
     // Clearing the end time lets a later hide record a new end time.
     endTime.longValue = 0L
 }
