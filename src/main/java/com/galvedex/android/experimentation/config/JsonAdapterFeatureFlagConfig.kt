@@ -1,6 +1,7 @@
 package com.galvedex.android.experimentation.config
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.galvedex.android.experimentation.FeatureFlag
 import com.galvedex.android.experimentation.FeatureFlagConfig
 import com.galvedex.android.util.Logger
@@ -19,6 +20,9 @@ class JsonAdapterFeatureFlagConfig<T : Any, V : Any>(
     override fun convert(value: String): V? = try {
         jsonAdapter.fromJson(value)
     } catch (e: IOException) {
+        logger.error(e)
+        null
+    } catch (e: JsonDataException) {
         logger.error(e)
         null
     }
