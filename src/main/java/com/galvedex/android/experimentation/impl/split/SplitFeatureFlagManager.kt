@@ -93,12 +93,15 @@ class SplitFeatureFlagManager @AssistedInject constructor(
         val apiKey = splitApiKeyProvider.apiKeyForEnvironment(environment)
         try {
             val splitClientConfig = buildConfig(splitImpressionListener)
-            splitFactory = SplitFactoryBuilder.build(
+            val newSplitFactory = SplitFactoryBuilder.build(
                 apiKey,
                 Key(userKey),
                 splitClientConfig,
                 application
             )
+            if (::splitClient.isInitialized) splitClient.destroy()
+            if (::splitFactory.isInitialized) splitFactory.destroy()
+            splitFactory = newSplitFactory
             // NOT_READY is set only after the factory builds. If build throws, the state and the
             // client, manager and factory are left as they were; on the first call from init the
             // lateinit fields then stay unset.
