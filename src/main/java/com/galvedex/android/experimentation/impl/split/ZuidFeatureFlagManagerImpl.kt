@@ -124,6 +124,7 @@ class ZuidFeatureFlagManagerImpl @Inject constructor(
     activity: Activity?,
   ) {
     if (zuidProvider.zuid != null) {
+      destroyZuidSplitClient()
       _zuidFeatureFlagManager = createZuidSplitClient()
     } else {
       destroyZuidSplitClient()
