@@ -32,10 +32,11 @@ public class FileUtil {
             return null;
         }
 
+        FileInputStream fileStream = null;
         ObjectInputStream objStream = null;
 
         try {
-            FileInputStream fileStream = context.openFileInput(filePath);
+            fileStream = context.openFileInput(filePath);
             objStream = new ObjectInputStream(fileStream);
             return objStream.readObject();
         } catch (EOFException e) {
@@ -72,8 +73,8 @@ public class FileUtil {
             ZillowTelemetryUtil.logEvent("ObjectReadOOM", eventValues, true);
         } finally {
             // Closing the ObjectInputStream also closes the FileInputStream under it. objStream is
-            // still null if its construction failed.
-            StreamUtil.closeQuietly(objStream);
+            // still null if its construction failed, so the FileInputStream is closed directly.
+            StreamUtil.closeQuietly(objStream != null ? objStream : fileStream);
         }
 
         return null;

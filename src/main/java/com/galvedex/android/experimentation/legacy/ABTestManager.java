@@ -427,13 +427,13 @@ public class ABTestManager {
             ZLog.error(e);
             logSplunkEvent(e, "Exception reading ab test file");
         } finally {
-            if (ois != null) {
-                try {
-                    ois.close();
-                } catch (IOException e) {
-                    ZLog.error(e);
-                    logSplunkEvent(e, "IOException reading ab test file");
-                }
+            // ois is still null if its construction failed, so the FileInputStream is closed
+            // directly; otherwise closing ois also closes the FileInputStream under it.
+            try {
+                (ois != null ? ois : inputStream).close();
+            } catch (IOException e) {
+                ZLog.error(e);
+                logSplunkEvent(e, "IOException reading ab test file");
             }
         }
 

@@ -263,9 +263,9 @@ public class RemoteConfigManager
     public void readOverrideInfo()
     {
         ObjectInputStream ois;
+        FileInputStream fis = null;
         try
         {
-            FileInputStream fis;
             if (mContext != null)
             {
                 fis = mContext.openFileInput("RemoteConfigOverrides");
@@ -286,6 +286,7 @@ public class RemoteConfigManager
         catch (IOException e)
         {
             ZLog.warn("Could not open file RemoteConfigOverrides: " + e);
+            StreamUtil.closeQuietly(fis);
             return;
         }
 
