@@ -104,7 +104,7 @@ public class AdManager implements AdManagerInterface {
             mAdParams.put("mlat", String.valueOf(location.getLatitude()));
             mAdParams.put("mlong", String.valueOf(location.getLongitude()));
         }
-        mAdUnit4 = adInfo.getAdUnit();
+        mAdUnit4 = adInfo != null ? adInfo.getAdUnit() : "";
     }
 
     /**
