@@ -79,7 +79,7 @@ class AppSettingsEmailEditFragment : Fragment() {
             confirmEmailBar.error = null
             when (error) {
                 AppSettingsEmailEditViewModel.EmailError.EMAILS_DONT_MATCH -> {
-                    newEmailBar.error = getString(R.string.profile_email_error_mismatch)
+                    confirmEmailBar.error = getString(R.string.profile_email_error_mismatch)
                 }
 
                 AppSettingsEmailEditViewModel.EmailError.INVALID_EMAIL -> {
