@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.android.feature.app.settings.R
+import com.galvedex.android.feature.app.settings.fragments.moremenu.MoreMenuHostFragment
 import com.galvedex.android.feature.app.settings.model.calculators.CalculatorMenuItemType
 import com.galvedex.android.feature.app.settings.model.calculators.CalculatorMenuNavigationItem
 import com.galvedex.android.feature.app.settings.navigation.moremenu.MoreMenuCoordinator
@@ -35,7 +36,9 @@ class CalculatorMenuFragment : ZListFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel = ViewModelProvider(this).get(CalculatorMenuViewModel::class.java).apply {
-            coordinator = this@CalculatorMenuFragment.coordinator
+            // The host's current coordinator; a fragment restored after recreation has none of its own.
+            coordinator = (parentFragment as? MoreMenuHostFragment)?.coordinator?.let { WeakReference(it) }
+                ?: this@CalculatorMenuFragment.coordinator
         }
         setRecyclerView(view as RecyclerView)
     }

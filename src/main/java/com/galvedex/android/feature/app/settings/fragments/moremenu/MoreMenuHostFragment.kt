@@ -18,7 +18,8 @@ class MoreMenuHostFragment : Fragment() {
     /**
      * Lives only as long as the view: it is built in onCreateView and dropped in onDestroyView.
      */
-    private var coordinator: MoreMenuCoordinator? = null
+    internal var coordinator: MoreMenuCoordinator? = null
+        private set
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_more_menu_host, container, false)
