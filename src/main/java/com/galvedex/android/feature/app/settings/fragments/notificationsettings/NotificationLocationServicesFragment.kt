@@ -63,7 +63,7 @@ class NotificationLocationServicesFragment : ZListFragment() {
         viewModel.setCoordinator(coordinator?.get())
         this.viewModel = viewModel
 
-        fragmentBinding.lifecycleOwner = this@NotificationLocationServicesFragment
+        fragmentBinding.lifecycleOwner = viewLifecycleOwner
         binding = WeakReference(fragmentBinding)
 
         return fragmentBinding.root

@@ -105,10 +105,10 @@ class NotificationSettingsFragment : ZListFragment() {
             }
         }
 
-        // Binding the view model with this fragment as lifecycle owner lets the layout's
+        // Binding the view model with the view's lifecycle owner lets the layout's
         // data-binding expressions follow the view model's LiveData.
         this.viewModel = viewModel
-        binding?.lifecycleOwner = this
+        binding?.lifecycleOwner = viewLifecycleOwner
         binding?.viewModel = viewModel
     }
 
