@@ -13,10 +13,12 @@ import com.galvedex.android.feature.app.settings.fragments.appsettings.AppSettin
 import com.galvedex.android.feature.app.settings.fragments.profile.ProfileSettingsFragment;
 import com.galvedex.android.feature.app.settings.manager.ZProfileManagerImpl;
 import com.galvedex.android.feature.app.settings.model.ZName;
+import com.galvedex.android.feature.app.settings.model.ZUser;
 import com.galvedex.android.feature.app.settings.model.ProfileSettingMenuItem;
 import com.galvedex.android.feature.app.settings.model.profile.ProfileSettingItemType;
 import com.galvedex.android.features.zillow.account.screen.impl.ZillowAccountScreenActivity;
 import com.galvedex.android.libs.mvvm.ZListItem;
+import com.galvedex.android.signin.LoginManager;
 import com.google.android.material.textfield.TextInputLayout;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -28,7 +30,8 @@ import org.robolectric.annotation.Config;
 /**
  * Edit profile (H45): for a renter signed in through the stand-in, the account screen's Profile row opens the profile
  * settings with the account's name; its name row opens the name editor, which refuses an empty last name; a new name
- * saved reaches the stand-in, and the profile settings, loaded again, show it.
+ * saved reaches the stand-in, and the profile settings, loaded again, show it. Once the account is signed out, the
+ * profile gives no user.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StandIn.Hosts.class)
@@ -74,6 +77,11 @@ public class EditProfileJobTest {
     assertEquals("Done returns to the profile settings", "profile-setting-screen", currentRoute(hub));
     profile = Started.find(hub.getSupportFragmentManager(), ProfileSettingsFragment.class);
     assertEquals("the profile, loaded again, shows the saved name", "Sam Lee", awaitName(profile, "Sam Lee"));
+
+    LoginManager.getInstance().setupForUnauthorizedUser();
+    ZUser[] shown = {profiles.getUser()};
+    profiles.getUser(user -> shown[0] = user, false);
+    assertNull("once signed out, the cached profile of the previous account is gone", shown[0]);
   }
 
   private static ProfileSettingMenuItem name(ProfileSettingsFragment profile) {

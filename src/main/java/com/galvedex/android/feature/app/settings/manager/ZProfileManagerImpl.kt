@@ -71,9 +71,10 @@ class ZProfileManagerImpl @Inject constructor(
     private fun refreshUser(
         listener: ZProfileListener? = null
     ) {
-        // Logged-out users get a null profile without a request. The cached user field is left
-        // unchanged here.
+        // Logged-out users get a null profile without a request. The cached user field is cleared
+        // here.
         if (!loginManager.isUserLoggedIn) {
+            user = null
             listener?.profile(null)
             return
         }
@@ -167,8 +168,12 @@ class ZProfileManagerImpl @Inject constructor(
         tempPasswordCallData = password
         passwordListenerRef = callback
         // try silent sign in first (step 1 of setPassword flow)
-        loginManager.lastSignInEmail?.let {
-            loginManager.signIn(it, password?.oldPassword.orEmpty())
+        val lastEmail = loginManager.lastSignInEmail
+        if (lastEmail != null) {
+            loginManager.signIn(lastEmail, password?.oldPassword.orEmpty())
+        } else {
+            passwordListenerRef?.profileUpdated(MyProfileApi.MyProfileApiError.PERMISSION_DENIED)
+            clearTempPasswordData()
         }
     }
 
