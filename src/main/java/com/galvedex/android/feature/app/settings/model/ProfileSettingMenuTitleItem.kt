@@ -30,9 +30,8 @@ class ProfileSettingMenuTitleItem(
 
     override fun isContentsSameAs(oldItem: ZListItem): Boolean {
         return (oldItem as? ProfileSettingMenuTitleItem)?.let {
-            // Only type is compared, so two titles of the same type count as same contents even
-            // when their text differs.
-            type == oldItem.type
+            // Both type and text are compared, so a title whose text changed is rebound.
+            type == it.type && text == it.text
         } ?: false
     }
 
