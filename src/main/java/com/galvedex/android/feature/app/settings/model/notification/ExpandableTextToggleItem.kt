@@ -94,6 +94,8 @@ data class ExpandableTextToggleItem(
                 // -1 marks a missing short description, so its view is hidden.
                 if (it.descriptionTextShort == -1) {
                     binding.tvDescriptionShort.visibility = View.GONE
+                } else {
+                    binding.tvDescriptionShort.visibility = View.VISIBLE
                 }
                 // A null state shows the switch as off.
                 binding.userSettingsToggle.isChecked = it.state.value ?: false
