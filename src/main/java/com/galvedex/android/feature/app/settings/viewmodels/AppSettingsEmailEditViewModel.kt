@@ -44,10 +44,10 @@ class AppSettingsEmailEditViewModel @VMInject constructor(
 
     init {
         profileManager.getUser(object : ZProfileListener {
-            private val weakThis = WeakReference(this)
+            private val weakThis = WeakReference(this@AppSettingsEmailEditViewModel)
             override fun profile(user: ZUser?) {
                 weakThis.get()?.let {
-                    currentEmailDisplay.postValue(user?.email)
+                    it.currentEmailDisplay.postValue(user?.email)
                 }
             }
         }, false)
