@@ -27,6 +27,7 @@ import com.galvedex.android.util.ZLog
 import com.galvedex.android.util.extensions.getSerializableHelper
 import com.galvedex.android.webservices.api.yourrentals.ZGGraphYourRentalsQuery
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -61,6 +62,8 @@ public class ClaimHomeContainerFragment : Fragment() {
     internal var hasRental: Boolean? = null
 
     internal var yourHomesModel: YourHomesModel? = null
+
+    private var rentalLookupJob: Job? = null
     //endregion
 
     //region Lifecycle overrides
@@ -126,7 +129,8 @@ public class ClaimHomeContainerFragment : Fragment() {
 
             // The rental lookup runs once; later view states reuse the answer.
             if (hasRental == null) {
-                viewLifecycleOwner.lifecycleScope.launch(block = RentalStateNavigator(this, state))
+                if (rentalLookupJob?.isActive == true) return@observe
+                rentalLookupJob = viewLifecycleOwner.lifecycleScope.launch(block = RentalStateNavigator(this, state))
             } else {
                 navigate(state!!)
             }

@@ -34,6 +34,7 @@ import com.galvedex.android.util.ZLog
 import com.galvedex.android.util.extensions.getSerializableHelper
 import com.galvedex.android.webservices.api.yourrentals.ZGGraphYourRentalsQuery
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -44,12 +45,15 @@ import tangle.viewmodel.fragment.tangleActivityViewModel
 @MemberInject(AppScope::class)
 public class ClaimHomeContainerFragment : Fragment() {
 
+    private var rentalLookupJob: Job? = null
+
     private fun observeClaimHomeNavigation() {
         observeOpenYourZillowContainer()
         observeRefreshAndShowClaimedHomesList()
         observeClaimSuccessToast()
         observeOpenClaimYourHome()
         observeOpenYourHomesLocationSearch()
+        observeOpenYourHomesAddressSearch()
     }
 
     private fun observeOpenYourZillowContainer() {
@@ -148,11 +152,12 @@ public class ClaimHomeContainerFragment : Fragment() {
             // The rental lookup runs once, forcing a fresh lookup. A failed or empty result counts
             // as no rental, and later view states reuse the cached answer without another query.
             if (hasRental == null) {
-                viewLifecycleOwner.lifecycleScope.launch {
+                if (rentalLookupJob?.isActive == true) return@observe
+                rentalLookupJob = viewLifecycleOwner.lifecycleScope.launch {
                     hasRental =
                         (zgGraphYourRentalsQuery.queryYourRentalsActive(forceNewLookup = true).getContentOrNull())?.resultAndDiagnostic
                             ?.resultOrNull?.active ?: false
-                    navigate(state)
+                    navigate(yourHomesModel?.viewStateLiveData?.value ?: state)
                 }
             } else {
                 navigate(state!!)

@@ -20,8 +20,8 @@ internal class RentalStateNavigator(private val fragment: ClaimHomeContainerFrag
         // hasRental is true only when the query returned a result, its active flag is exactly true
         // (null counts as false), and the list has at least one entry.
         fragment.hasRental = yourRentals != null && yourRentals.hasActiveYourRentals == true && !yourRentals.yourRentals.isNullOrEmpty()
-        // state must be non-null here. A null state throws NullPointerException after hasRental
-        // has already been updated.
-        fragment.navigate(state!!)
+        // Navigates with the newest view state; without one, state must be non-null here. A null
+        // state then throws NullPointerException after hasRental has already been updated.
+        fragment.navigate(fragment.yourHomesModel?.viewStateLiveData?.value ?: state!!)
     }
 }
