@@ -370,7 +370,7 @@ public class YourHomesModel(
                     val container = claimedHomeInfoContainerRepository.getClaimedHomeInfoContainer(forceDownload = true)
                     setClaimedHome(true)
                     val screenState = claimedHomesScreenStateBuilder.build(
-                        MappableItemContainer(),
+                        container.toMappableItemContainer(),
                         hasActiveRental
                     )
                     val viewState = ViewState.Content(
