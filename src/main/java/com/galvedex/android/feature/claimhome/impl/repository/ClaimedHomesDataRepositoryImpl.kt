@@ -68,6 +68,7 @@ class ClaimedHomesDataRepositoryImpl @Inject constructor(
      */
     private var lastRefreshTimestamp = 0L
     private var refreshJob: Job? = null
+    private val refreshJobLock = Any()
     private val _resultFlow = MutableSharedFlow<Result>()
     override val resultFlow = _resultFlow.asSharedFlow()
 
@@ -257,13 +258,15 @@ class ClaimedHomesDataRepositoryImpl @Inject constructor(
 
     private suspend fun refreshClaimedHomesData(errorHandler: (Exception) -> Unit) {
         withContext(dispatcherProvider.io) {
-            refreshJob.cancelIfActive()
-            // The refresh runs in appCoroutineScope rather than the caller's scope, so it keeps
-            // going if the caller is cancelled. Any earlier refresh is cancelled first, so only
-            // the newest one writes its result. The join makes the caller wait until that refresh
-            // has finished.
-            refreshJob = appCoroutineScope.launch { updateClaimHomesData(errorHandler) }
-            refreshJob?.join()
+            val job = synchronized(refreshJobLock) {
+                refreshJob.cancelIfActive()
+                // The refresh runs in appCoroutineScope rather than the caller's scope, so it keeps
+                // going if the caller is cancelled. Any earlier refresh is cancelled first, so only
+                // the newest one writes its result. The join makes the caller wait until that refresh
+                // has finished.
+                appCoroutineScope.launch { updateClaimHomesData(errorHandler) }.also { refreshJob = it }
+            }
+            job.join()
         }
     }
 
@@ -289,7 +292,7 @@ class ClaimedHomesDataRepositoryImpl @Inject constructor(
 
     override fun onLogoutEnd() {
         // The pending refresh is cancelled before the list is emptied.
-        refreshJob.cancelIfActive()
+        synchronized(refreshJobLock) { refreshJob.cancelIfActive() }
         claimedHomeDataList = listOf()
     }
 
