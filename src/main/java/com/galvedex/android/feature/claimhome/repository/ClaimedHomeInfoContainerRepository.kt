@@ -146,26 +146,28 @@ class ClaimedHomeInfoContainerRepository @Inject constructor(
             // claimed home data can be updated endlessly
             unsubscribe(toUnsubscribe = claimedHomesApiDataResultFlow)
 
-            // Get the claimed home data
-            val claimedHomeData = claimedHomesApiDataRepository
-                .getClaimedHomeDataList(forceRefresh)
-            // Zpids just reported by the claimed-homes repository, with duplicates collapsed by
-            // the set.
-            val empiricalClaimedZpids = claimedHomeData.setOfZpids()
-            // Comparison ignores order: stored {1, 2} and fetched {2, 1} are equal, so no lookup
-            // runs unless forceRefresh; fetched {1, 2, 3} differs and triggers a refresh.
-            val storedClaimedZpids = claimedHomeInfoContainer.setOfZpids()
-            if (forceRefresh || storedClaimedZpids != empiricalClaimedZpids) {
-                // The mutex is not held here, because refreshClaimedHomeInfoContainer locks it
-                // itself and Mutex is not reentrant.
-                refreshClaimedHomeInfoContainer(
-                    newClaimedZpids = empiricalClaimedZpids,
-                    errorHandler = errorHandler
-                )
+            try {
+                // Get the claimed home data
+                val claimedHomeData = claimedHomesApiDataRepository
+                    .getClaimedHomeDataList(forceRefresh)
+                // Zpids just reported by the claimed-homes repository, with duplicates collapsed by
+                // the set.
+                val empiricalClaimedZpids = claimedHomeData.setOfZpids()
+                // Comparison ignores order: stored {1, 2} and fetched {2, 1} are equal, so no lookup
+                // runs unless forceRefresh; fetched {1, 2, 3} differs and triggers a refresh.
+                val storedClaimedZpids = claimedHomeInfoContainerMutex.withLock { claimedHomeInfoContainer.setOfZpids() }
+                if (forceRefresh || storedClaimedZpids != empiricalClaimedZpids) {
+                    // The mutex is not held here, because refreshClaimedHomeInfoContainer locks it
+                    // itself and Mutex is not reentrant.
+                    refreshClaimedHomeInfoContainer(
+                        newClaimedZpids = empiricalClaimedZpids,
+                        errorHandler = errorHandler
+                    )
+                }
+            } finally {
+                // Resubscribe for new ClaimedHomesApiDataRepository emissions
+                subscribe(toSubscribe = claimedHomesApiDataResultFlow)
             }
-
-            // Resubscribe for new ClaimedHomesApiDataRepository emissions
-            subscribe(toSubscribe = claimedHomesApiDataResultFlow)
         } else {
             // If user is not logged in, return an empty HomeInfoContainer
             // No need to resubscribe/unsubscribe here
@@ -214,9 +216,10 @@ class ClaimedHomeInfoContainerRepository @Inject constructor(
                                 ServerSortOrder.RECENTLY_CHANGED
                             )
                         )
-                        // A null response ends the job without touching the container or emitting
-                        // anything further, so resultFlow keeps its Loading value.
-                        val propertyInfoContainer = apiResponse.response ?: return@launch
+                        // A null response leaves the container untouched and is reported as an
+                        // Error through the catch block below.
+                        val propertyInfoContainer = apiResponse.response
+                            ?: throw IllegalStateException("Home lookup returned no property data")
 
                         // The container is built and swapped while holding the lock, so a reader
                         // that also locks never sees a half-filled container.
