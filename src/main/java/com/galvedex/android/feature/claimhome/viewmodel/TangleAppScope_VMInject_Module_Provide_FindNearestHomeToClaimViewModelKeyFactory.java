@@ -10,6 +10,11 @@ import dagger.internal.Preconditions;
  * null key, this throws instead of binding it.
  */
 public final class TangleAppScope_VMInject_Module_Provide_FindNearestHomeToClaimViewModelKeyFactory implements Factory<Class<? extends ViewModel>> {
+  @Override
+  public Class<? extends ViewModel> get() {
+    return provide_FindNearestHomeToClaimViewModelKey();
+  }
+
   public static Class<? extends ViewModel> provide_FindNearestHomeToClaimViewModelKey() {
     return Preconditions.checkNotNullFromProvides(TangleAppScope_VMInject_Module.INSTANCE.provide_FindNearestHomeToClaimViewModelKey());
   }
