@@ -13,6 +13,7 @@ import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.feature.claim.home.view.ClaimHomeNavigationViewModel
 import com.galvedex.android.feature.claim.home.view.impl.fragments.YourHomesListFragmentV2
 import com.galvedex.android.feature.claim.home.view.impl.models.shared.YourHomesDisplayMode
+import com.galvedex.android.feature.claimhome.R
 import com.galvedex.android.feature.claimhome.usecase.ConfirmedOrVerifiedClaimedHomeUseCase
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import javax.inject.Inject
@@ -67,7 +68,7 @@ class YourHomesContainerFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
-        FragmentContainerView(inflater.context).apply { id = View.generateViewId() }
+        FragmentContainerView(inflater.context).apply { id = R.id.fragment_container }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -96,7 +97,9 @@ class YourHomesContainerFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showFragment(createFragment())
+        if (childFragmentManager.fragments.isEmpty()) {
+            showFragment(createFragment())
+        }
     }
 
     private fun showFragment(fragment: Fragment, popBackStack: Boolean = false) {
@@ -108,8 +111,7 @@ class YourHomesContainerFragment : Fragment() {
                 // Pop the current entry so the new fragment takes its place
                 childFragmentManager.popBackStack()
             }
-            // If the view is gone by the time the fragment starts, nothing is shown. The container
-            // id is generated per view, so it must be read from the current view.
+            // If the view is gone by the time the fragment starts, nothing is shown.
             val fragmentContainer = view ?: return@launchWhenStarted
             childFragmentManager.beginTransaction().apply {
                 // The first fragment is not put on the back stack, so pressing back never leaves
