@@ -155,7 +155,8 @@ public class YourHomesListFragmentV2 extends Hilt_YourHomesListFragmentV2 implem
         }
         // An empty query shows the search hint in the field.
         if (StringUtil.isEmpty(str)) {
-            str = getResources().getString(R.string.searchview_search_hint);
+            this.mSearchItem.setText(getResources().getString(R.string.searchview_search_hint));
+            return;
         }
         this.mSearchItem.setText(str);
         // The current-location entry starts a location lookup and is not saved as a recent search.
