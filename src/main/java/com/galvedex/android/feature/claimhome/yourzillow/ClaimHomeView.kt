@@ -67,7 +67,7 @@ fun ClaimHomeView(
         val deviceIsTall = LocalConfiguration.current.screenHeightDp >= 700
         val spacingIllustrationTop = if (deviceIsTall)
             Constellation.size.spacing.layout.default else
-            Constellation.size.spacing.layout.default
+            Constellation.size.spacing.default
 
         Image(
             painter = painterResource(id = R.drawable.claim_home_illustration),
