@@ -46,6 +46,8 @@ class ZestOffersUpsellModuleFragment : Hilt_ZestOffersUpsellModuleFragment() {
     @JvmField
     var standingOfferPrice: Double = 0.0
 
+    private var isUnlockPending = false
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -61,6 +63,7 @@ class ZestOffersUpsellModuleFragment : Hilt_ZestOffersUpsellModuleFragment() {
             // Tracked before unlockOffers, which posts the questionnaire URL that the observer
             // opens.
             viewModel.trackUpsellGetOfferClickedAnalytics()
+            isUnlockPending = true
             viewModel.unlockOffers()
         }
 
@@ -69,7 +72,10 @@ class ZestOffersUpsellModuleFragment : Hilt_ZestOffersUpsellModuleFragment() {
             showTaxesAndFeesDialog()
         }
 
-        // standingOfferPrice stays 0.0 unless it is set before this view is created.
+        // standingOfferPrice is taken from the arguments when present; otherwise it keeps its current value.
+        arguments?.takeIf { it.containsKey(EXTRA_ZEST_OFFERS_UPSELL_MODULE_STANDING_OFFER_PRICE) }?.let {
+            standingOfferPrice = it.getDouble(EXTRA_ZEST_OFFERS_UPSELL_MODULE_STANDING_OFFER_PRICE)
+        }
         binding.zestUpsellAmount.text = CurrencyFormatter().getFormattedValue(standingOfferPrice, fractionalDigits = 0)
 
         return binding.root
@@ -101,7 +107,10 @@ class ZestOffersUpsellModuleFragment : Hilt_ZestOffersUpsellModuleFragment() {
             viewLifecycleOwner,
             Observer { url ->
                 url?.let {
-                    WebViewActivity.launch(activity, url)
+                    if (isUnlockPending) {
+                        isUnlockPending = false
+                        WebViewActivity.launch(activity, url)
+                    }
                 }
             }
         )
