@@ -21,6 +21,7 @@ import okhttp3.Cookie
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Builds one Retrofit API for the econsent service and shares it between the econsent and ABAD
@@ -101,6 +102,8 @@ class Econsent(okHttpClient: OkHttpClient,
     ): AbadDocumentAndSeenData {
         val abadDocuments = try {
             if (zuid.isNullOrBlank()) null else econsentRepo.getAllEconsentStatuses(zuid).abadDocuments
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
