@@ -11,9 +11,11 @@ class AbadHistoryFragmentMain: EconsentAbadFragmentMain(){
 
         // commitNow adds the child synchronously into this fragment's root view, so it exists once
         // onViewCreated returns.
-        childFragmentManager.beginTransaction().apply {
-            add(view.id, AbadHistoryFragment())
-            commitNow()
+        if (childFragmentManager.findFragmentById(view.id) == null) {
+            childFragmentManager.beginTransaction().apply {
+                add(view.id, AbadHistoryFragment())
+                commitNow()
+            }
         }
     }
 
