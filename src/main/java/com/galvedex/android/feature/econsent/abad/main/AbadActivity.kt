@@ -19,7 +19,7 @@ class AbadActivity : EconsentAbadActivity() {
         // With no repo set, the activity closes at once and no history fragment is added.
         if (Econsent.econsentRepo == null) {
             finish()
-        } else {
+        } else if (savedInstanceState == null) {
             // commitNow attaches the fragment before onCreate returns.
             supportFragmentManager.beginTransaction()
                 .add(
