@@ -29,10 +29,12 @@ internal class AbadViewerActivity : ZillowBaseActivity() {
         // zuid may be null. The view model then skips saving the acknowledgement.
         val zuid = intent.getStringExtra("BUNDLE_EXTRA_ZUID_KEY")
 
-        supportFragmentManager.beginTransaction().add(
-            R.id.base_content_container,
-            AbadViewerMainFragment.newInstance(abadDocumentAndSeenData, abadProductId, zuid)
-        ).commitNow()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(
+                R.id.base_content_container,
+                AbadViewerMainFragment.newInstance(abadDocumentAndSeenData, abadProductId, zuid)
+            ).commitNow()
+        }
     }
 
     override fun onBackPressed() {
