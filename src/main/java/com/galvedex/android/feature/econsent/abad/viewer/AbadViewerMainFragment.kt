@@ -22,12 +22,14 @@ internal class AbadViewerMainFragment : EconsentAbadFragmentMain() {
 
         // The child is added under this fragment's root view id, so that root view must carry an
         // id. commitNow makes the child present before onViewCreated returns.
-        childFragmentManager.beginTransaction().apply {
-            add(
-                view.id,
-                AbadViewerFragment.newInstance(abadDocumentAndSeenData, abadProductId, zuid)
-            )
-        }.commitNow()
+        if (childFragmentManager.findFragmentById(view.id) == null) {
+            childFragmentManager.beginTransaction().apply {
+                add(
+                    view.id,
+                    AbadViewerFragment.newInstance(abadDocumentAndSeenData, abadProductId, zuid)
+                )
+            }.commitNow()
+        }
     }
 
     companion object {
