@@ -94,6 +94,7 @@ class EconsentSignatureFragment : EconsentFragment() {
     private fun consentOne(productId: String) {
         val consents = viewModelDocument.consents()
         consents?.let {
+            showLoading()
             val firstName = requireView().findViewById<TextInputEditText>(R.id.econsent_user_first_name).string().trim()
             val lastName = requireView().findViewById<TextInputEditText>(R.id.econsent_user_last_name).string().trim()
             viewModelConsent.consentOne(it.currentDocument.documentVersion, productId, "$firstName $lastName")
