@@ -24,7 +24,7 @@ class EconsentActivity : EconsentAbadActivity() {
         // instead.
         if (Econsent.econsentRepo == null) {
             finish()
-        } else {
+        } else if (savedInstanceState == null) {
             // commitNow attaches the main fragment synchronously, before onCreate returns.
             supportFragmentManager.beginTransaction()
                 .add(R.id.base_content_container, EconsentFragmentMain())
