@@ -12,10 +12,12 @@ class EconsentFragmentMain : EconsentAbadFragmentMain(), EconsentNavigator {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The child container is this fragment's own root view, so that view must have an id.
-        childFragmentManager
-            .beginTransaction()
-            .add(view.id, EconsentSettingsFragment())
-            .commitNow()
+        if (childFragmentManager.findFragmentById(view.id) == null) {
+            childFragmentManager
+                .beginTransaction()
+                .add(view.id, EconsentSettingsFragment())
+                .commitNow()
+        }
     }
 
     /**
