@@ -22,6 +22,9 @@ class EconsentSettingView @JvmOverloads constructor(
     // Empty until bind runs, so a toggle change before then reports an empty product id.
     private var productId: String = ""
 
+    // True while bind applies the item's state to the toggle, so that change is not reported.
+    private var binding = false
+
     init {
         inflate(context, R.layout.econsent_setting_item_view, this)
     }
@@ -34,12 +37,14 @@ class EconsentSettingView @JvmOverloads constructor(
         productId = item.productId
         econsent_setting_header.text = item.label
         econsent_setting_text.text = item.description
+        binding = true
         econsent_setting_toggle.isChecked = item.hasConsented
+        binding = false
     }
 
     // The product id is read when the toggle changes, not when the listener is registered, so the
     // id from the latest bind is reported.
     fun onCheckedChange(body: (productId: String, checked: Boolean) -> Unit) {
-        econsent_setting_toggle.onCheckedChange { _, checked -> body(productId, checked) }
+        econsent_setting_toggle.onCheckedChange { _, checked -> if (!binding) body(productId, checked) }
     }
 }
