@@ -93,6 +93,7 @@ class ZNotificationProvider(
                     } else {
                         createNotificationDeferredResult.get(8, TimeUnit.SECONDS)
                     }
+                synchronized(retriedMessages) { retriedMessages.remove(arguments.message) }
 
                 // Muted and Ignored both cancel the notification. They differ only in the
                 // telemetry event they log.
@@ -123,14 +124,13 @@ class ZNotificationProvider(
                     }
                 }
             } catch (e: TimeoutException) {
-                // The counter is a field of the provider, so it is shared by every notification
-                // this instance handles. With a limit of 1, a timeout returns retry while the
-                // count is still 0, and any timeout after that cancels.
-                if (retryCount < 1) {
-                    retryCount++
+                // Retries are tracked per push message, so each push gets one retry after a
+                // timeout, and a second timeout for the same message cancels.
+                if (synchronized(retriedMessages) { retriedMessages.add(arguments.message) }) {
                     // Retry once when creating the notification timed out
                     return NotificationResult.retry()
                 } else {
+                    synchronized(retriedMessages) { retriedMessages.remove(arguments.message) }
                     val errorReason = "Max Retry count reached"
                     logErrorWhenCreatingNotification(
                         timeMS,
@@ -140,6 +140,7 @@ class ZNotificationProvider(
                     return NotificationResult.cancel()
                 }
             } catch (e: InterruptedException) {
+                synchronized(retriedMessages) { retriedMessages.remove(arguments.message) }
                 logErrorWhenCreatingNotification(
                     timeMS,
                     arguments.notificationId,
@@ -147,6 +148,7 @@ class ZNotificationProvider(
                 )
                 return NotificationResult.cancel()
             } catch (e: ExecutionException) {
+                synchronized(retriedMessages) { retriedMessages.remove(arguments.message) }
                 logErrorWhenCreatingNotification(
                     timeMS,
                     arguments.notificationId,
@@ -786,7 +788,7 @@ class ZNotificationProvider(
         )
     }
 
-    private var retryCount: Int = 0
+    private val retriedMessages = HashSet<PushMessage>()
 
     companion object {
         /**
