@@ -70,7 +70,7 @@ public class NotificationMuteIntentService extends IntentService {
         // The order matters. Saved-search and saved-home IDs are checked first; any other ID
         // reaches the geofence branch only when geofencing is enabled.
         if (gmi.isSavedSearchNotificationId(notificationTypeId)) {
-            handleSavedSearchMuteRequest(action, houseId);
+            handleSavedSearchMuteRequest(action, notificationTypeId);
         } else if (gmi.isSavedHomeNotificationId(notificationTypeId)) {
             handleSavedHomeMuteRequest(action, houseId, notificationTypeId);
         } else if (gmi.isGeofenceEnabled()) {
@@ -78,11 +78,11 @@ public class NotificationMuteIntentService extends IntentService {
         }
     }
 
-    private void handleSavedSearchMuteRequest(MuteAction action, int houseId) {
+    private void handleSavedSearchMuteRequest(MuteAction action, int notificationTypeId) {
         // MUTE turns saved-search notifications off altogether and UNMUTE turns them back on. No
         // single house is affected.
         NotificationStateManager.getInstance().configureSavedSearchNotifications(MuteAction.UNMUTE == action, null);
-        NotificationManagerCompat.from(this).cancel(houseId); // Dismiss the notification
+        NotificationManagerCompat.from(this).cancel(notificationTypeId); // Dismiss the notification
     }
 
     private void handleSavedHomeMuteRequest(MuteAction action, int houseId, int notificationTypeId) {

@@ -56,7 +56,7 @@ public class NotificationMuteIntentService extends IntentService {
         // Saved search and saved home are matched by identity. Every other type, including a
         // missing extra, goes to the geofence handler.
         if (notificationType == NotificationType.SAVED_SEARCH) {
-            handleSavedSearchMuteRequest(muteAction, zpid);
+            handleSavedSearchMuteRequest(muteAction, notificationType.getNotificationId());
         } else if (notificationType == NotificationType.SAVED_HOME) {
             handleSavedHomeMuteRequest(muteAction, zpid, notificationType.getNotificationId());
         } else {
