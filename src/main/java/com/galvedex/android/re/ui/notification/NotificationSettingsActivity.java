@@ -553,7 +553,7 @@ public class NotificationSettingsActivity extends ZillowBaseActivity implements 
         // matches the user's choice shows no dialog. The null check covers callbacks that arrive
         // after onDestroy has cleared the fields.
         if (mSavedHomeNotification != null && (mSavedHomeNotification.isChecked() != isOn)) {
-            mSavedHomeNotification.setChecked(isOn);
+            mSavedHomeNotification.setCheckedWithoutNotifyingListener(isOn);
             showAlertDialog();
         }
     }
@@ -562,7 +562,9 @@ public class NotificationSettingsActivity extends ZillowBaseActivity implements 
     public void onSavedSearchNotificationStateUpdated(boolean isOn) {
         // Same rule as the saved home callback: correct the switch and alert only on a mismatch.
         if (mSavedSearchNotification != null && (mSavedSearchNotification.isChecked() != isOn)) {
-            mSavedSearchNotification.setChecked(isOn);
+            mSavedSearchNotification.setCheckedWithoutNotifyingListener(isOn);
+            setNotificationsCharacteristicsVisibility((isOn || mOpenHouseNotification.isChecked()
+                    || mFavoriteHomeNearbyNotification.isChecked()) && ZillowBaseApplication.getInstance().isPushMessagingAvailable());
             showAlertDialog();
         }
     }
@@ -571,7 +573,7 @@ public class NotificationSettingsActivity extends ZillowBaseActivity implements 
     public void onHomeRecommendationNotificationStateUpdated(boolean isOn) {
         // Same rule as the saved home callback: correct the switch and alert only on a mismatch.
         if (mHomeRecommendationNotification != null && (mHomeRecommendationNotification.isChecked() != isOn)) {
-            mHomeRecommendationNotification.setChecked(isOn);
+            mHomeRecommendationNotification.setCheckedWithoutNotifyingListener(isOn);
             showAlertDialog();
         }
     }

@@ -479,10 +479,10 @@ public class NotificationSettingsActivity extends ZillowBaseActivity implements 
 
         GeofenceManagerInterface geofenceManager = ZillowBaseApplication.getInstance().geofenceManager();
         if (geofenceManager != null && geofenceManager.isGeofenceEnabled()) {
-            boolean favoriteNearby = prefs != null && prefs.isFavoriteHomeNearbyNotificationsTurnedOn();
+            boolean favoriteNearby = prefs != null && mFavoriteHomeNearbyNotification.isChecked();
             geofenceManager.setFavoriteNearbyNotificationEnabled(favoriteNearby);
 
-            boolean openHouse = prefs != null && prefs.isOpenHouseNotificationsTurnedOn();
+            boolean openHouse = prefs != null && mOpenHouseNotification.isChecked();
             geofenceManager.setOpenHouseNotificationsEnabled(openHouse);
         }
 
@@ -602,16 +602,19 @@ public class NotificationSettingsActivity extends ZillowBaseActivity implements 
             mBottomContainer.setVisibility(View.GONE);
             mNotificationsTurnedOffContainer.setVisibility(View.VISIBLE);
         } else {
-            mHomeRecommendationNotification.setVisibility(View.VISIBLE);
-            mSavedSearchNotification.setVisibility(View.VISIBLE);
-            mSavedHomeNotification.setVisibility(View.VISIBLE);
+            boolean isPushMessagingAvail = ZillowBaseApplication.getInstance().isPushMessagingAvailable();
+            mHomeRecommendationNotification.setVisibility(
+                    NotificationStateManager.getInstance().isHomeRecommendationPushRegABTurnedOn() ? View.VISIBLE : View.GONE);
+            mSavedSearchNotification.setVisibility(isPushMessagingAvail ? View.VISIBLE : View.GONE);
+            mSavedHomeNotification.setVisibility(isPushMessagingAvail ? View.VISIBLE : View.GONE);
             // Nearby saved homes and open house rows are always hidden on this path. Their stored
             // values are still loaded above and saved in onPause.
             mFavoriteHomeNearbyNotification.setVisibility(View.GONE);
             mOpenHouseNotification.setVisibility(View.GONE);
-            mAppFeaturesAndUpdatesNotification.setVisibility(View.VISIBLE);
+            mAppFeaturesAndUpdatesNotification.setVisibility(isPushMessagingAvail ? View.VISIBLE : View.GONE);
             // The self-tour safety row also depends on its feature flag, not just the OS state.
-            mSelfTourSafetyNotification.setVisibility(FeatureUtil.isSelfTourSafetyEnabled() ? View.VISIBLE : View.GONE);
+            mSelfTourSafetyNotification.setVisibility(
+                    isPushMessagingAvail && FeatureUtil.isSelfTourSafetyEnabled() ? View.VISIBLE : View.GONE);
             mBottomContainer.setVisibility(View.VISIBLE);
             mNotificationsTurnedOffContainer.setVisibility(View.GONE);
         }
@@ -685,7 +688,8 @@ public class NotificationSettingsActivity extends ZillowBaseActivity implements 
         // This acts only when the reported state differs from the switch. It syncs the switch and
         // shows the failure dialog, while a result that matches changes nothing.
         if (mSavedHomeNotification != null && mSavedHomeNotification.isChecked() != isEnabled) {
-            mSavedHomeNotification.setChecked(isEnabled);
+            mSavedHomeNotification.setCheckedWithoutNotifyingListener(isEnabled);
+            refreshNotificationsCharacteristicsVisibility();
             showAlertDialog();
         }
     }
@@ -693,7 +697,8 @@ public class NotificationSettingsActivity extends ZillowBaseActivity implements 
     @Override
     public void onSavedSearchNotificationStateUpdated(boolean isEnabled) {
         if (mSavedSearchNotification != null && mSavedSearchNotification.isChecked() != isEnabled) {
-            mSavedSearchNotification.setChecked(isEnabled);
+            mSavedSearchNotification.setCheckedWithoutNotifyingListener(isEnabled);
+            refreshNotificationsCharacteristicsVisibility();
             showAlertDialog();
         }
     }
@@ -701,7 +706,8 @@ public class NotificationSettingsActivity extends ZillowBaseActivity implements 
     @Override
     public void onHomeRecommendationNotificationStateUpdated(boolean isEnabled) {
         if(mHomeRecommendationNotification != null && mHomeRecommendationNotification.isChecked() != isEnabled){
-            mHomeRecommendationNotification.setChecked(isEnabled);
+            mHomeRecommendationNotification.setCheckedWithoutNotifyingListener(isEnabled);
+            refreshNotificationsCharacteristicsVisibility();
             showAlertDialog();
         }
     }
@@ -709,7 +715,8 @@ public class NotificationSettingsActivity extends ZillowBaseActivity implements 
     @Override
     public void onSelfTourSafetyNotificationStateUpdated(boolean isEnabled) {
         if (mSelfTourSafetyNotification != null && mSelfTourSafetyNotification.isChecked() != isEnabled) {
-            mSelfTourSafetyNotification.setChecked(isEnabled);
+            mSelfTourSafetyNotification.setCheckedWithoutNotifyingListener(isEnabled);
+            refreshNotificationsCharacteristicsVisibility();
             showAlertDialog();
         }
     }
