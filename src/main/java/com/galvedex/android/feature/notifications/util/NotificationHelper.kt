@@ -29,7 +29,7 @@ class NotificationHelper @Inject constructor(
     private val telemetry: Telemetry,
     private val imageHelper: NotificationImageHelper,
 ) {
-    @SuppressLint("MissingPermission", "NoOp")
+    @SuppressLint("MissingPermission")
     fun sendNotification(notification: Notification, notificationId: Int, app: Application) {
         // Each preference defaults to false when unset.
         val sharedPreferences = SharedPreferencesWrapper.getDefaultSharedPreferences(app)
@@ -37,15 +37,15 @@ class NotificationHelper @Inject constructor(
         val lightKey = app.getString(BaseResourcesR.string.pref_key_saved_search_notification_light)
         val vibrateKey = app.getString(BaseResourcesR.string.pref_key_saved_search_notification_vibrate)
 
-        // These expressions are evaluated without being assigned, so the notification defaults stay unchanged.
+        // Each enabled preference adds its flag to the notification defaults.
         if (sharedPreferences.getBoolean(soundKey, false)) {
-           notification.defaults or Notification.DEFAULT_SOUND
+           notification.defaults = notification.defaults or Notification.DEFAULT_SOUND
         }
         if (sharedPreferences.getBoolean(lightKey, false)) {
-           notification.defaults or Notification.DEFAULT_LIGHTS
+           notification.defaults = notification.defaults or Notification.DEFAULT_LIGHTS
         }
         if (sharedPreferences.getBoolean(vibrateKey, false)) {
-           notification.defaults or Notification.DEFAULT_VIBRATE
+           notification.defaults = notification.defaults or Notification.DEFAULT_VIBRATE
         }
 
         // The id given here is the one cancelNotification must receive to remove this
