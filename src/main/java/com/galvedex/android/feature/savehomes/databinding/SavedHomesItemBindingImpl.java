@@ -468,7 +468,7 @@ public class SavedHomesItemBindingImpl extends SavedHomesItemBinding implements 
             // A null flexFieldInfo leaves text and icon null, which hides llUpdateText and the
             // icon view.
             flexFieldInfoHasText = flexFieldInfoText != null;
-            contextCompatGetColorGetRootContextFlexFieldInfoBackgroundTint = ContextCompat.getColor(getRoot().getContext(), flexFieldInfoBackgroundTint);
+            contextCompatGetColorGetRootContextFlexFieldInfoBackgroundTint = (flexFieldInfoBackgroundTint != 0) ? ContextCompat.getColor(getRoot().getContext(), flexFieldInfoBackgroundTint) : 0;
             flexFieldInfoHasIcon = flexFieldInfoIcon != null;
             flexFieldFormatterGetBackgroundwithTintGetRootContextFlexFieldInfoBackgroundTint = FlexFieldFormatter.INSTANCE.getBackgroundwithTint(getRoot().getContext(), contextCompatGetColorGetRootContextFlexFieldInfoBackgroundTint);
         }
