@@ -50,7 +50,7 @@ fun SavedHomesTopAppBar(
         modifier = modifier.shadow(Constellation.size.elevation.lg),
         title = {
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .padding(Constellation.size.spacing.tighter),
                 contentAlignment = Alignment.Center,
@@ -63,7 +63,7 @@ fun SavedHomesTopAppBar(
                     // LeftActionClicked.
                     Text(
                         text = state.leftActionText,
-                        modifier = modifier
+                        modifier = Modifier
                             .align(Alignment.CenterStart)
                             .clickable(
                                 onClick = {
@@ -78,7 +78,7 @@ fun SavedHomesTopAppBar(
                 // The heading always shows the saved_homes string resource and does not depend on
                 // the state.
                 Text(
-                    modifier = modifier.align(Alignment.Center),
+                    modifier = Modifier.align(Alignment.Center),
                     text = stringResource(R.string.saved_homes),
                     color = Constellation.color.text.neutral,
                     textAlign = TextAlign.Center,
@@ -87,7 +87,7 @@ fun SavedHomesTopAppBar(
                 // The avatar is always shown at the end of the row. Because clip comes before
                 // clickable, the touch indication is confined to the circle.
                 IconAvatar(
-                    modifier = modifier
+                    modifier = Modifier
                         .align(Alignment.CenterEnd)
                         .clip(CircleShape)
                         .clickable {

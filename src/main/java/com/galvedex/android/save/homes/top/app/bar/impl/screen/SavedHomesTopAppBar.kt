@@ -38,7 +38,7 @@ public fun SavedHomesTopAppBar(
         ),
         title = {
             Box(
-                modifier
+                Modifier
                     .fillMaxWidth()
                     .padding(Constellation.size.spacing.tighter),
                 contentAlignment = Alignment.Center
