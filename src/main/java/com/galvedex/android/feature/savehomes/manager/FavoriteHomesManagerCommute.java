@@ -352,7 +352,7 @@ public class FavoriteHomesManager extends SavedHomesManager implements FavoriteH
         }
 
         // Check if we've hit the maximum number of saved homes allowed
-        if (activity != null && getFavoriteCount() + mappableItemIds.length >= getMaxSaveHomeCount()) {
+        if (activity != null && getFavoriteCount() + mappableItemIds.length > getMaxSaveHomeCount()) {
             DialogUtil.displayToast(activity, R.string.too_many_favorite_homes);
             return;
         }
