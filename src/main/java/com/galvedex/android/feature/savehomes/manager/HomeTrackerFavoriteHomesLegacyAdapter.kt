@@ -171,6 +171,7 @@ class HomeTrackerFavoriteHomesLegacyAdapter @Inject constructor(
         // empty one.
         if (homeFavorites.isNullOrEmpty()) {
             // If all favorites have been removed, notify viewers that there's nothing to show
+            cancelGetHomesTask()
             notifySavedHomesReady()
             return
         }
