@@ -207,7 +207,7 @@ class HomeTrackerSaveHomesManagerImpl @Inject constructor(
                 getSaveHomeDataFromApi(callback, force)
             } else {
                 // This transaction must be stopped or cancelled on every branch of
-                // handleApolloResult.
+                // getSaveHomeDataFromZgGraph and handleApolloResult.
                 telemetry.startTransaction(Telemetry.TransactionStart("fetch_saved_homes_for_property_apollo_time_ms"))
                 getSaveHomeDataFromZgGraph(callback, force)
             }
@@ -247,6 +247,7 @@ class HomeTrackerSaveHomesManagerImpl @Inject constructor(
             // Same cache rule as the legacy path. The input is null because the graph query takes
             // no SaveHomesApiInput.
             hasFetchedFavorites() && !force -> {
+                telemetryCancelTransaction("fetch_saved_homes_for_property_apollo_time_ms")
                 callback?.onApiCallStart(null)
                 callback?.onApiCallEnd(null, ApiResponse(saveHomesData))
             }
@@ -262,6 +263,7 @@ class HomeTrackerSaveHomesManagerImpl @Inject constructor(
                 handleApolloResult(result, callback)
             }
             else -> {
+                telemetryCancelTransaction("fetch_saved_homes_for_property_apollo_time_ms")
                 userNotLoggedError(callback, null)
             }
         }
@@ -304,7 +306,7 @@ class HomeTrackerSaveHomesManagerImpl @Inject constructor(
             telemetry.logEvent(
                 Telemetry.Event(
                     "saved_homes_for_property_fetch_has_errors",
-                    mapOf("error_message" to result.response.errors)
+                    mapOf("error_message" to relevantErrors)
                 )
             )
         }
@@ -767,9 +769,10 @@ class HomeTrackerSaveHomesManagerImpl @Inject constructor(
                             mutation,
                             apiCallId = "save_property_apollo_time_ms",
                             onSuccess = onSuccess,
-                            onErrors = { },
+                            onErrors = { callbackWrapper.onApiCallEnd(input, null) },
                             onException = {
                                 ZLog.debug("Apollo Exception: " + it.message)
+                                callbackWrapper.onApiCallEnd(input, null)
                             }
                         )
                     }
