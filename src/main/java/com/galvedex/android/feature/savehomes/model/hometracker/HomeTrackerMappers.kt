@@ -41,13 +41,13 @@ object HomeTrackerMappers {
         }
 
     /**
-     * Returns epoch seconds, with fractional seconds dropped. Only a DateTimeParseException is
-     * caught and turned into null.
+     * Returns epoch milliseconds. A null or non-string input yields null, and only a
+     * DateTimeParseException is caught and turned into null.
      */
     private fun mapToTrackedInfo(saveDateTime: Any?): TrackedInfo? =
         try {
-            val saveDateEpochInfo = Instant.parse(saveDateTime as? String).run {
-                TrackedInfo(epochSecond)
+            val saveDateEpochInfo = (saveDateTime as? String)?.let { Instant.parse(it) }?.run {
+                TrackedInfo(toEpochMilli())
             }
             saveDateEpochInfo
         } catch (dateTimeParseException: DateTimeParseException) {
@@ -206,7 +206,7 @@ object HomeTrackerMappers {
         }
         val shopPropertySaveDate =
             shopProperty?.personalizedShoppingForUser?.savedHome?.saveDateTime
-        // Epoch milliseconds here, unlike the seconds from mapToTrackedInfo. runCatching turns
+        // Epoch milliseconds here, as in mapToTrackedInfo. runCatching turns
         // both a null and a malformed string into null.
         val postSaveDate = runCatching {
             Instant.parse(shopPropertySaveDate as? String?).toEpochMilli()
