@@ -13,6 +13,7 @@ import com.galvedex.android.appshell.notifications.NotificationsModel
 import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.feature.claim.home.view.ClaimHomeContainerFragmentProvider
 import com.galvedex.android.feature.claim.home.view.ClaimHomeNavigationViewModel
+import com.galvedex.android.features.zillow.account.screen.pub.featureflags.AccountScreenBooleanFeatureFlags
 import com.galvedex.android.plan.PlanTabFeatureFlagProvider
 import com.galvedex.android.save.homes.list.screen.SavedHomesListScreen
 import com.galvedex.android.ui.base.CommunicatorViewModel
@@ -75,8 +76,8 @@ class SavedHomesContainerFragment : Fragment() {
         return savedHomesListScreen.createSavedHomesListFragment()
     }
 
-    private fun createMapFragment(isSavedHomesToFavoritesEnabled: Boolean): Fragment =
-        SavedHomesMapFragmentK.newInstance(isAccountPageDiscoverabilityEnabled = false, isVisualRefreshedTheme = true)
+    private fun createMapFragment(isAccountPageDiscoverabilityEnabled: Boolean): Fragment =
+        SavedHomesMapFragmentK.newInstance(isAccountPageDiscoverabilityEnabled = isAccountPageDiscoverabilityEnabled, isVisualRefreshedTheme = true)
 
     override fun onViewCreated(
         view: View,
@@ -90,7 +91,11 @@ class SavedHomesContainerFragment : Fragment() {
         // Listening to open map event.
         viewLifecycleOwner.lifecycleScope.launch {
             communicatorViewModel.openSavedHomesMap.collect {
-                openMap(planFeature.isSavedHomesFavoritesEnabled)
+                openMap(
+                    featureFlagManager.getFeatureFlag(
+                        AccountScreenBooleanFeatureFlags.ZILLOW_ANDROID_ACCOUNT_PAGE_DISCOVERABILITY
+                    )
+                )
             }
         }
 
@@ -146,9 +151,9 @@ class SavedHomesContainerFragment : Fragment() {
         }
     }
 
-    private fun openMap(isSavedHomesToFavoritesEnabled: Boolean) {
+    private fun openMap(isAccountPageDiscoverabilityEnabled: Boolean) {
         // Map and list swap without a back stack entry, so back does not toggle between them.
-        showFragment(createMapFragment(isSavedHomesToFavoritesEnabled), needToAddInBackStack = false)
+        showFragment(createMapFragment(isAccountPageDiscoverabilityEnabled), needToAddInBackStack = false)
     }
 
     private fun openList() {
