@@ -294,6 +294,13 @@ class HomeTrackerPageFragment : Fragment() {
         enableOptionMenu()
     }
 
+    override fun onDestroyView() {
+        binding?.conversationRecyclerView?.adapter = null
+        binding = null
+        toolbar = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         prepareOptionsMenu()
