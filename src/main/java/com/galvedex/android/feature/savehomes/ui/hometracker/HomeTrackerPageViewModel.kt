@@ -109,6 +109,7 @@ class HomeTrackerPageViewModel @VMInject constructor(
                     )
                 )
                 home.postValue(Resource.error(null, HomeTrackerApi.HomeTrackerApiError.SERVER_ERROR))
+                conversationList.postValue(Resource.error(null, HomeTrackerApi.HomeTrackerApiError.SERVER_ERROR))
             }
             is Response -> handleZgGraphResult(result)
         }
@@ -163,12 +164,6 @@ class HomeTrackerPageViewModel @VMInject constructor(
         // Success here means only that a property came back. Applied tags may be missing, and the
         // mapper then gives trackedInfo from whatever tags exist.
         if (result.response.data?.property != null) {
-            telemetry.stopTransaction(
-                Telemetry.TransactionStop(
-                    name = FETCH_PROPERTY_AND_TAGS_TRANSACTION_NAME
-                )
-            )
-
             val homeInfo = result.response.data?.property?.run {
                 with(HomeTrackerMappers) { toHomeInfo() }
             }
@@ -178,6 +173,12 @@ class HomeTrackerPageViewModel @VMInject constructor(
             val homeMapItem = HomeMapItem.getNewHomeMapItem(homeInfo)
 
             if (homeMapItem != null) {
+                telemetry.stopTransaction(
+                    Telemetry.TransactionStop(
+                        name = FETCH_PROPERTY_AND_TAGS_TRANSACTION_NAME
+                    )
+                )
+
                 // home carries the map item without tracked info. The tracked info goes only into
                 // the conversation built below.
                 home.postValue(
@@ -202,10 +203,16 @@ class HomeTrackerPageViewModel @VMInject constructor(
                 home.postValue(
                     Resource.error(null, HomeTrackerApi.HomeTrackerApiError.RESPONSE_PARSE_ERROR)
                 )
+                conversationList.postValue(
+                    Resource.error(null, HomeTrackerApi.HomeTrackerApiError.RESPONSE_PARSE_ERROR)
+                )
             }
         } else {
             telemetryCancelTransaction()
             home.postValue(
+                Resource.error(null, HomeTrackerApi.HomeTrackerApiError.RESPONSE_PARSE_ERROR)
+            )
+            conversationList.postValue(
                 Resource.error(null, HomeTrackerApi.HomeTrackerApiError.RESPONSE_PARSE_ERROR)
             )
         }
