@@ -66,24 +66,27 @@ class ImageAdapter constructor(
         builder.addCallback(object: ZillowImageRequest.ZillowImageRequestCallback {
             override fun onError() {
                 setDownloading(false);
+                if (holder.downloadingUrl == currentUrl) holder.downloadingUrl = null;
             }
 
             override fun onSuccess() {
                 setDownloading(false);
+                if (holder.downloadingUrl == currentUrl) holder.downloadingUrl = null;
             }
         })
 
         // Set after the callback is attached, so the callback's reset always comes later.
         downloading = true;
+        holder.downloadingUrl = currentUrl;
         ZillowBaseApplication.getInstance().downloadImage(builder.build());
     }
 
     override fun onViewRecycled(holder: PagerViewHolder) {
         super.onViewRecycled(holder);
-        // Cancels only while the shared flag is set. Any finished request elsewhere clears it, and
-        // then no cancel happens.
-        if(downloading == true) {
+        // Cancels only while this holder's own download is still in flight.
+        if(holder.downloadingUrl != null) {
             ZillowBaseApplication.getInstance().cancelImageDownload(holder.imageView);
+            holder.downloadingUrl = null;
             downloading = false
         }
     }
@@ -96,6 +99,7 @@ class ImageAdapter constructor(
         view: View
     ) : RecyclerView.ViewHolder(view) {
         val imageView: ImageView = view.findViewById<ImageView>(R.id.image_view);
+        var downloadingUrl: String? = null;
     }
 
     fun requestPhotoURLs(zpid : Int) {
