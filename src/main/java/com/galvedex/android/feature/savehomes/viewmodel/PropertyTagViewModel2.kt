@@ -94,10 +94,12 @@ open class PropertyTagViewModel2 @VMInject constructor(
      */
     private val callback = object : PropertyTagManagerInterface.PropertyTagCallback {
         override fun onPropertyTagZpidSuccess(newTags: PropertyTagList, zpid: Int) {
+            if (zpid != this@PropertyTagViewModel2.zpid) return
             tags.postValue(Resource(newTags))
         }
 
         override fun onPropertyTagZpidFailure(newTags: PropertyTagList, zpid: Int, error: PropertyTagApiError) {
+            if (zpid != this@PropertyTagViewModel2.zpid) return
             tags.postValue(Resource(error, newTags, null))
         }
 

@@ -54,10 +54,12 @@ class PropertyTagViewModel(
     }
 
     override fun onPropertyTagZpidFailure(newTags: PropertyTagList, zpid: Int, error: PropertyTagApi.PropertyTagApiError) {
+        if (zpid != this.zpid) return
         tags.postValue(Resource(error, newTags, null))
     }
 
     override fun onPropertyTagZpidSuccess(newTags: PropertyTagList, zpid: Int) {
+        if (zpid != this.zpid) return
         tags.postValue(Resource(newTags))
     }
 

@@ -59,6 +59,7 @@ class PropertyTagViewModelTest {
     fun failuresPublishTheErrorWithTheTagsStillKnown() {
         val viewModel = PropertyTagViewModel(manager)
         val known = PropertyTagList(emptyList(), HashSet())
+        viewModel.setZpid(7)
 
         viewModel.onPropertyTagZpidFailure(known, 7, PropertyTagApi.PropertyTagApiError.TIMEOUT)
 
