@@ -158,6 +158,9 @@ public class SavedHomesViewModel2 extends ViewModel implements SaveHomeManagerIn
 
     @Override
     public void onSavedHomesServerRequestStart(SaveHomeManagerInterface.SavedHomesType savedHomesType) {
+        if (mFavoriteHomesMappableItemContainer == null) {
+            mFavoriteHomesMappableItemContainer = new MutableLiveData<>();
+        }
         mFavoriteHomesMappableItemContainer.postValue(Resource.loading(null, null));
     }
 
