@@ -40,9 +40,10 @@ class HomeLoansScheduleCallTabDeepLinkZGLinkHandler @Inject constructor(
             return false
         }
 
-        // Only https links need a Zillow host. Plain http links skip this check and reach the
-        // substring test below.
-        if (inputLink.isHttpsScheme() && !inputLink.isZillowHost()) {
+        // Https and plain http links need a Zillow host.
+        if ((inputLink.isHttpsScheme() || inputLink.scheme.equals("http", ignoreCase = true)) &&
+            !inputLink.isZillowHost()
+        ) {
             return false
         }
 
