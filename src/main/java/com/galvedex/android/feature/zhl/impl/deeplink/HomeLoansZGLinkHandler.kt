@@ -1,7 +1,7 @@
 /*
  * Recognizes home-loan and mortgage deep links and opens them inside the map tab stack.
- * matchesPattern accepts an absolute https URI whose path, minus one trailing slash, equals an
- * entry in ALLOWED_PATHS, ignoring case. retrievePattern derives its pattern from the same list.
+ * matchesPattern accepts an absolute https URI on www.homes.example whose path, minus one trailing
+ * slash, equals an entry in ALLOWED_PATHS, ignoring case. retrievePattern derives its pattern from the same list.
  * handleDeepLink builds a backstack with the home loans tab and, when the intent has data, a web
  * view of that link on top. It then fires the built intent, falling back to the app shell if
  * sending fails.
@@ -38,8 +38,10 @@ class HomeLoansZGLinkHandler @Inject constructor(
             if (it.isAbsolute) {
                 val scheme = it.scheme
                 // The scheme test is a case-insensitive substring match, so "HTTPS" passes and
-                // "http" fails. The host is never checked.
-                if (scheme == null || scheme.contains("https", true)) {
+                // "http" fails. The host must equal the one used in retrievePattern, ignoring case.
+                if ((scheme == null || scheme.contains("https", true)) &&
+                    it.host.equals("www.homes.example", true)
+                ) {
                     // For example, "/HomeLoans/" becomes "/HomeLoans", which equals "/homeloans"
                     // when case is ignored. A path ending in "//" keeps one slash and does not
                     // match.
