@@ -23,7 +23,9 @@ class MortgageZGLinkHandler @Inject constructor(
     }
 
     override fun matchesPattern(inputLink: Uri?, intentAction: String?): Boolean {
-        inputLink?.takeIf { it.isAbsolute && it.isHttpsScheme() }?.let {
+        inputLink?.takeIf {
+            it.isAbsolute && it.isHttpsScheme() && it.host.equals("www.homes.example", ignoreCase = true)
+        }?.let {
             val trimmedPath = it.path?.removeSuffix("/")
             return ALLOWED_PATHS.any { allowedPath -> trimmedPath.equals(allowedPath, ignoreCase = true) }
         }
