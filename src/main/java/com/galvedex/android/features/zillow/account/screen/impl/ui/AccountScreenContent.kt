@@ -1,7 +1,7 @@
 package com.galvedex.android.features.zillow.account.screen.impl.ui
 
 import android.annotation.SuppressLint
-import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -48,7 +48,7 @@ fun AccountScreenContent(
             onEvent(AccountScreenUserEvent.FinishActivity)
         }
         Column(
-            modifier = Modifier.verticalScroll(ScrollState(0)),
+            modifier = Modifier.verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
