@@ -193,7 +193,7 @@ class HomeLoansAnalyticsTrackerImpl @Inject constructor(
             HomeLoansTriggerAnalytics.CLICK_PRIMARY_CTA_TRIGGER.toTrigger(),
             FinanceSemanticEvent.HOME_LOANS_NEXT_STEPS_PRIMARY_CTA.toSemantics(),
             getClickstreamUserInfo()
-        ).let(analyticsContract::trackScreen)
+        ).let(analyticsContract::trackEvent)
     }
 
     override fun trackNextStepsModuleSecondaryCtaClickEvent() {
@@ -202,7 +202,7 @@ class HomeLoansAnalyticsTrackerImpl @Inject constructor(
             HomeLoansTriggerAnalytics.CLICK_SECONDARY_CTA_TRIGGER.toTrigger(),
             FinanceSemanticEvent.HOME_LOANS_NEXT_STEPS_SECONDARY_CTA.toSemantics(),
             getClickstreamUserInfo()
-        ).let(analyticsContract::trackScreen)
+        ).let(analyticsContract::trackEvent)
     }
 
 
