@@ -91,6 +91,7 @@ public class HomeLoansModularViewModel(
 
     override fun onCleared() {
         zhlEventBus.clearListeners()
+        authService.setAuthChangedListener { }
     }
 
     private suspend fun fetchDashboardViewInternal() {
