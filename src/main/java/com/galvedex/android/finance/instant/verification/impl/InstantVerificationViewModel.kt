@@ -456,11 +456,6 @@ internal class InstantVerificationViewModel(
 
         viewModelScope.launch {
             val linkToken = repository.getPlaidLinkToken(loanId = loanId, borrowerId)
-            // The active screen must be PlaidContainer when the token returns, or the hard cast
-            // throws. The container is read after the await and then written back regardless of
-            // previousState.
-            val container = state.value.activeScreen as ActiveScreen.PlaidContainer
-            val uiState = container.uiState
 
             when (linkToken) {
                 is PlaidLinkToken.Success -> {
@@ -468,17 +463,21 @@ internal class InstantVerificationViewModel(
                         InstantVerificationTelemetry.InstantVerificationTransactionStopEvent.CreatePlaidLinkDuration.transaction
                     )
 
-                    // Stores the token on the captured container and clears any earlier error
+                    // Stores the token on the active container and clears any earlier error
                     // flag, so the UI can open the link with the fresh token.
                     _state.update { previousState ->
-                        previousState.copy(
-                            activeScreen = container.copy(
-                                uiState = uiState.copy(
-                                    plaidLinkToken = linkToken.token,
-                                    hasPlaidError = false
+                        if (previousState.activeScreen is ActiveScreen.PlaidContainer) {
+                            previousState.copy(
+                                activeScreen = previousState.activeScreen.copy(
+                                    uiState = previousState.activeScreen.uiState.copy(
+                                        plaidLinkToken = linkToken.token,
+                                        hasPlaidError = false
+                                    )
                                 )
                             )
-                        )
+                        } else {
+                            previousState
+                        }
                     }
                 }
                 else -> {
