@@ -74,7 +74,7 @@ public class PreQualificationDashboardViewModel(
       _state.update { prevState ->
         prevState.copy(authenticationStatus = Unauthenticated)
       }
-    } else {
+    } else if (authenticationStatus != Unauthenticated) {
       _state.update { prevState: State ->
         val errorText = when (authenticationStatus) {
           // Only AuthenticationError replaces the error text. Every other status keeps the
