@@ -112,7 +112,7 @@ fun GenericCard(
                         // below triggers the first action of the first method.
                         actions.addAll(it.contactActions)
                     }
-                    actions
+                    actions.takeIf { it.isNotEmpty() }
                 }
             } ?: listOf(
                 ContactAction.CallOrText(
