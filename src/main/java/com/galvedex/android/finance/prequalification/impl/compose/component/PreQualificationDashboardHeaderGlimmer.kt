@@ -61,9 +61,9 @@ fun PreQualificationDashboardTextGlimmer(
                         .padding(
                             horizontal = 0.dp,
                             vertical = ConstellationTheme.dimen.spacingXXSmall,
-                        ).background(color = color)
-                        .height(style.glimmerHeight)
-                        .clip(RoundedCornerShape(CornerSize(GLIMMER_CORNER_SIZE))),
+                        ).clip(RoundedCornerShape(CornerSize(GLIMMER_CORNER_SIZE)))
+                        .background(color = color)
+                        .height(style.glimmerHeight),
             ) {
                 Box(modifier = Modifier.fillMaxSize())
             }
