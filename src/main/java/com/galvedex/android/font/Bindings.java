@@ -68,14 +68,14 @@ public class Bindings {
 			// Centers the icon on the baseline. For iconSize 24 the bounds are 0, -12, 24, 12. For
 			// 25 the casts truncate to 0, -12, 25, 12.
 			icon.setBounds(0, (int) (-iconSize/2.0), (int) iconSize, (int) (iconSize/2.0));
+			// Draws the icon in place of the first padding character
+			sp.setSpan(new DynamicDrawableSpan() {
+				@Override
+				public Drawable getDrawable() {
+					return icon;
+				}
+			}, 0, 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 		}
-		// Draws the icon in place of the first padding character
-		sp.setSpan(new DynamicDrawableSpan() {
-			@Override
-			public Drawable getDrawable() {
-				return icon;
-			}
-		}, 0, 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 		return sp;
 	}
 
@@ -108,7 +108,7 @@ public class Bindings {
 								@Override
 								public void resolve(@NonNull View view, @NonNull String link) {
 									String relativeLink = link;
-									char firstChar = link.charAt(0);
+									char firstChar = link.isEmpty() ? ' ' : link.charAt(0);
 									// Site-relative links get the host prefixed, so "/terms"
 									// resolves to webHostDomain + "/terms".
 									if (firstChar == '/') {
