@@ -423,7 +423,8 @@ class ForSaleHubAndSpokeDomainBuilderImpl @Inject constructor(
                 CommuterDomain::class,
                 HomeCarouselDomain::class,
                 AffordabilityDomain::class,
-                HomeMetricsDomain::class
+                HomeMetricsDomain::class,
+                OfferAdvisorDomain::class
             ).asDomainErrorResultsMap(
                 error = exception
             )
