@@ -11,7 +11,7 @@ internal fun convertHighResPhoto(highRes: ImxCarouselPhotosFragment.HighRes?): P
 	highRes ?: return null
 	return Photo(
 		id = highRes.id.photoId,
-		url = highRes.mixedSources.jpeg.maxBy { jpeg -> jpeg.width }.url,
+		url = highRes.mixedSources.jpeg.maxByOrNull { jpeg -> jpeg.width }?.url ?: return null,
 		alt = highRes.alt,
 		isShowcased = highRes.isShowcased,
 		photoSource = HighResTogglePhotoSource.Zillow,

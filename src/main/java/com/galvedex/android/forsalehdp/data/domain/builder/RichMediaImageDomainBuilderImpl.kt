@@ -60,7 +60,7 @@ class RichMediaImageDomainBuilderImpl @Inject constructor(
                         )
                     },
                     nonMlsHighResImage = carouselPhotosItem.highRes?.let { highRes ->
-                        val maxResImage = highRes.mixedSources.jpeg.maxBy { it.width }
+                        val maxResImage = highRes.mixedSources.jpeg.maxByOrNull { it.width } ?: return@let null
                         // id and alt come from the high-res entry itself, while url and
                         // width come from the chosen source.
                         RichMediaImageInfo(

@@ -46,8 +46,8 @@ internal class RichMediaImageDomainBuilderImpl @Inject constructor(
                 },
                 highResImage = carouselPhoto.highRes?.run {
                     // Picks the widest JPEG variant, e.g. widths 640, 1280 and 960 give the 1280
-                    // entry; this expects at least one JPEG source.
-                    val maxQualityImage = mixedSources.jpeg.maxBy { it.width }
+                    // entry; no JPEG source gives no high-res image.
+                    val maxQualityImage = mixedSources.jpeg.maxByOrNull { it.width } ?: return@run null
                     RichMediaImageInfo(
                         id = id,
                         url = maxQualityImage.url,
