@@ -48,11 +48,11 @@ class ForSaleMediaImageStateBuilderImpl @Inject constructor(
             }
 
         // The description position is 1-based; index 2 is reported as photo 3. The total always
-        // comes from photos, whichever list was chosen.
+        // comes from the list that was chosen.
         return baseImages.mapIndexed { index: Int, item: MediaImageItemDomain ->
             MediaImageState(
                 photoUrl = item.imageUrl.orEmpty(),
-                contentDescription = application.getString(R.string.hdp_media_stream_photos_description, index + 1, mediaImageDomain.photos.size),
+                contentDescription = application.getString(R.string.hdp_media_stream_photos_description, index + 1, baseImages.size),
                 onClickLabel = application.getString(R.string.hdp_media_stream_photo_click_label),
                 tagState = if (showTagState) {
                     // When showTagState is false, no image gets a tag, whatever the sale status.
