@@ -77,19 +77,25 @@ class StreamingTempFileDownloader(
     private fun download(url: String, onProgress: (Long, Long) -> Unit, onSuccess: (Long) -> Unit, onFailure: (Exception) -> Unit) {
         try {
             val request = Request.Builder().url(url).build()
-            // execute blocks the calling thread, which is why this runs inside ioScope, and only
-            // an IOException becomes a Failed state.
-            okHttpClient.newCall(request).execute().body?.let { body ->
-                val inputStream = body.contentLength().let { totalSizeByte ->
-                    val bufferedInputStream = BufferedInputStream(body.byteStream()) // Provide a buffered input stream to improve performance
-                    tempFile.withWriteFile { writeFileChannel ->
-                        bufferedInputStream.readIntoStream(writeFileChannel, totalSizeByte, onProgress)
-                    }
-                    totalSizeByte
+            // execute blocks the calling thread, which is why this runs inside ioScope, and an
+            // IOException or a non-2xx response becomes a Failed state.
+            okHttpClient.newCall(request).execute().use { response ->
+                if (!response.isSuccessful) {
+                    onFailure(IOException("HTTP ${response.code}"))
+                    return
                 }
-                // This runs after the write block returns and passes the expected length, not a
-                // count of the bytes written.
-                onSuccess(inputStream)
+                response.body?.let { body ->
+                    val inputStream = body.contentLength().let { totalSizeByte ->
+                        val bufferedInputStream = BufferedInputStream(body.byteStream()) // Provide a buffered input stream to improve performance
+                        tempFile.withWriteFile { writeFileChannel ->
+                            bufferedInputStream.readIntoStream(writeFileChannel, totalSizeByte, onProgress)
+                        }
+                        totalSizeByte
+                    }
+                    // This runs after the write block returns and passes the expected length, not a
+                    // count of the bytes written.
+                    onSuccess(inputStream)
+                }
             }
         } catch (e: IOException) {
             onFailure(e)
