@@ -59,7 +59,9 @@ public class GoogleAuthTokenRetrievalTask extends ZAsyncTask {
     @Override
     protected void onPostExecute(Void aVoid) {
         super.onPostExecute(aVoid);
-        mListener.onRetrievalEnd(mAuthToken, mPurpose);
+        if (mListener != null) {
+            mListener.onRetrievalEnd(mAuthToken, mPurpose);
+        }
         // Drops the caller reference after the one delivery.
         mListener = null;
     }

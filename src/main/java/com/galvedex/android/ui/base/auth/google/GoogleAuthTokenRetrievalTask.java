@@ -63,7 +63,9 @@ public class GoogleAuthTokenRetrievalTask extends ZAsyncTask<Void, Void> {
     @Override
     protected void onPostExecute(Void result) {
         super.onPostExecute(result);
-        mListener.onRetrievalEnd(mAuthToken, mPurpose);
+        if (mListener != null) {
+            mListener.onRetrievalEnd(mAuthToken, mPurpose);
+        }
         // Cleared after the single callback so the task stops holding the listener.
         mListener = null;
     }
