@@ -120,11 +120,11 @@ public class AffordabilityDomainBuilderImpl @Inject constructor() : Affordabilit
 
     /**
      * Yearly tax as a percent of price. For example, 250 a month on a price of 300000 gives 250 *
-     * 12 * 100 / 300000 = 1.0. Returns null when either the price or the tax is null.
+     * 12 * 100 / 300000 = 1.0. Returns null when the price is null or zero, or the tax is null.
      */
     private fun Int?.propertyTaxRate(monthlyPropertyTax: Double?): Double? {
         return this?.let {
-            if (monthlyPropertyTax != null) {
+            if (monthlyPropertyTax != null && it != 0) {
                 monthlyPropertyTax * 12.0 * 100.0 / it
             } else {
                 null
