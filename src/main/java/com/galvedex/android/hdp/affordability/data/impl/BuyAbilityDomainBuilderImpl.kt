@@ -58,8 +58,8 @@ class BuyAbilityDomainBuilderImpl @Inject constructor() : BuyAbilityDomainBuilde
                 legalText = fragment.onBuyAbilityEnrolledHub?.legalText,
                 ctaButton = CtaButton(
                     ctaCopyText = fragment.onBuyAbilityEnrolledHub?.ctaButton?.ctaCopyText,
-                    enrollmentStatus = fragment.onBuyAbilityEnrolledHub?.ctaButton?.enrollmentStatus?.rawValue?.let {
-                        BuyAbilityEnrollmentStatus.valueOf(it)
+                    enrollmentStatus = fragment.onBuyAbilityEnrolledHub?.ctaButton?.enrollmentStatus?.rawValue?.let { value ->
+                        BuyAbilityEnrollmentStatus.entries.firstOrNull { it.name == value }
                     } ?: BuyAbilityEnrollmentStatus.NOT_ENROLLED
                 ),
                 unenrolled = fragment.buyAbilityUnEnrolledFragment?.let { toDomain(it) },
@@ -83,8 +83,8 @@ class BuyAbilityDomainBuilderImpl @Inject constructor() : BuyAbilityDomainBuilde
                 paymentDetailsV2 = fragment.onBuyAbilityEnrolledSpoke?.paymentDetailsV2?.map { toDomain(it.buyAbilityPaymentDetailsFragment) },
                 ctaButton = CtaButton(
                     ctaCopyText = fragment.onBuyAbilityEnrolledSpoke?.ctaButton?.ctaCopyText,
-                    enrollmentStatus = fragment.onBuyAbilityEnrolledSpoke?.ctaButton?.enrollmentStatus?.rawValue?.let {
-                        BuyAbilityEnrollmentStatus.valueOf(it)
+                    enrollmentStatus = fragment.onBuyAbilityEnrolledSpoke?.ctaButton?.enrollmentStatus?.rawValue?.let { value ->
+                        BuyAbilityEnrollmentStatus.entries.firstOrNull { it.name == value }
                     } ?: BuyAbilityEnrollmentStatus.NOT_ENROLLED
                 ),
                 hasNegativeOutcome = fragment.onBuyAbilityEnrolledSpoke?.hasNegativeOutcome,
@@ -112,7 +112,7 @@ class BuyAbilityDomainBuilderImpl @Inject constructor() : BuyAbilityDomainBuilde
 
     /**
      * Only the outer fragment may be null. onBuyAbilityUnenrolled and its ctaButton are read
-     * without null checks, and enrollmentStatus goes through valueOf with no default.
+     * without null checks, and an unknown enrollmentStatus falls back to NOT_ENROLLED.
      */
     private fun toDomain(buyAbilityUnEnrolledFragment: BuyAbilityUnEnrolledFragment?): BuyAbilityUnenrolled? {
         return buyAbilityUnEnrolledFragment?.let { fragment ->
@@ -124,7 +124,9 @@ class BuyAbilityDomainBuilderImpl @Inject constructor() : BuyAbilityDomainBuilde
                 legalText = fragment.onBuyAbilityUnenrolled.legalText,
                 ctaButton = CtaButton(
                     ctaCopyText = fragment.onBuyAbilityUnenrolled.ctaButton.ctaCopyText,
-                    enrollmentStatus = BuyAbilityEnrollmentStatus.valueOf(fragment.onBuyAbilityUnenrolled.ctaButton.enrollmentStatus.rawValue)
+                    enrollmentStatus = BuyAbilityEnrollmentStatus.entries.firstOrNull {
+                        it.name == fragment.onBuyAbilityUnenrolled.ctaButton.enrollmentStatus.rawValue
+                    } ?: BuyAbilityEnrollmentStatus.NOT_ENROLLED
                 )
             )
         }

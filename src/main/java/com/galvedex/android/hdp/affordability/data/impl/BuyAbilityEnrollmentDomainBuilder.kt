@@ -71,13 +71,10 @@ class BuyAbilityDomainBuilderImpl @Inject constructor() : BuyAbilityDomainBuilde
             ),
             // Enrolled hub CTA status first, then the unenrolled CTA status
             buyAbilityEnrollmentStatus = buyAbilityFragment.buyAbilityData?.hub?.buyAbilityHubFragment?.let { hubFragment ->
-                hubFragment.onBuyAbilityEnrolledHub?.ctaButton?.enrollmentStatus?.rawValue?.let {
-                    // valueOf needs the raw value to equal a BuyAbilityEnrollmentStatus constant
-                    // name exactly. There is no fallback here. NOT_ENROLLED applies only when the
-                    // raw value is null.
-                    BuyAbilityEnrollmentStatus.valueOf(it)
-                } ?: hubFragment.buyAbilityUnEnrolledFragment?.onBuyAbilityUnenrolled?.ctaButton?.enrollmentStatus?.rawValue?.let {
-                    BuyAbilityEnrollmentStatus.valueOf(it)
+                hubFragment.onBuyAbilityEnrolledHub?.ctaButton?.enrollmentStatus?.rawValue?.let { value ->
+                    BuyAbilityEnrollmentStatus.entries.firstOrNull { it.name == value }
+                } ?: hubFragment.buyAbilityUnEnrolledFragment?.onBuyAbilityUnenrolled?.ctaButton?.enrollmentStatus?.rawValue?.let { value ->
+                    BuyAbilityEnrollmentStatus.entries.firstOrNull { it.name == value }
                 } ?: BuyAbilityEnrollmentStatus.NOT_ENROLLED
             } ?: BuyAbilityEnrollmentStatus.NOT_ENROLLED
         )
@@ -95,8 +92,8 @@ class BuyAbilityDomainBuilderImpl @Inject constructor() : BuyAbilityDomainBuilde
                 paymentDetailsV2 = fragment.onBuyAbilityEnrolledSpoke?.paymentDetailsV2?.map { toDomain(it.buyAbilityPaymentDetailsFragment) },
                 ctaButton = CtaButton(
                     copyText = fragment.onBuyAbilityEnrolledSpoke?.ctaButton?.ctaCopyText,
-                    enrollmentStatus = fragment.onBuyAbilityEnrolledSpoke?.ctaButton?.enrollmentStatus?.rawValue?.let {
-                        BuyAbilityEnrollmentStatus.valueOf(it)
+                    enrollmentStatus = fragment.onBuyAbilityEnrolledSpoke?.ctaButton?.enrollmentStatus?.rawValue?.let { value ->
+                        BuyAbilityEnrollmentStatus.entries.firstOrNull { it.name == value }
                     } ?: BuyAbilityEnrollmentStatus.NOT_ENROLLED
                 ),
                 hasNegativeOutcome = fragment.onBuyAbilityEnrolledSpoke?.hasNegativeOutcome,
