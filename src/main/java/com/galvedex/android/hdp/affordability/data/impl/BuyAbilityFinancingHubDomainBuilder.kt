@@ -52,10 +52,12 @@ internal object BuyAbilityFinancingHubDomainBuilder {
         FinancingHub.PreApprovalHub(
             title = preApprovalHubFragment.title,
             matchHeader = preApprovalHubFragment.matchHeader?.let { matchHeader ->
-                PreApprovalMatchHeader(
-                    text = matchHeader.text,
-                    status = PreApprovalMatchStatus.valueOf(matchHeader.status.rawValue)
-                )
+                PreApprovalMatchStatus.values().firstOrNull { it.name == matchHeader.status.rawValue }?.let { status ->
+                    PreApprovalMatchHeader(
+                        text = matchHeader.text,
+                        status = status
+                    )
+                }
             },
             preApprovalDetails = preApprovalHubFragment.preApprovalDetails?.mapNotNull { detail ->
                 val hubText = detail.onZHLPreApprovalHubText
@@ -141,10 +143,12 @@ internal object BuyAbilityFinancingHubDomainBuilder {
             aprLabel = fragment.aprLabel,
             rateSource = fragment.rateSource,
             tag = fragment.tag?.zHLRatesHubRateTagFragment?.let { tagFragment ->
-                RatesHubRateTag(
-                    title = tagFragment.title,
-                    style = RatesHubRateTagStyle.valueOf(tagFragment.style.rawValue)
-                )
+                RatesHubRateTagStyle.values().firstOrNull { it.name == tagFragment.style.rawValue }?.let { style ->
+                    RatesHubRateTag(
+                        title = tagFragment.title,
+                        style = style
+                    )
+                }
             },
             sampleLoanTermsText = toDomain(fragment.sampleLoanTermsCTA),
             tabAnalyticsMetadata = fragment.tabAnalyticsMetadata?.toDomain(),
