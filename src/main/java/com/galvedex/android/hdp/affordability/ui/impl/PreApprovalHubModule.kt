@@ -1,6 +1,11 @@
 package com.galvedex.android.hdp.affordability.ui.impl
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalUriHandler
 import com.galvedex.android.hdp.affordability.domain.PreApprovalMatchStatus
@@ -34,13 +39,19 @@ public class PreApprovalHubModule(
 
         val matchFeedback = mapMatchStatusToFeedback(state.matchStatus)
 
-        // Sent from the composable body, so it repeats on every composition of this function.
-        eventHandler.invoke(
-            BuyAbilityAnalyticsEvent.AffordabilityHubViewed(
-                "ZHL_PRE_APPROVAL_HUB",
-                matchFeedback
-            )
-        )
+        // Sent once per match feedback value, not on every composition of this function.
+        var hubViewLogged by rememberSaveable(matchFeedback) { mutableStateOf(false) }
+        LaunchedEffect(matchFeedback) {
+            if (!hubViewLogged) {
+                hubViewLogged = true
+                eventHandler.invoke(
+                    BuyAbilityAnalyticsEvent.AffordabilityHubViewed(
+                        "ZHL_PRE_APPROVAL_HUB",
+                        matchFeedback
+                    )
+                )
+            }
+        }
 
         // Only offered when there is a details URL to open
         val clickActionMoreDetails: (() -> Unit)? =
