@@ -64,7 +64,7 @@ public fun MortgageCalculator(
         // redraw the chart.
         val pieChartState = model.spokePieChartState.collectAsStateWithLifecycle()
         val spokePieChartLegendState = model.spokePieChartLegendState.collectAsStateWithLifecycle()
-        PieChartAndLegend(pieChartState.value, spokePieChartLegendState.value, modifier)
+        PieChartAndLegend(pieChartState.value, spokePieChartLegendState.value, Modifier)
 
         Spacer(modifier = Modifier.height(Constellation.size.spacing.default))
 
