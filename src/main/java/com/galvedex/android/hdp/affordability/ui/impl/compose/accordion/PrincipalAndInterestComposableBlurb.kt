@@ -126,7 +126,7 @@ internal fun PrincipalAndInterestComposable(
 
         ExposedDropdown(
             itemList = state.loanTypes.map { viewModel.getLoanTypeLabel(it) },
-            selectionIndex = state.loanProgram.let { viewModel.getLoanTypeLabel(it) },
+            selectionIndex = state.loanProgram.let { state.loanTypes.indexOf(it) },
             modifier = Modifier.fillMaxWidth(),
             label = stringResource(R.string.affordability_mortgage_insurance),
             onOptionSelected = { index, _ ->
