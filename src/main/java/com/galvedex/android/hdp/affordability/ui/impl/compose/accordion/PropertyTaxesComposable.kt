@@ -78,7 +78,7 @@ fun PropertyTaxesComposable(
                 modifier = Modifier.weight(1f),
                 taxRateText.value,
                 onValueChange = {
-                    taxRateText.value = it
+                    if (isValid(it)) taxRateText.value = it
                 },
                 onFinalValue = {
                     taxRateText.value = it
