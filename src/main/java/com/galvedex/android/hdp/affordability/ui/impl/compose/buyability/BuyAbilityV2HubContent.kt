@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -39,9 +40,11 @@ fun BuyAbilityV2HubContent(
 ) {
 
     if (state.isPropertyEligible()) {
-        // This runs in the composition body, so the impression is sent again on every
-        // recomposition while the property stays eligible, not just once.
-        eventHandler(BuyAbilityAnalyticsEvent.BuyAbilityModuleImpression)
+        // The impression is sent once when the property becomes eligible, not on every
+        // recomposition while it stays eligible.
+        LaunchedEffect(Unit) {
+            eventHandler(BuyAbilityAnalyticsEvent.BuyAbilityModuleImpression)
+        }
     }
 
     Column(
