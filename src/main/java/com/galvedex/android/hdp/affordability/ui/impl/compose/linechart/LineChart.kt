@@ -99,12 +99,12 @@ fun LineChart(
                 var currentX = 0f
                 sortedSegments.forEachIndexed { index, segment ->
                     val segmentWidth = totalWidth * segment.percentage
-                    // Segments at an index below state.segments.size - 1 give up spacing from
+                    // Segments at an index below sortedSegments.size - 1 give up spacing from
                     // their own width, so the gap sits inside their share. For example, width
                     // 300px, spacing 4px and 0.86 gives 258 - 4 = 254px drawn, and the next
                     // segment starts at 258.
                     val adjustedWidth =
-                        if (index < state.segments.size - 1) segmentWidth - spacing.toPx() else segmentWidth
+                        if (index < sortedSegments.size - 1) segmentWidth - spacing.toPx() else segmentWidth
                     // Every segment after this starts beyond the fill edge, so it is skipped.
                     if (currentX > animatedFilledWidth) return@forEachIndexed
                     val remainingWidth = animatedFilledWidth - currentX
