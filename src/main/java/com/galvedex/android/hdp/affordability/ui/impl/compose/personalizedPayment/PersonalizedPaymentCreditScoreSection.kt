@@ -76,7 +76,7 @@ private fun CreditCardRangesTextDropdownMenu(
     ) {
 
         // Read-only field showing the selected range; it only anchors the menu
-        selectedRange?.creditScoreRangeTypeString?.let {
+        (selectedRange?.creditScoreRangeTypeString ?: "").let {
             // The trailing icon is always drawn as collapsed, so the arrow does not turn when the
             // menu opens.
             OutlinedInputField(
