@@ -107,7 +107,7 @@ public class AffordabilityDomainBuilderImpl @Inject constructor() : Affordabilit
             monthlyPrivateMortgageInsurance = affordabilityEstimate
                 ?.monthlyCostAmountsFragment?.monthly?.privateMortgageInterest,
             buyAbilityDomain = buyAbilityDomain,
-            zpid = financeModuleFragment.monthlyCostCalculatorFragment.zpid.toString(),
+            zpid = financeModuleFragment.monthlyCostCalculatorFragment.zpid?.toString(),
             zipCode = zipCode
         )
     }

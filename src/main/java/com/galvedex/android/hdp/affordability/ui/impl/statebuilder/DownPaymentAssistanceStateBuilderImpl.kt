@@ -38,7 +38,7 @@ class DownPaymentAssistanceStateBuilderImpl @Inject constructor(
 
     /**
      * Uri.Builder percent-encodes the query values, including the space in the title. The fragment
-     * is then appended as raw text, so a null zpid appears literally as zpid=null.
+     * is then appended as raw text, and the zpid entry is left out when zpid is null.
      */
     private fun buildCheckEligibilityLink(zpid: String?): String {
         // encodedPath takes the host uri without escaping, and the modal path is added after it as
@@ -51,6 +51,6 @@ class DownPaymentAssistanceStateBuilderImpl @Inject constructor(
             .appendQueryParameter("title", "Down payment assistance")
             .appendQueryParameter("fromApp", "android")
             .build()
-            .toString() + "#isOpen=true&modalKey=dpa&zpid=$zpid&isMobileApp=true"
+            .toString() + "#isOpen=true&modalKey=dpa" + (zpid?.let { "&zpid=$it" } ?: "") + "&isMobileApp=true"
     }
 }
