@@ -417,13 +417,13 @@ class MonthlyCostCalculatorViewModel @AssistedInject constructor(
 
     @Suppress("Detekt.CyclomaticComplexMethod")
     fun updateInterestRate(value: String) {
-        // The rate map is copied from the main inputs, not from latestInputs, and only the entry
-        // for the loan type currently in latestInputs is replaced. If either source is null, null
-        // is emitted and dropped.
+        // The rate map is copied from latestInputs, and only the entry for the loan type
+        // currently in latestInputs is replaced. If latestInputs is null, null is emitted and
+        // dropped.
         parseValue(value)?.let {
             _spokeMonthlyCostCalculatorInputs.tryEmit(
                 latestInputs?.let { inputs ->
-                    _monthlyCostCalculatorInputs.value?.interestRates?.toMutableMap()?.let { rates ->
+                    inputs.interestRates?.toMutableMap()?.let { rates ->
                         rates.put(inputs.loanType, it.toDouble())
                         inputs.copy(interestRates = rates)
                     }
