@@ -101,10 +101,10 @@ class PersonalizedPaymentViewModel @AssistedInject constructor(
                 // A missing down payment section or value falls back to "0".
                 initialDownPayment = ppState.personalizedPaymentDownPaymentSectionState?.downPaymentValue ?: "0"
                 // Picks the range whose type matches selectedRange, otherwise the first range; if
-                // creditRanges is null the baseline becomes null.
+                // creditRanges is null or empty the baseline becomes null.
                 initialCreditRange = ppState.personalizedPaymentCreditRangeState?.run {
                     this.creditRanges?.firstOrNull { it.creditScoreRangeType == ppState.personalizedPaymentCreditRangeState?.selectedRange }
-                        ?: this.creditRanges?.get(0)
+                        ?: this.creditRanges?.firstOrNull()
                 }
                 // These assignments may not emit when the values are unchanged, yet the baselines
                 // did change, hence the explicit recompute below.
