@@ -385,7 +385,7 @@ public class UniversalJavascriptObject implements UniversalJavascriptInterface {
 
             String decodedCustomVariablesJSON = null;
             try {
-                decodedCustomVariablesJSON = URLDecoder.decode(customVariablesJSON, "ASCII");
+                decodedCustomVariablesJSON = URLDecoder.decode(customVariablesJSON, "UTF-8");
             }
             catch (Exception e) {
                 ZLog.error(e);

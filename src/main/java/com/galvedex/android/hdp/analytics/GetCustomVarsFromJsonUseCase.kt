@@ -16,7 +16,7 @@ class GetCustomVarsFromJsonUseCase @Inject constructor() {
         if (customVariablesRawJson.isNullOrEmpty()) return null
 
         val decodedJson = try {
-            URLDecoder.decode(customVariablesRawJson, "ASCII")
+            URLDecoder.decode(customVariablesRawJson, "UTF-8")
         } catch (e: Exception) {
             ZLog.error(e)
             null

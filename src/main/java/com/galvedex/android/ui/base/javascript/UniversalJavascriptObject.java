@@ -618,7 +618,7 @@ public class UniversalJavascriptObject implements UniversalJavascriptInterface {
 
         String jsonHashMapDecoded = null;
         try {
-            jsonHashMapDecoded = URLDecoder.decode(jsonHashMap, "ASCII");
+            jsonHashMapDecoded = URLDecoder.decode(jsonHashMap, "UTF-8");
         }
         catch (Exception ex) {
             ZLog.error(ex);
