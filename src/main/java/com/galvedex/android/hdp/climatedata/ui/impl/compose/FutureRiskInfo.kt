@@ -37,7 +37,6 @@ fun FutureRiskInfo(
             title = state.futureRiskCount?.title,
             text = AnnotatedString(state.futureRiskCount?.description ?: ""),
             tooltip = state.futureRiskCount?.tooltip,
-            modifier = modifier,
         )
 
         // Min intrinsic height bounds the row to its tallest cell, so the dividers' fillMaxHeight
