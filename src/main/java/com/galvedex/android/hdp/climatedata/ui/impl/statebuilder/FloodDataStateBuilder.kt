@@ -254,7 +254,7 @@ class FloodDataStateBuilder @Inject constructor(
         return buildAnnotatedString {
             append(insuranceRequiredDescription)
             // An empty keyword gives equal start and end, so no span is added.
-            if (startIndex < endIndex) {
+            if (startIndex >= 0 && startIndex < endIndex) {
                 addStyle(
                     style = SpanStyle(fontWeight = FontWeight.Bold),
                     start = startIndex,
