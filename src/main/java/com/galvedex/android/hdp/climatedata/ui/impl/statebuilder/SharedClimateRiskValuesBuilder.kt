@@ -68,13 +68,13 @@ class SharedClimateRiskValuesBuilder @Inject constructor(
      */
     internal fun getFormattedProbabilityPercentage(probability: Double): String {
         // The thresholds below apply to the percentage, not the raw fraction. For example, 0.05
-        // becomes 5.0 and uses "##.#" to give "5", while 0.256 becomes 25.6 and uses "##" to round
+        // becomes 5.0 and uses "#0.#" to give "5", while 0.256 becomes 25.6 and uses "##" to round
         // to "26".
         val percentageValue = probability * 100 // Tranform to expected format for percentage i.e. 1 = 100%
         val formatPattern = when {
             // Below 0.1% a single decimal could round the value away entirely, so two are kept.
-            percentageValue < 0.1 -> "##.##" // More decimal places for smaller values
-            percentageValue < 10 -> "##.#" // One decimal place for medium values
+            percentageValue < 0.1 -> "#0.##" // More decimal places for smaller values
+            percentageValue < 10 -> "#0.#" // One decimal place for medium values
             else -> "##" // No decimal places for larger values
         }
 
