@@ -325,9 +325,13 @@ class CommuterViewModel @AssistedInject constructor(
                 }
             }
 
-            is OnSheetDismissed -> setInitialState(
-                commuterDomain = commuterDomainState.value
-            )
+            is OnSheetDismissed -> {
+                autoCompleteJob?.cancel()
+                autoCompleteJob = null
+                setInitialState(
+                    commuterDomain = commuterDomainState.value
+                )
+            }
 
             is OnCommuterTypeUpdated -> viewModelScope.launch {
                 updateCommuterModeType(
