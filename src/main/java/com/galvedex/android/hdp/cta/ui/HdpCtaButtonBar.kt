@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
@@ -184,8 +185,11 @@ fun CtaButtonBarContent(
             },
         )
     } else {
-        // This runs in composition, so every recomposition on this path logs again.
-        logErrorLoadingCtaBar(isCtaBottomSheetAvailable = buttonBarState.ctaBottomSheetState?.ctaBottomSheetData != null)
+        // Logged once per provider config and sheet availability, not on every recomposition.
+        val isCtaBottomSheetAvailable = buttonBarState.ctaBottomSheetState?.ctaBottomSheetData != null
+        LaunchedEffect(providerConfig, isCtaBottomSheetAvailable) {
+            logErrorLoadingCtaBar(isCtaBottomSheetAvailable = isCtaBottomSheetAvailable)
+        }
     }
 }
 
