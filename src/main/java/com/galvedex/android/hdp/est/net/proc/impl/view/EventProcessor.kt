@@ -158,8 +158,7 @@ class EventProcessor(
         field: FocusableField?,
         currentState: EstimatedNetProceedsViewState,
     ) {
-        // The new state is built from currentState, not from the lambda's argument, so it starts
-        // from the state passed to process.
+        // The new state is built from the lambda's argument, so it starts from the latest state.
         updateState {
             when (field) {
                 // Focusing a prep field opens the prep section. Focusing a commission,
@@ -167,16 +166,16 @@ class EventProcessor(
                 // field only changes focus and leaves both expansion flags as they are.
                 FocusableField.HOME_IMPROVEMENT,
                 FocusableField.STAGING_AND_LANDSCAPING,
-                -> currentState.copy(isPrepExpanded = true, focusedField = field)
+                -> it.copy(isPrepExpanded = true, focusedField = field)
 
                 FocusableField.AGENT_COMMISSION_AMOUNT,
                 FocusableField.AGENT_COMMISSION_PERCENTAGE,
                 FocusableField.SELLING_CONCESSIONS,
                 FocusableField.CLOSING_FEES,
                 FocusableField.TAXES,
-                -> currentState.copy(isClosingExpanded = true, focusedField = field)
+                -> it.copy(isClosingExpanded = true, focusedField = field)
 
-                else -> currentState.copy(focusedField = field)
+                else -> it.copy(focusedField = field)
             }
         }
     }
