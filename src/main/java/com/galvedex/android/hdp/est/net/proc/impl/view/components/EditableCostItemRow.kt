@@ -56,10 +56,20 @@ fun EditableCostItemRow(
     val percentageFocusRequester = remember { FocusRequester() }
 
     // Local state for text fields
-    // Keyed on amount: reset the text whenever the amount changes
-    val amountText = remember(amount) { mutableStateOf(formatCurrencyForInput(amount)) }
-    // Keyed on percentage: reset the text whenever the percentage changes
-    val percentageText = remember(percentage) { mutableStateOf(formatPercentage(percentage)) }
+    // Reset the text only when the amount changes to a value the text does not already hold
+    val amountText = remember { mutableStateOf(formatCurrencyForInput(amount)) }
+    LaunchedEffect(amount) {
+        if (parseCurrencyInput(amountText.value) != amount) {
+            amountText.value = formatCurrencyForInput(amount)
+        }
+    }
+    // Reset the text only when the percentage changes to a value the text does not already hold
+    val percentageText = remember { mutableStateOf(formatPercentage(percentage)) }
+    LaunchedEffect(percentage) {
+        if (parsePercentageInput(percentageText.value) != percentage) {
+            percentageText.value = formatPercentage(percentage)
+        }
+    }
 
     // Clear focus when a field outside this row is focused
     LaunchedEffect(currentFocusedField) {

@@ -15,6 +15,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -49,7 +50,13 @@ fun EditableSliderInputRow(
     fieldId: FocusableField? = null,
     onFocusChange: (FocusableField?) -> Unit = {},
 ) {
-    val text = remember(value) { mutableStateOf(formatAmount(value)) }
+    // Reset the text only when the value changes to one the text does not already hold
+    val text = remember { mutableStateOf(formatAmount(value)) }
+    LaunchedEffect(value) {
+        if (parseAmount(text.value) != value) {
+            text.value = formatAmount(value)
+        }
+    }
     Column(
         modifier = modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.spacedBy(Constellation.size.spacing.tightest),
