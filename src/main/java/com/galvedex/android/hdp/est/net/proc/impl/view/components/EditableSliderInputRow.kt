@@ -76,7 +76,7 @@ fun EditableSliderInputRow(
                 value = text.value,
                 onValueChange = { newText ->
                     text.value = newText
-                    parseAmount(newText)?.let { onValueChange(it.coerceIn(minValue, maxOf(minValue, maxValue))) }
+                    parseAmount(newText)?.takeIf { it >= minValue }?.let { onValueChange(it.coerceAtMost(maxOf(minValue, maxValue))) }
                 },
                 modifier = Modifier
                     .width(140.dp)
