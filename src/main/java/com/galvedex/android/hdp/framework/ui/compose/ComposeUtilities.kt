@@ -34,10 +34,10 @@ fun Modifier.dottedUnderline(
     // The content is drawn first, so the underline is painted on top of it.
     drawContent()
     val path = Path().apply {
-        // The line is moved down and to the right by offset. With offset 5 on a box 100 wide, it
-        // runs from x=5 to x=105 at a y of height+5.
-        moveTo(offset, size.height + offset)
-        lineTo(size.width + offset, size.height + offset)
+        // The line is moved down by offset. With offset 5 on a box 100 wide, it
+        // runs from x=0 to x=100 at a y of height+5.
+        moveTo(0f, size.height + offset)
+        lineTo(size.width, size.height + offset)
     }
     drawPath(
         path,
