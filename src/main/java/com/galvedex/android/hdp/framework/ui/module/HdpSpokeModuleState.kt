@@ -69,11 +69,11 @@ data class HdpSpokeModuleState(
                     )
                 }
                 else -> {
-                    // spokeModuleHasConnectionsCtas is not passed here, so it takes the class
-                    // default of true whatever the caller gave.
+                    // spokeModuleHasConnectionsCtas is passed through as the caller gave it.
                     HdpSpokeModuleState(
                         hubContainerProvider = hubContainerProvider,
                         spokeNavigationDestination = spokeNavigationDestination,
+                        spokeModuleHasConnectionsCtas = spokeModuleHasConnectionsCtas,
                         expansionLinkType = expansionLinkType,
                         hubModule = hubModuleTypeFactory.create(
                             state = HdpUiStateResult.Loading
