@@ -183,6 +183,7 @@ fun BdpLayoutContent(
                 .windowInsetsPadding(WindowInsets.statusBars)
                 .height(Constellation.size.dimension.action.lg)
                 .testTag("for-rent toolbar"),
+            isSpoke = showToolbar.value,
             showGradient = showToolbar.value,
             toolbarContentColor = { ToolBarContentColor.GRAY },
             eventHandler = eventHandler,

@@ -319,7 +319,7 @@ fun HdpToolbar(
             .testTag("TEST_TAG_TOOLBAR"),
         navigationIcon = {
             ToolbarIcon(
-                event = backButton(state, showGradient),
+                event = backButton(state, isSpoke),
                 toolbarContentColor = toolbarContentColor(),
                 eventHandler = eventHandler,
                 iconTooltipOffsetY = measuredHeightState.intValue,

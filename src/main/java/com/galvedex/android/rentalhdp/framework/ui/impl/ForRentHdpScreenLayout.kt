@@ -167,6 +167,7 @@ fun ForRentHdpLayoutContent(
                 .windowInsetsPadding(WindowInsets.statusBars)
                 .height(Constellation.size.dimension.action.lg)
                 .testTag("for-rent toolbar"),
+            isSpoke = showConnectionsCtas,
             showGradient = showConnectionsCtas,
             toolbarContentColor = { ToolBarContentColor.GRAY },
             eventHandler = eventHandler,
