@@ -46,14 +46,15 @@ fun PhotoPager(
         initialPage = pageCount,
         initialPageOffsetFraction = 0f
     ) {
-        // With fewer than two photos there is nothing to loop, so the pager keeps a single page.
+        // With fewer than two photos there is nothing to loop, so the pager keeps at most a single
+        // page.
         if (pageCount >= 2) {
             val fakePageCount = (pageCount * 100)
             // For 3 photos this gives 300 virtual pages; from 1000 photos up the total stays at
             // 100000.
             minOf(fakePageCount, 100000) // maximum of 100 loops of pageCount
         } else {
-            1
+            pageCount
         }
     }
     // Each key combines the loop number and the item index, so repeated photos in different loops

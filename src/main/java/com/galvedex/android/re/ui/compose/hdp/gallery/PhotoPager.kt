@@ -45,11 +45,11 @@ fun PhotoPager(
 ) {
     // Used to make the calculation lazy and to not do it on every recomposition
     val pageCount = remember(itemCount) {
-        { if (itemCount >= 2) (itemCount * 100).coerceAtMost(100000) else 1 }
+        { if (itemCount >= 2) (itemCount * 100).coerceAtMost(100000) else itemCount }
     }
     // Starting at page itemCount lands on photo 0 at the start of the second loop, so swiping
     // backwards works right away. With 5 photos there are 500 pages, and page 5 shows photo 0.
-    // Fewer than two photos give a single page.
+    // Fewer than two photos give at most a single page.
     val pagerState = rememberPagerState(
         initialPage = itemCount,
         pageCount = pageCount,
