@@ -12,6 +12,7 @@ class ListingAttributionActionUseCase @Inject constructor(
 ) {
     fun buildActionUrl(url: String): String = when {
         url.startsWith("http://") || url.startsWith("https://") -> url
+        Regex("^[A-Za-z][A-Za-z0-9+.-]*:").containsMatchIn(url) -> url
         url.startsWith("//") -> "https:$url"
         else -> webHost.uri.trimEnd('/') + "/" + url.trimStart('/')
     }
