@@ -4,6 +4,7 @@ import com.galvedex.android.hdp.marketsnapshot.data.MarketSnapshotDataFetcher
 import com.galvedex.android.hdp.marketsnapshot.data.MarketSnapshotFetchResult
 import com.galvedex.android.hdp.marketsnapshot.data.MarketSnapshotRawData
 import com.galvedex.android.hdp.marketsnapshot.data.MarketSnapshotTelemetry
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Fetches the zip region, the city region or both, and with both decides which region drives the
@@ -123,10 +124,12 @@ class MarketSnapshotV2RegionResolver(
         forecastTo: String?,
         failureTag: String
     ): MarketSnapshotRawData? {
-        // Any throwable is logged with its tag and returned as null, so the result builder gets
-        // null instead of an exception.
+        // Any throwable other than cancellation is logged with its tag and returned as null, so the
+        // result builder gets null instead of an exception.
         return try {
             dataFetcher.fetchMarketSnapshot(regionId.toString(), from, forecastTo)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             telemetry.logMarketSnapshotFailure("$failureTag: ${e.message ?: e.javaClass.simpleName}", regionId.toString())
             null
