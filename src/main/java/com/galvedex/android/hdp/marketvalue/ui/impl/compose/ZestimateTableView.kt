@@ -111,7 +111,7 @@ internal fun HeaderRow(titles: List<String>) {
             .wrapContentHeight()
             .background(Constellation.color.bg.neutral)
             .padding(horizontal = Constellation.size.spacing.default),
-        horizontalArrangement = Arrangement.spacedBy(Constellation.size.spacing.tighter),
+        horizontalArrangement = Arrangement.spacedBy(Constellation.size.spacing.default),
         verticalAlignment = Alignment.Top
     ) {
         // Each title gets an equal weight, so two titles split the width in half like the two
