@@ -22,6 +22,7 @@ import com.galvedex.android.hdp.media.gallery.state.HdpMediaGalleryTabState
 
 private val TAB_PADDING = 32.dp
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun HdpMediaGalleryTabRow(
     modifier: Modifier = Modifier,
