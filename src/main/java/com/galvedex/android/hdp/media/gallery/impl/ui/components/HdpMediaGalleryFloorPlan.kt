@@ -10,6 +10,9 @@ import android.webkit.WebView
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.viewinterop.AndroidView
@@ -36,9 +39,12 @@ fun HdpMediaGalleryFloorPlan(
          1
       )
    )
-   // A new client is built on each recomposition, but the factory runs only once. The WebView
-   // keeps the first client and the callbacks it captured.
-   val client = ZillowWebViewClient(
+   val latestOnErrorLoading by rememberUpdatedState(onErrorLoading)
+   val latestOnLoadingStarted by rememberUpdatedState(onLoadingStarted)
+   val latestOnLoadingFinished by rememberUpdatedState(onLoadingFinished)
+   // The client holds its listener weakly, so the listener is remembered to keep it reachable.
+   // Both are built once and the listener calls the latest callbacks.
+   val listener = remember {
       object : ZillowWebViewClient.ZillowWebViewClientListener {
          override fun onReceivedError(
             view: WebView?,
@@ -46,15 +52,15 @@ fun HdpMediaGalleryFloorPlan(
             description: String?,
             failingUrl: String?
          ) {
-            onErrorLoading()
+            latestOnErrorLoading()
          }
 
          override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-            onLoadingStarted()
+            latestOnLoadingStarted()
          }
 
          override fun onPageFinished(view: WebView?, url: String?) {
-            onLoadingFinished()
+            latestOnLoadingFinished()
          }
 
          // Returning false lets the WebView load every navigated URL itself.
@@ -66,11 +72,12 @@ fun HdpMediaGalleryFloorPlan(
             handler: SslErrorHandler?,
             sslError: SslError?
          ) {
-            onErrorLoading()
+            latestOnErrorLoading()
          }
 
       }
-   )
+   }
+   val client = remember { ZillowWebViewClient(listener) }
    Box(
       modifier = Modifier.fillMaxSize()
    ) {

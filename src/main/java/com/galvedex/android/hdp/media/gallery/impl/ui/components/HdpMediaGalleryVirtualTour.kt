@@ -5,6 +5,9 @@ import android.view.ViewGroup
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -38,17 +41,24 @@ fun HdpMediaGalleryVirtualTour (
     // recomposes.
     onAppBarTitle(title)
 
-    val listener = HdpMediaGalleryVirtualTourWebViewClientListener(
-        onErrorLoading = onErrorLoading,
-        onPhoneLinkClicked = onPhoneLinkClicked,
-        onEmailLinkClicked = onEmailLinkClicked,
-        onLoadingStarted = onLoadingStarted,
-        onLoadingFinished = onLoadingFinished
-    )
+    val latestOnErrorLoading by rememberUpdatedState(onErrorLoading)
+    val latestOnPhoneLinkClicked by rememberUpdatedState(onPhoneLinkClicked)
+    val latestOnEmailLinkClicked by rememberUpdatedState(onEmailLinkClicked)
+    val latestOnLoadingStarted by rememberUpdatedState(onLoadingStarted)
+    val latestOnLoadingFinished by rememberUpdatedState(onLoadingFinished)
 
-    // The factory runs only once per view, so only the client built on the first composition is
-    // attached to the web view.
-    val client = ZillowWebViewClient(listener)
+    // The client holds its listener weakly, so the listener is remembered to keep it reachable.
+    // Both are built once and the listener calls the latest callbacks.
+    val listener = remember {
+        HdpMediaGalleryVirtualTourWebViewClientListener(
+            onErrorLoading = { latestOnErrorLoading() },
+            onPhoneLinkClicked = { latestOnPhoneLinkClicked(it) },
+            onEmailLinkClicked = { latestOnEmailLinkClicked(it) },
+            onLoadingStarted = { latestOnLoadingStarted() },
+            onLoadingFinished = { latestOnLoadingFinished() }
+        )
+    }
+    val client = remember { ZillowWebViewClient(listener) }
 
     Box(
         modifier = modifier.fillMaxSize(),
