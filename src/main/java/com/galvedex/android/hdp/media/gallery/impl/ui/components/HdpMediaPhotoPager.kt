@@ -112,7 +112,7 @@ internal fun HdpMediaPhotoPager(
     val coroutineScope = rememberCoroutineScope()
 
     // Total number of photos
-    val pageCount by remember {
+    val pageCount by remember(hdpMediaPhotoPagerState) {
         derivedStateOf {
             hdpMediaPhotoPagerState.photos.size
         }
@@ -121,7 +121,7 @@ internal fun HdpMediaPhotoPager(
     val screenOrientation = collectScreenOrientationAsState()
 
     // Infinite count for infinite scrolling
-    val infinitePageCount by remember {
+    val infinitePageCount by remember(pageCount) {
         derivedStateOf {
             // A single photo gets one page, so there is nothing to wrap around to. Example: 12
             // photos give 1200 pages, and 2000 photos give 200000, capped to 100000. Once capped,
@@ -180,7 +180,7 @@ internal fun HdpMediaPhotoPager(
 
     // snapshotFlow emits the starting page first, then each distinct page after that. Only photo
     // items log a viewed event; composable modules report the index with an empty description.
-    LaunchedEffect(pagerState) {
+    LaunchedEffect(pagerState, hdpMediaPhotoPagerState) {
         snapshotFlow { pagerState.currentPage }
             .collect { currentPage ->
                 val index = getPagerIndex(currentPage, pageCount)
