@@ -43,6 +43,6 @@ data class BdpThirdPartyVirtualTourWithImageModule(
                     referralUrl = deeplinkUri
                 )
             )
-        })
+        }, modifier = modifier)
     }
 }

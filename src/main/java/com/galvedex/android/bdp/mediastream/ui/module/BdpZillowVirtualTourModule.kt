@@ -52,6 +52,6 @@ data class BdpZillowVirtualTourModule(
                     referralUrl = deeplinkUri
                 )
             )
-        })
+        }, modifier = modifier)
     }
 }

@@ -24,11 +24,12 @@ public data class SatelliteViewModule(private val satelliteViewImageState: Media
         onDimensionsChanged: ((width: Int, height: Int) -> Unit)?,
         onModuleExpanded: (index: Int) -> Unit,
     ) {
-        // Only margin is passed on; modifier and the other callbacks go unused, and every tap
+        // Only modifier and margin are passed on; the other callbacks go unused, and every tap
         // sends the same event.
         MediaImage(
             state = satelliteViewImageState,
             onMediaImageClick = { eventHandler(OnSatelliteViewClicked) },
+            modifier = modifier,
             containerHeight = margin,
         )
     }

@@ -36,7 +36,7 @@ public class StreetViewImageModule(
 
         // The ratio is applied only when streetViewAspectRatio is non-null. When it is null, the
         // height comes from the image content, and the width still fills the parent.
-        val streetViewModifier = Modifier
+        val streetViewModifier = modifier
             .aspectRatioIfNotNull(streetViewImageState.streetViewAspectRatio)
             .fillMaxWidth()
             .testTag("TEST_TAG_STREET_VIEW")
