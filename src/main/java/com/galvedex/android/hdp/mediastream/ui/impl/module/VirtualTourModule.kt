@@ -34,7 +34,7 @@ data class VirtualTourModule(
         MediaImage(
             state = tourImageState,
             onMediaImageClick = { eventHandler(OnVirtualTourClicked(tourImageState.photoUrl)) },
-            modifier = Modifier.defaultTestTag(),
+            modifier = modifier.then(Modifier.defaultTestTag()),
             containerHeight = margin
         )
     }
