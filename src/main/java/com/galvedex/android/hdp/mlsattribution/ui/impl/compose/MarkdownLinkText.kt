@@ -70,8 +70,8 @@ private fun String.getAnnotatedText(
 
         // In "Go [here](u) now" the match is replaced by "here", which gives "Go here now", start
         // 3 and end 7.
-        resultText = resultText.replace(matchResult.groupValues[0], linkText)
-        val start = resultText.indexOf(linkText)
+        val start = matchResult.range.first - (this.length - resultText.length)
+        resultText = resultText.replaceRange(start, start + matchResult.value.length, linkText)
         val end = start + linkText.length
         spsList.add(
             AnnotatedString.Range(
