@@ -116,11 +116,11 @@ fun NearbyProperties(
             contentPadding = PaddingValues(horizontal = Constellation.size.spacing.default),
             horizontalArrangement = Arrangement.spacedBy(Constellation.size.spacing.tighter)
         ) {
-            // Item keys come from each property's id hash, so item state follows the property
+            // Item keys come from each property's id, so item state follows the property
             // rather than its position.
             items(
                 count = state.nearbyProperties.size,
-                key = { index -> state.nearbyProperties[index].id.hashCode() }
+                key = { index -> state.nearbyProperties[index].id }
             ) { index ->
                 val cardState = state.nearbyProperties[index].cardState.withReservedAttributionSpace(
                     shouldReserveAttributionSpace = shouldReserveAttributionSpace,
