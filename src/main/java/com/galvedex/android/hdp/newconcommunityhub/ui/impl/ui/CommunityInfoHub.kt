@@ -254,8 +254,8 @@ fun AmenitiesFlowRow(
         maxLines = 2,
         overflow = ContextualFlowRowOverflow.expandIndicator {
             // Example: 11 amenities with 7 fitting in two lines gives a count of 4. The value is
-            // recomputed when shownItemCount changes.
-            val remainingCount = remember(shownItemCount) {
+            // recomputed when shownItemCount or the list size changes.
+            val remainingCount = remember(shownItemCount, amenities.size) {
                 amenities.size - shownItemCount
             }
             // No indicator is shown when every amenity fits.
