@@ -13,7 +13,6 @@ import com.galvedex.android.hdp.openhouse.OpenHouseStateBuilder
 import com.galvedex.android.resource.provider.StringProvider
 import com.galvedex.android.util.toSentenceCase
 import com.galvedex.android.webservices.di.host.WebHost
-import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
 import javax.inject.Inject
@@ -62,14 +61,14 @@ class OpenHouseStateBuilderImpl @Inject constructor(
         // Only the day of year is compared; the year is not.
         if (startTime.dayOfYear != endTime.dayOfYear) return null
 
-        // One offset converts both local times to epoch millis. It is the device zone's offset at
-        // the current moment.
-        val zoneOffset = ZoneId.systemDefault().rules.getOffset(Instant.now())
+        // Each local time is converted to epoch millis using the device zone's offset in effect
+        // at that date and time.
+        val zone = ZoneId.systemDefault()
         return OpenHouseEntryState(
             dateStr = getDateStr(startTime),
             timeStr = getTimeStr(startTime, endTime),
-            startTime = startTime.toInstant(zoneOffset).toEpochMilli(),
-            endTime = endTime.toInstant(zoneOffset).toEpochMilli()
+            startTime = startTime.atZone(zone).toInstant().toEpochMilli(),
+            endTime = endTime.atZone(zone).toInstant().toEpochMilli()
         )
     }
 
