@@ -64,7 +64,7 @@ fun PersonalizedPaymentTooltipBottomSheet(
         // Placeholders are stripped in both branches; only the first branch adds a link
         // annotation.
         val annotatedString =
-            if (tooltipLink?.copy != null) {
+            if (tooltipLink?.copy != null && !tooltipLink.copy.isNullOrEmpty()) {
                 val text = AnnotatedString(tooltipText.extractLinkText())
                 // Remembered so the combined callback keeps its identity across recompositions,
                 // which keeps the listener remembered in getClickableString stable.
