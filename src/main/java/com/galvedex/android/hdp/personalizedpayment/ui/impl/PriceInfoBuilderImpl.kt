@@ -22,12 +22,12 @@ class PriceInfoBuilderImpl @Inject constructor() : PriceInfoBuilder {
         if(longPrice != null) {
             val currencyFormat: NumberFormat
             if(isCanadianProperty) {
-                currencyFormat = NumberFormat.getCurrencyInstance()
+                currencyFormat = NumberFormat.getCurrencyInstance(Locale.CANADA)
                 val df = currencyFormat as DecimalFormat
-                // Canadian prices use the default-locale format with its symbol replaced by C$, so
+                // Canadian prices use the English Canadian format with its symbol replaced by C$, so
                 // text like "C$450,000" parses. The cast requires that format to be a
                 // DecimalFormat.
-                df.decimalFormatSymbols = DecimalFormatSymbols().apply {
+                df.decimalFormatSymbols = DecimalFormatSymbols(Locale.CANADA).apply {
                     currencySymbol = "C${'$'}"
                 }
             } else {
