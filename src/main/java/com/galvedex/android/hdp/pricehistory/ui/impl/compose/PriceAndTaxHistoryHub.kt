@@ -102,7 +102,7 @@ fun PriceAndTaxHistoryHub(state: PriceAndTaxHistoryState, modifier: Modifier = M
             Column(
                 verticalArrangement = Arrangement.spacedBy(Constellation.size.spacing.default),
                 horizontalAlignment = Alignment.Start,
-                modifier = modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth(),
             ) {
                 // Branch on the tab passed into the lambda rather than selectedTab, so each piece
                 // of content is built for the state it was handed.
