@@ -97,15 +97,17 @@ class FafInteriorDomainBuilder @Inject constructor(
         // A null resoFacts gives null instead of a list. Otherwise the result is always a list,
         // which may be empty.
         return data?.run {
-            // The range is shown only when livingArea is null. livingAreaRangeUnits is appended
-            // with no separator, so "1000-1499" and "sqft" give "1000-1499sqft".
+            // The range is shown only when livingArea is null. livingAreaRangeUnits, when present,
+            // follows after a space, so "1000-1499" and "sqft" give "1000-1499 sqft".
             listOfNotNull(
                 pairStrData(buildingArea, R.string.ff_structure_area),
                 pairStrData(buildingAreaSource, R.string.ff_structure_area_source),
                 pairStrData(livingArea, R.string.ff_livable_area),
                 pairStrData(
                     data = livingAreaRange.takeIf { livingArea == null }?.let { livingAreaRange }
-                        ?.let { areaRange -> "$areaRange$livingAreaRangeUnits" }, // Add units
+                        ?.let { areaRange -> // Add units
+                            listOfNotNull(areaRange, livingAreaRangeUnits).joinToString(" ")
+                        },
                     labelId = R.string.ff_livable_area_range
                 ),
                 pairStrData(aboveGradeFinishedArea, R.string.ff_finished_area_above_ground),

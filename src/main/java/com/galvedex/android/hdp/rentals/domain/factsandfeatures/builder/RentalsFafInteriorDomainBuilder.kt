@@ -92,7 +92,7 @@ class RentalsFafInteriorDomainBuilder(
             pairStrData(data = data.livingArea, res = R.string.rental_ff_livable_area),
             pairStrData(
                 data = data.livingAreaRange.takeIf { data.livingArea == null }
-                    ?.let { it + data.livingAreaRangeUnits },
+                    ?.let { listOfNotNull(it, data.livingAreaRangeUnits).joinToString(" ") },
                 res = R.string.rental_ff_livable_area_range
             ),
             pairStrData(
