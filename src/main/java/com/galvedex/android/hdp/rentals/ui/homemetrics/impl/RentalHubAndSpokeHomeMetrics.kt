@@ -102,9 +102,9 @@ private fun HomeMetricsRow(daysOnZillow: String, contacts: String?, applications
 private fun HomeMetricsColumn(zillowLastChecked: String?, listingUpdated: String?) {
     Text(
         text = buildAnnotatedString {
-            // The separator is added only after lastChecked, so listingUpdated alone starts on the
-            // first line.
-            zillowLastChecked?.let { append("$it${System.lineSeparator()}") }
+            // The line separator goes only between lastChecked and listingUpdated, so either one
+            // alone leaves no empty line.
+            zillowLastChecked?.let { append(if (listingUpdated != null) "$it${System.lineSeparator()}" else it) }
             listingUpdated?.let { append(it) }
         },
         style = Constellation.textStyle.bodySmall,
@@ -125,7 +125,7 @@ private fun createMetricString(metric: String): AnnotatedString {
                 }
             } else {
                 withStyle(Constellation.textStyle.bodySmall.toSpanStyle()) {
-                    append(value)
+                    append(if (index > 1) " $value" else value)
                 }
             }
         }
