@@ -66,13 +66,15 @@ public fun SellabilityHub(
 ) {
     // Track impression once; the flag is saved across configuration changes
     val hasTrackedImpression = rememberSaveable { mutableStateOf(false) }
-    // Keyed on the saved flag, so the effect runs again only when the flag changes. A recreated
-    // screen reads true and sends nothing. The flag is set even when zpid is null, so no
-    // impression follows later in that case.
-    LaunchedEffect(hasTrackedImpression.value) {
+    // Keyed on the saved flag and zpid, so the effect runs again when either changes. A recreated
+    // screen reads true and sends nothing. The flag is set only once a zpid is present, so the
+    // impression follows when the zpid arrives later.
+    LaunchedEffect(hasTrackedImpression.value, state.zpid) {
         if (!hasTrackedImpression.value) {
-            state.zpid?.let { eventHandler(OnSellabilityImpression(it.toInt())) }
-            hasTrackedImpression.value = true
+            state.zpid?.let {
+                eventHandler(OnSellabilityImpression(it.toInt()))
+                hasTrackedImpression.value = true
+            }
         }
     }
 
