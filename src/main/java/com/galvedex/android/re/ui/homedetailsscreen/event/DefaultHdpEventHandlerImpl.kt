@@ -217,9 +217,10 @@ class DefaultHdpEventHandlerImpl @Inject constructor(
             OnEditHomeFacts -> launchEditHomeFacts()
             OnGetDirections -> launchGetDirections()
             OnReportAProblem -> launchReportAProblem()
-            // The home tracker, the activity variant and the tags entry all open the same home
-            // tracker screen for the current zpid.
-            OnViewHomeTracker, OnViewHomeTrackerWithActivity, OnYourTags -> launchHomeTracker()
+            // The home tracker and the activity variant open the same home tracker screen for the
+            // current zpid; the tags entry opens the property tags sheet.
+            OnViewHomeTracker, OnViewHomeTrackerWithActivity -> launchHomeTracker()
+            OnYourTags -> launchPropertyTagsSheet(isFromSaveAction = false)
             OnShare -> showShareSheet()
             // Only favorite and hide changes use the activity, which their managers and the push
             // opt-in prompt need.

@@ -102,8 +102,8 @@ class DefaultOnToolbarEventHandler @Inject constructor(
                 is OnUnhideHome -> setHiddenState(false, event.fragmentActivity)
                 is OnUnhideHomeWithTooltip -> setHiddenState(false, event.fragmentActivity)
                 is OnViewHomeTracker,
-                is OnYourTags,
                 is OnViewHomeTrackerWithActivity -> launchHomeTracker()
+                is OnYourTags -> launchPropertyTagsSheet(isFromSaveAction = false)
                 is OnClaimYourHome -> launchClaimHome()
                 is OnReleaseClaimHome -> launchReleaseClaimHome()
             }
