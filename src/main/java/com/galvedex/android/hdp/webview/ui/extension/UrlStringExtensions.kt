@@ -12,6 +12,6 @@ public val String.toHttpsUrl: String
         startsWith("https://") -> this
         startsWith("http://") -> this.replace("http://", "https://")
         startsWith("//") -> "https:$this"
-        !startsWith("http") -> "https://$this"
+        !startsWith("http:") && !startsWith("https:") -> "https://$this"
         else -> this.replace("http://", "https://")
     }
