@@ -266,7 +266,9 @@ class HiddenHomesViewModel @VMInject constructor(
         // screen opens.
         analyticsInterface.trackEvent("hide_homes", "HDP Click", null)
         val home =
-            hiddenHomesManager.hiddenHomesDetails?.get(event.index)?.homeInfo
+            hiddenHomesManager.hiddenHomesDetails
+                ?.filter { HomeMapItem.getNewHomeMapItem(it.homeInfo) != null }
+                ?.get(event.index)?.homeInfo
         val homeMapItem = HomeMapItem.getNewHomeMapItem(home)
         if (homeMapItem != null) {
             homeMapItem.launchDetailActivity(
