@@ -21,11 +21,11 @@ class PropertyMediaMapper @Inject constructor() : (HiddenHomesListDetailsQuery.P
         // The first link of each known album treatment fills one photo size; a later album of the same treatment overwrites it
         from?.primaryPhoto?.photoAlbums?.forEach { album ->
             when (album.treatment) {
-                PhotoTreatment.PROPERTY_THUMBNAIL_150_112 -> standardImageUrl = album.photoLinks?.get(0)?.url
-                PhotoTreatment.PROPERTY_MEDIUM -> interstitialImageUrl = album.photoLinks?.get(0)?.url
+                PhotoTreatment.PROPERTY_THUMBNAIL_150_112 -> standardImageUrl = album.photoLinks?.firstOrNull()?.url
+                PhotoTreatment.PROPERTY_MEDIUM -> interstitialImageUrl = album.photoLinks?.firstOrNull()?.url
                 // The XXL album fills the high-resolution link of PhotoLinks; the third-party
                 // street view is set below.
-                PhotoTreatment.PROPERTY_XXL -> streetViewImageUrl = album.photoLinks?.get(0)?.url
+                PhotoTreatment.PROPERTY_XXL -> streetViewImageUrl = album.photoLinks?.firstOrNull()?.url
                 else -> {}
             }
         }
