@@ -291,6 +291,11 @@ class HomesFilterActivity :
         )
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable(OUTPUT_SEARCH_FILTER, viewModel.searchFilter)
+    }
+
     /**
      * The activity handles this change itself and is not recreated, so the content is set again to
      * pick up the new configuration. This also creates a new nav controller.
@@ -329,8 +334,8 @@ class HomesFilterActivity :
                 putExtra(EXTRA_IS_FOR_EDIT_SAVED_SEARCH, isForEditSavedSearch)
                 putExtra(EXTRA_IS_SAVING_SEARCH, isSavingSearch)
                 putExtra(EXTRA_IS_FROM_MAP, isFromMap)
-                putExtra(EXTRA_TOTAL_ZPID_COUNT, totalZpidCount)
-                putExtra(EXTRA_TOTAL_RESTRICTED_ZPID_COUNT, totalRestrictedZpidCount)
+                totalZpidCount?.let { putExtra(EXTRA_TOTAL_ZPID_COUNT, it) }
+                totalRestrictedZpidCount?.let { putExtra(EXTRA_TOTAL_RESTRICTED_ZPID_COUNT, it) }
             }
             launcher.launch(intent)
         }
