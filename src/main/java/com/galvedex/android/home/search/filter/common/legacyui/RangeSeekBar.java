@@ -116,9 +116,10 @@ public class RangeSeekBar extends AppCompatSeekBar {
                             mCurrentThumb.getBounds().right + extraInvalidatePadding, mCurrentThumb.getBounds().bottom + extraInvalidatePadding));
                 }
 
-                // This runs on every move, so listeners get onStartTrackingTouch repeatedly during
-                // one drag.
-                onStartTrackingUserTouch();
+                // Listeners get onStartTrackingTouch only once per drag.
+                if (!mIsDragging) {
+                    onStartTrackingUserTouch();
+                }
                 trackRangeTouchEvent(event);
                 attemptToClaimDrag();
                 break;
@@ -146,6 +147,7 @@ public class RangeSeekBar extends AppCompatSeekBar {
                 }
 
                 invalidate();
+                mCurrentThumb = null;
                 break;
             default:
                 break;
