@@ -58,6 +58,7 @@ fun CheckboxFilter(item: CheckboxFilterItem, modifier: Modifier = Modifier) {
                 }.clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = null,
+                    enabled = item.enabled,
                     role = null,
                     onClick = {
                         // tapping anywhere in the row toggles the checkbox
