@@ -47,10 +47,10 @@ fun KeywordSearchFilter(
     // An empty field fills the header with the label. Otherwise the header is filled from
     // state.text, not from the local field value.
     val (keywordsA11yHeaderResId, keywordsA11yHeaderContent) = if (keywordTextFieldValue.isEmpty()) {
-        Pair<Int, Any>(R.string.homes_filter_keywords_content_description, labelText)
+        Pair<Int, Any>(R.string.homes_filter_keywords_empty_content_description, labelText)
     } else {
         Pair<Int, Any>(
-            R.string.homes_filter_keywords_empty_content_description,
+            R.string.homes_filter_keywords_content_description,
             state.text ?: ""
         )
     }
