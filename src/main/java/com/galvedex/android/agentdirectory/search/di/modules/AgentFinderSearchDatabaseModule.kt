@@ -13,11 +13,13 @@ import com.galvedex.android.agentdirectory.search.data.persistance.dao.AgentFind
 import com.galvedex.android.anvil.AppScope
 import dagger.Module
 import dagger.Provides
+import javax.inject.Singleton
 
 @ContributesTo(AppScope::class)
 @Module
 object AgentFinderSearchDatabaseModule {
     @Provides
+    @Singleton
     fun provideSearchDatabase(application: Application): AgentFinderSearchDatabase {
         // The application context rather than an activity context keeps the database from holding
         // a reference to a screen.

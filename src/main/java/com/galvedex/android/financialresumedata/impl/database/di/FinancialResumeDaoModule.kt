@@ -14,12 +14,14 @@ import com.galvedex.android.financialresumedata.impl.database.FinancialResumeDao
 import com.galvedex.android.financialresumedata.impl.database.FinancialResumeDatabase
 import dagger.Module
 import dagger.Provides
+import javax.inject.Singleton
 
 @StabilityInferred(parameters = 1)
 @ContributesTo(AppScope::class)
 @Module
 object FinancialResumeDaoModule {
     @Provides
+    @Singleton
     fun provideFinancialResumeDatabase(application: Application): FinancialResumeDatabase {
         // If the stored schema is newer than this build's, Room drops and recreates the tables
         // instead of failing. Upgrades still need migrations.

@@ -17,12 +17,14 @@ import com.galvedex.android.recent.search.database.RecentSearchDatabase
 import com.galvedex.android.recent.search.database.migration.RecentSearchDBMigration
 import dagger.Module
 import dagger.Provides
+import javax.inject.Singleton
 
 @ContributesTo(AppScope::class)
 @Module
 object RecentSearchDaoModule {
 
     @Provides
+    @Singleton
     fun provideRecentSearchDatabase(
         application: Application,
         listConverter: ListConverter,

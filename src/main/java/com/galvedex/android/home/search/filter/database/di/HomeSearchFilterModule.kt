@@ -17,11 +17,13 @@ import com.galvedex.android.home.search.filter.database.HomeSearchFilterDatabase
 import com.galvedex.android.home.search.filter.database.migration.HomeSearchFilterMigration
 import dagger.Module
 import dagger.Provides
+import javax.inject.Singleton
 
 @Module
 @ContributesTo(AppScope::class)
 public class HomeSearchFilterModule {
     @Provides
+    @Singleton
     public fun providesHomeSearchFilterDatabase(
         application: Application,
         integerRangeConverter: IntegerRangeConverter,
