@@ -19,6 +19,7 @@ import com.galvedex.android.store.longValueStore
 import dagger.Module
 import dagger.Provides
 import javax.inject.Named
+import javax.inject.Singleton
 
 @Module
 @ContributesTo(AppScope::class)
@@ -27,6 +28,7 @@ class UpdateValueStoreModule {
     // Moves the update time out of the default shared preferences into its own data store.
     @Named("update_data_store")
     @Provides
+    @Singleton
     fun providesDataStore(application: Application): DataStore<Preferences> {
         // The migration runs before the store's first read and takes only the listed key from
         // shared preferences, leaving every other key there untouched.

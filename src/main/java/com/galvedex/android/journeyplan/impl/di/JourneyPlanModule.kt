@@ -16,6 +16,7 @@ import com.galvedex.android.anvil.AppScope
 import dagger.Module
 import dagger.Provides
 import javax.inject.Named
+import javax.inject.Singleton
 
 @ContributesTo(AppScope::class)
 @Module
@@ -28,6 +29,7 @@ class JourneyPlanModule {
      */
     @Named("zg-illuminate-journey-plan")
     @Provides
+    @Singleton
     fun provideZgIlluminateJourneyPlanDataStore(application: Application): DataStore<Preferences> =
         PreferenceDataStoreFactory.create(
             corruptionHandler = ReplaceFileCorruptionHandler { emptyPreferences() },

@@ -16,12 +16,14 @@ import com.galvedex.android.store.longValueStore
 import dagger.Module
 import dagger.Provides
 import javax.inject.Named
+import javax.inject.Singleton
 
 @Module
 @ContributesTo(scope = AppScope::class)
 class HomesFilterDataStoreModule {
 
     @Provides
+    @Singleton
     fun providesHomesFilterDataStore(application: Application): DataStore<Preferences> {
         // The file is created as "homes_filter_data_store.preferences_pb" under the app's
         // datastore directory.
