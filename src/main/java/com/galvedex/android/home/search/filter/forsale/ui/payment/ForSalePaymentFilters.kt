@@ -89,7 +89,7 @@ public fun ForSalePaymentFilters(
             Spacer(modifier = Modifier.height(spacing))
 
             BuyAbilityFilters(
-                modifier = modifier.padding(horizontal = padding, vertical = 0.dp),
+                modifier = Modifier.padding(horizontal = padding, vertical = 0.dp),
                 state = forSalePaymentFiltersState.buyAbilityState,
                 onEvent = onUiEvent,
                 provider = commonFilterProvider,
