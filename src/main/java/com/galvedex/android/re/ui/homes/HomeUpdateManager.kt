@@ -2628,7 +2628,7 @@ class HomeUpdateManager @Inject constructor(
     }
 
     fun setPicassoClipRegion(picassoClipRegion: ZGeoClipRegion?) {
-        val currFilter = searchFilterManager.filter
+        val currFilter = searchFilterManager.filter.copy() ?: searchFilterManager.filter
         currFilter.clipRegion = picassoClipRegion
         // Removing the clip region also resets school info. Setting a new one keeps it.
         if (picassoClipRegion == null) {
@@ -2642,7 +2642,7 @@ class HomeUpdateManager @Inject constructor(
      * back.
      */
     fun clearFilterRegion() {
-        val currFilter = searchFilterManager.filter
+        val currFilter = searchFilterManager.filter.copy() ?: searchFilterManager.filter
         currFilter.clearRegion()
         currFilter.regions.clear()
         currFilter.subscriptionId = null
@@ -2653,7 +2653,7 @@ class HomeUpdateManager @Inject constructor(
      * Unlike clearSchoolRegion, this drops the clip region but keeps the school fragment ids.
      */
     fun clearPicassoRegion() {
-        val currFilter = searchFilterManager.filter
+        val currFilter = searchFilterManager.filter.copy() ?: searchFilterManager.filter
         currFilter.clipRegion = null
         currFilter.resetSchoolInfo()
         schoolSearchMapItems = MappableItemContainer()
@@ -2664,7 +2664,7 @@ class HomeUpdateManager @Inject constructor(
      * Only clears data needed for school search
      */
     fun clearSchoolRegion() {
-        val currFilter = searchFilterManager.filter
+        val currFilter = searchFilterManager.filter.copy() ?: searchFilterManager.filter
         currFilter.setSchoolFragmentIds(null)
         currFilter.resetSchoolInfo()
         schoolSearchMapItems = MappableItemContainer()

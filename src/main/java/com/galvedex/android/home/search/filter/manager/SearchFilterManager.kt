@@ -232,26 +232,26 @@ class SearchFilterManager @Inject constructor(
     }
 
     override fun setPicassoClipRegion(picassoClipRegion: ZGeoClipRegion) {
-        val oldFilter = filter
+        val oldFilter = filter.copy() ?: filter
         oldFilter.clipRegion = picassoClipRegion
         setFilter(oldFilter)
     }
 
     override fun clearFilterRegion() {
-        val oldFilter = filter
+        val oldFilter = filter.copy() ?: filter
         oldFilter.clearRegion()
         oldFilter.clearRegions()
         setFilter(oldFilter)
     }
 
     override fun clearPicassoRegion() {
-        val oldFilter = filter
+        val oldFilter = filter.copy() ?: filter
         oldFilter.clipRegion = null
         setFilter(oldFilter)
     }
 
     override fun clearSchoolRegion() {
-        val oldFilter = filter
+        val oldFilter = filter.copy() ?: filter
         oldFilter.schoolFragmentIds = null
         oldFilter.schoolIds = emptyList()
         setFilter(oldFilter)
