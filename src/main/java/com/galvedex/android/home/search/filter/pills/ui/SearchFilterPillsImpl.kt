@@ -53,7 +53,7 @@ class SearchFilterPillsImpl @Inject constructor() : SearchFilterPills {
                 val previousListSize = remember { mutableIntStateOf(state.list.size) }
 
                 LazyRow(
-                    modifier = Modifier
+                    modifier = modifier
                         .testTag(tag = "SearchFilterPills")
                         .semantics {
                             // The reported count follows the current list size.
