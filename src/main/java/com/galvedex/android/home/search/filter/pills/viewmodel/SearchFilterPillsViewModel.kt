@@ -19,6 +19,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -36,6 +37,7 @@ class SearchFilterPillsViewModel @Inject constructor(
 ) : BaseSearchFilterPillsViewModel() {
 
     private var removedPill = false
+    private var fetchPillsJob: Job? = null
     private val _searchFilterPillsListState = MutableStateFlow(
         SearchFilterPillsListState()
     )
@@ -77,12 +79,13 @@ class SearchFilterPillsViewModel @Inject constructor(
         if (isShowPillsOnSRP.value) {
             // The fetch runs asynchronously. The copy reads the state when the fetch finishes, so
             // scrolled or visibility changes made meanwhile are kept.
+            if (refreshFromServer) fetchPillsJob?.cancel()
             viewModelScope.launch {
                 val pills = fetchActiveFilterPillsUseCase(refreshFromServer)
                 _searchFilterPillsListState.value = searchFilterPillsListState.value.copy(
                     pills = pills
                 )
-            }
+            }.also { if (refreshFromServer) fetchPillsJob = it }
         }
     }
 
