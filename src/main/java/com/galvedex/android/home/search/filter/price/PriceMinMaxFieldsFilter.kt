@@ -130,7 +130,9 @@ fun PriceMinMaxFieldsFilter(
                         }
                         // Focus moves to the max field after any changed min, even when the min
                         // error is shown.
-                        maxFieldFocusRequester.requestFocus()
+                        if (minFieldValue.intValue != minValue) {
+                            maxFieldFocusRequester.requestFocus()
+                        }
                     }
                 },
                 onUiEvent = onUiEvent,
