@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.LocalMinimumInteractiveComponentSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -46,14 +47,19 @@ fun PriceMinMaxSliderFilter(
 
     // Set up a listener to update the state when the touch exploration setting changes
     val touchExplorationListener = remember {
-        // Remembered so every recomposition registers the same listener instance.
+        // Remembered so the DisposableEffect below adds and removes one listener instance.
         AccessibilityManager.TouchExplorationStateChangeListener { isEnabled ->
             isTouchExplorationEnabled.value = isEnabled
         }
     }
 
-    // Add the listener to the AccessibilityManager
-    accessibilityManager.addTouchExplorationStateChangeListener(touchExplorationListener)
+    // Add the listener to the AccessibilityManager, and remove it when leaving the composition
+    DisposableEffect(accessibilityManager, touchExplorationListener) {
+        accessibilityManager.addTouchExplorationStateChangeListener(touchExplorationListener)
+        onDispose {
+            accessibilityManager.removeTouchExplorationStateChangeListener(touchExplorationListener)
+        }
+    }
 
     // Used to hold the selected min-max range that we use to display the slider states
     // Selected range is initialized to the resting range

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -58,14 +59,18 @@ fun FhaNonCompliantMessage(
         // Seeded with the current touch-exploration setting. The listener updates this state, so
         // toggling a screen reader recomposes and switches between the button and the inline link.
         val isTouchExplorationEnabled = remember { mutableStateOf(accessibilityManager.isTouchExplorationEnabled) }
-        // Remembered so the same listener instance is passed to the accessibility manager on each
-        // recomposition.
+        // Remembered so the DisposableEffect below adds and removes one listener instance.
         val touchExplorationListener = remember {
             AccessibilityManager.TouchExplorationStateChangeListener {
                 isTouchExplorationEnabled.value = it
             }
         }
-        accessibilityManager.addTouchExplorationStateChangeListener(touchExplorationListener)
+        DisposableEffect(accessibilityManager, touchExplorationListener) {
+            accessibilityManager.addTouchExplorationStateChangeListener(touchExplorationListener)
+            onDispose {
+                accessibilityManager.removeTouchExplorationStateChangeListener(touchExplorationListener)
+            }
+        }
 
         Column(
             verticalArrangement = Arrangement.Top,
