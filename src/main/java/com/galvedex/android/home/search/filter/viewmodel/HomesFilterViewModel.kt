@@ -1930,6 +1930,7 @@ class HomesFilterViewModel @VMInject constructor(
                 // Suggestions are cleared once an address has been chosen.
                 updateDomainModel(
                     searchFilter,
+                    commuteLocations = emptyList(),
                 )
             }
         }
