@@ -64,9 +64,11 @@ fun HomeComparisonScrollableTable(
     // composition.
     var shouldShowAdditionalInteriorRows by remember { mutableStateOf(false) }
     var shouldShowAdditionalPropertyRows by remember { mutableStateOf(false) }
-    // Captured from the home count on first composition, since remember has no key; used by the
-    // section headers and see-more rows.
-    var numberOfTableColumns by remember { mutableStateOf(uiState.uiModel.homes.count()) }
+    // Taken from the home count and reset whenever that count changes, since remember is keyed on
+    // it; used by the section headers and see-more rows.
+    var numberOfTableColumns by remember(uiState.uiModel.homes.count()) {
+        mutableStateOf(uiState.uiModel.homes.count())
+    }
     // Highest LazyColumn item index already reported; it only grows, so each section is reported
     // at most once while this stays in composition.
     var lastVisibleIndex by remember { mutableStateOf(0) }

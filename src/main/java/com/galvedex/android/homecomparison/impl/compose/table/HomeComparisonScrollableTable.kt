@@ -55,9 +55,11 @@ internal fun HomeComparisonScrollableTable(
     // configuration change.
     val isInteriorExpanded = remember { mutableStateOf(false) }
     val isPropertyExpanded = remember { mutableStateOf(false) }
-    // Read only at first composition. A later change in the number of homes does not update it,
-    // while tableWidth is recomputed.
-    val homeCount = remember { mutableStateOf(uiState.uiModel.homes.count()) }
+    // Taken from the home count and reset whenever that count changes, since remember is keyed on
+    // it, so it stays in step with tableWidth.
+    val homeCount = remember(uiState.uiModel.homes.count()) {
+        mutableStateOf(uiState.uiModel.homes.count())
+    }
 
     // Highest section index already reported. It only grows, so each section is reported at most
     // once while this stays composed, and scrolling back up reports nothing. A section that
