@@ -291,17 +291,19 @@ class HomeRecommendationsManagerImpl @Inject constructor(
         )
     }
 
+    @Synchronized
     override fun getHomeRecommendation(
         context: HomeRecommendationsApi.HomeRecommendationContext,
         zpid: Int
     ): HomeRecommendation? {
         initializeLoginManager()
-        // Only the first collection module stored for the context is searched.
+        // Every collection module stored for the context is searched, in order.
         return moduleResponses[context]
             ?.filterIsInstance<HomeRecModule.HomeRecCollection>()
-            ?.firstOrNull()?.homeRecs?.firstOrNull { it.home?.zpid == zpid }
+            ?.mapNotNull { module -> module.homeRecs?.firstOrNull { it.home?.zpid == zpid } }?.firstOrNull()
     }
 
+    @Synchronized
     override fun getHomeRecommendationModule(
         context: HomeRecommendationsApi.HomeRecommendationContext,
         collectionTitle: String
@@ -339,7 +341,7 @@ class HomeRecommendationsManagerImpl @Inject constructor(
             .let { ZLog.warn("Error from HomeRecs API call: $error $it") }
         // The error is cached per context and replayed by getHomeRecommendationsList until a
         // forced refresh.
-        errors[context] = error
+        synchronized(this) { errors[context] = error }
         callback.onHomeRecommendationsError(error)
     }
 
@@ -355,7 +357,7 @@ class HomeRecommendationsManagerImpl @Inject constructor(
         // exist. Only the first message is logged.
         responseErrors[0].message
             .let { ZLog.warn("Errors from HomeRecs API call: $it") }
-        errors[context] = error
+        synchronized(this) { errors[context] = error }
         callback.onHomeRecommendationsError(error)
     }
 
@@ -363,6 +365,7 @@ class HomeRecommendationsManagerImpl @Inject constructor(
      * This method stores the modules and the tracing id returned by the server
      * for the given context.
      */
+    @Synchronized
     private fun setResponses(
         context: HomeRecommendationsApi.HomeRecommendationContext,
         value: List<HomeRecModule>,
@@ -412,6 +415,7 @@ class HomeRecommendationsManagerImpl @Inject constructor(
     /**
      * This method is called when a user has logged out of the app
      */
+    @Synchronized
     private fun reset() {
         // A cancelled scope cannot launch again, so a fresh one replaces it. Cancelling first
         // stops in-flight requests from the old session from writing into the maps cleared below.
