@@ -53,9 +53,9 @@ fun SmartAvatar(
     @SuppressLint("ComposableLambdaParameterNaming") imageContent: @Composable (onClick: () -> Unit) -> Unit
 ) {
     // The state is true while the text or icon fallback is shown. It starts true for null, empty
-    // or "nophoto" URLs. remember has no key, so a later photoUrl at this call site does not reset
+    // or "nophoto" URLs. remember is keyed on photoUrl, so a new photoUrl at this call site resets
     // it.
-    val isPhotoValid = remember { mutableStateOf(isInvalidPhotoUrl(photoUrl)) }
+    val isPhotoValid = remember(photoUrl) { mutableStateOf(isInvalidPhotoUrl(photoUrl)) }
     // toneKey is under feature flag
     // Handle both Enum and String inputs
     val avatarTone = if (isZimVREnabled()) {
