@@ -72,7 +72,7 @@ fun ZgIlluminateStandaloneBottomSheet(
     if (state.isVisible) {
         StyledModalBottomSheet(
             onDismissRequest = {
-                bottomSheetClosingSource.value = BottomSheetClosingSource.CLOSE_BUTTON
+                bottomSheetClosingSource.value = BottomSheetClosingSource.SWIPE_DOWN
                 hideBottomSheet(scope, state)
             },
             sheetState = state,
@@ -151,8 +151,8 @@ private fun selectNavAction(
     closingSource: BottomSheetClosingSource
 ): ZgIlluminateHubNavAction =
     when (closingSource) {
-        // Only CLOSE_BUTTON maps here. onDismissRequest also records CLOSE_BUTTON, so dismissals
-        // reported through it take this branch. SWIPE_DOWN, BACK_PRESS and UNKNOWN fall to the
+        // Only CLOSE_BUTTON maps here. onDismissRequest records SWIPE_DOWN, so dismissals
+        // reported through it do not take this branch. SWIPE_DOWN, BACK_PRESS and UNKNOWN fall to the
         // dismiss action.
         BottomSheetClosingSource.CLOSE_BUTTON -> data.closeBottomSheetNavAction
         else -> data.dismissBottomSheetNavAction
