@@ -38,6 +38,7 @@ fun ZuidFeatureFlagManager.observeLoginGated(
             // flatMapLatest cancels a pending fetch when the user logs out.
             LoginState.LoggedIn -> flow { emit(getFeatureFlag(flag)) }
                 .withLoginGatedRetry()
+                .catch { emit(false) }
             else -> flowOf(false)
         }
     }
