@@ -13,7 +13,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.withIndex
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 fun <Key : Any, Data : Any> strategicCache(
     operation: Operation.Single<Key>,
@@ -56,20 +55,18 @@ fun <Key : Any, Data : Any> strategicCache(
                         settingsHolder.logger { "strategicCache - skipping interval job for $operation" }
                         return@transform
                     }
-                    withContext(settingsHolder.dispatcherProvider.io) {
-                        settingsHolder.logger { "strategicCache - starting interval job for $operation" }
-                        settingsHolder.intervalJobs[operation.key] = launch {
-                            while (true) {
-                                // The loop sends a fetch at once, then one after each interval,
-                                // until the stored job is cancelled.
-                                ensureActive()
-                                settingsHolder.logger { "strategicCache - refreshing based on interval strategy of ${refreshStrategy.interval}" }
-                                settingsHolder.sendEvent(Event.Fetch(operation))
-                                delay(refreshStrategy.interval)
-                            }
+                    settingsHolder.logger { "strategicCache - starting interval job for $operation" }
+                    settingsHolder.intervalJobs[operation.key] = settingsHolder.scope.launch(settingsHolder.dispatcherProvider.io) {
+                        while (true) {
+                            // The loop sends a fetch at once, then one after each interval,
+                            // until the stored job is cancelled.
+                            ensureActive()
+                            settingsHolder.logger { "strategicCache - refreshing based on interval strategy of ${refreshStrategy.interval}" }
+                            settingsHolder.sendEvent(Event.Fetch(operation))
+                            delay(refreshStrategy.interval)
                         }
                     }
-                    // False, because the loop has already sent the first fetch.
+                    // False, because the loop sends the first fetch.
                     false
                 }
                 is RefreshStrategy.Never -> { false }
