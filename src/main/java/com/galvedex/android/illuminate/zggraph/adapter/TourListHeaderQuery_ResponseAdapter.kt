@@ -111,7 +111,7 @@ object TourListHeaderQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _heading = TourListHeaderQuery_ResponseAdapter.Heading.obj().nullable().fromJson(reader, customScalarAdapters)
+          0 -> _heading = TourListHeaderQuery_ResponseAdapter.Heading.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }

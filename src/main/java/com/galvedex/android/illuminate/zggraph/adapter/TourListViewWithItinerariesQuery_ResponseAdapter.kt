@@ -66,8 +66,8 @@ object TourListViewWithItinerariesQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _heading = TourListViewWithItinerariesQuery_ResponseAdapter.Heading.obj().nullable().fromJson(reader, customScalarAdapters)
-          1 -> _metadata = TourListViewWithItinerariesQuery_ResponseAdapter.Metadata.obj().nullable().fromJson(reader, customScalarAdapters)
+          0 -> _heading = TourListViewWithItinerariesQuery_ResponseAdapter.Heading.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          1 -> _metadata = TourListViewWithItinerariesQuery_ResponseAdapter.Metadata.obj(true).nullable().fromJson(reader, customScalarAdapters)
           2 -> _modules = TourListViewWithItinerariesQuery_ResponseAdapter.Modules.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -103,7 +103,7 @@ object TourListViewWithItinerariesQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> ___typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _tourList = TourListViewWithItinerariesQuery_ResponseAdapter.TourList.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _tourList = TourListViewWithItinerariesQuery_ResponseAdapter.TourList.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -205,9 +205,9 @@ object TourListViewWithItinerariesQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _myAgentSummary = TourListViewWithItinerariesQuery_ResponseAdapter.MyAgentSummary.obj().nullable().fromJson(reader, customScalarAdapters)
-          1 -> _pastCards = TourListViewWithItinerariesQuery_ResponseAdapter.PastCards.obj().nullable().fromJson(reader, customScalarAdapters)
-          2 -> _upcomingCards = TourListViewWithItinerariesQuery_ResponseAdapter.UpcomingCards.obj().nullable().fromJson(reader, customScalarAdapters)
+          0 -> _myAgentSummary = TourListViewWithItinerariesQuery_ResponseAdapter.MyAgentSummary.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          1 -> _pastCards = TourListViewWithItinerariesQuery_ResponseAdapter.PastCards.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          2 -> _upcomingCards = TourListViewWithItinerariesQuery_ResponseAdapter.UpcomingCards.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
