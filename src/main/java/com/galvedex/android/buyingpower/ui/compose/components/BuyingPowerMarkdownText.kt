@@ -13,6 +13,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
+import com.galvedex.android.finance.instant.verification.impl.compose.component.stripLinkMarkup
 
 // Renders **bold** and [text](url) markup; a click on the link text passes the url to onLinkClick.
 @Composable
@@ -158,13 +159,3 @@ internal fun getBoldAnnotatedString(text: String) = buildAnnotatedString {
  */
 private val boldRegex = """(?<!\*)\*\*(?!\*).*?(?<!\*)\*\*(?!\*)""".toRegex()
 private val linkRegex = """\[(.*?)\]\((.*?)\)""".toRegex()
-
-private fun stripLinkMarkup(text: AnnotatedString) = buildAnnotatedString {
-    var previousIndex = 0
-    linkRegex.findAll(text).forEach { match ->
-        append(text.subSequence(previousIndex, match.range.first))
-        match.groups[1]?.range?.let { append(text.subSequence(it.first, it.last + 1)) }
-        previousIndex = match.range.last + 1
-    }
-    append(text.subSequence(previousIndex, text.length))
-}

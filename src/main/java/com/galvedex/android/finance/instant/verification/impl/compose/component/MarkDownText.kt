@@ -88,7 +88,8 @@ fun getBoldAnnotatedString(text: String): AnnotatedString {
 
 private val linkRegex = "\\[(.*?)\\]\\((.*?)\\)".toRegex()
 
-private fun stripLinkMarkup(text: AnnotatedString) = buildAnnotatedString {
+/** Every [label](url) becomes its label, keeping the text's other styles. */
+internal fun stripLinkMarkup(text: AnnotatedString) = buildAnnotatedString {
     var previousIndex = 0
     linkRegex.findAll(text).forEach { match ->
         append(text.subSequence(previousIndex, match.range.first))
