@@ -82,6 +82,7 @@ public class HomeLoansNextStepsConverterResolver @Inject constructor(
     }
 
     private var cache: ResolutionStatus? = null
+    private var cacheLoanId: String? = null
 
     @Volatile
     private var authGeneration: Int = 0
@@ -100,8 +101,8 @@ public class HomeLoansNextStepsConverterResolver @Inject constructor(
         if (directive !is HomeLoansDirective.FinanceLoanDependentDynamicDirective ||
             directive.type != FinanceDashboardModuleType.NEXT_STEPS) return null
         // Only a successful result is ever cached, so a failed fetch is retried on the next call.
-        // A cached result is returned until the auth listener clears it.
-        if (cache != null) return cache
+        // A cached result is returned for the same loan until the auth listener clears it.
+        if (cache != null && cacheLoanId == directive.zhlLId) return cache
         val generation = authGeneration
 
         val args = HomeLoansModuleQueryData.NextSteps(
@@ -130,7 +131,10 @@ public class HomeLoansNextStepsConverterResolver @Inject constructor(
             // successful fetch for later calls.
             val result = ResolutionStatus.SingleModuleResolved(module)
             resolutionStatus = result
-            if (generation == authGeneration) cache = result
+            if (generation == authGeneration) {
+                cache = result
+                cacheLoanId = directive.zhlLId
+            }
         }
         queryResult.onFailure { error ->
             telemetryContract.transactionCancel(directive.type.name, error.localizedMessage ?: "")
