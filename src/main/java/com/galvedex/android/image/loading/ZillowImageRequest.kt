@@ -96,7 +96,7 @@ class ZillowImageRequest private constructor() {
          * build() still change the returned request.
          */
         fun build(): ZillowImageRequest {
-            if (requestBeingBuilt.imageUrl == null) {
+            if (!requestBeingBuilt::imageUrl.isInitialized) {
                 throw IllegalStateException("The source URL and/or the target ImageView have not been specified")
             }
             return requestBeingBuilt
