@@ -16,7 +16,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.flowWithLifecycle
-import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.galvedex.android.compose.common.ConstellationThemeBrand
@@ -81,8 +80,8 @@ fun ImxViewer(
 
     val lifecycleOwner = LocalLifecycleOwner.current
 
-    // The collector is launched into lifecycleScope, not the effect's own scope, so it lives as
-    // long as the lifecycle rather than this composition. Keyed on Unit, it starts once per entry
+    // The collector is launched into the effect's own scope, so it is cancelled when this
+    // composition is left. Keyed on Unit, it starts once per entry
     // into composition and keeps the eventHandler from that first run. flowWithLifecycle delivers
     // events only while the lifecycle is at least STARTED.
     LaunchedEffect(Unit) {
@@ -91,7 +90,7 @@ fun ImxViewer(
             .onEach {
                 eventHandler(it)
             }
-            .launchIn(lifecycleOwner.lifecycleScope)
+            .launchIn(this)
     }
 
     // Runs again only when the config changes by equality, not on every recomposition.
