@@ -3,6 +3,7 @@ package com.galvedex.android.imx.experimentation
 import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.experimentation.type.EnumFeatureFlag
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 /** The contact-agent call-to-action experiment's treatments. */
 enum class ContactAgentCtaVariant {
@@ -20,6 +21,7 @@ class ContactAgentCtaFeatureFlag @Inject constructor(private val featureFlagMana
     /** Whether the user's treatment is [variant]. */
     suspend fun isEnabled(variant: ContactAgentCtaVariant): Result<Boolean> =
         runCatching { featureFlagManager.getFeatureFlag(ANDROID_IMX_CONTACT_AGENT_CTA) == variant }
+            .onFailure { if (it is CancellationException) throw it }
 
     companion object {
         private val ANDROID_IMX_CONTACT_AGENT_CTA =
