@@ -79,11 +79,12 @@ private fun BlueprintFloorPlanWrapper(
 
     val blueprintState by blueprintFloorPlanViewModel.state.collectAsState()
 
-    // Reloads only when the URL or highlighting changes; a new selectedFloorId or bounds alone
-    // does not restart this load.
+    // Reloads when the URL, highlighting or view model (URL and selected floor) changes; a new
+    // bounds alone does not restart this load.
     LaunchedEffect(
         key1 = config.session.url,
         key2 = config.virtualSpaceHighlighting,
+        key3 = blueprintFloorPlanViewModel,
     ) {
         blueprintFloorPlanViewModel.loadBlueprintFloorPlan(
             url = config.session.url,
