@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -68,9 +69,9 @@ fun BlueprintFloorPlan(
                     loadingContent?.invoke() ?: DefaultLoadingIndicator()
                 }
                 is BlueprintFloorPlanState.Error -> {
-                    // This runs during composition, so onError is called again on every
-                    // recomposition while the state stays Error, not just once.
-                    onError(state.e)
+                    // Keyed on the state, so onError is called once per Error state rather
+                    // than on every recomposition.
+                    LaunchedEffect(state) { onError(state.e) }
                     errorContent?.invoke() ?: FloorPlanError()
                 }
                 is BlueprintFloorPlanState.Success -> {
