@@ -23,7 +23,7 @@ internal class GradientSkyBoxProgram(private val gradientDefinition: GradientDef
     require(gradientDefinition.stops.size >= 2) { "Need at least two stops on the gradient" }
 
     // The number of uniform pairs is fixed at compile time from this count.
-    Program.compile(VERTEX_SOURCE, fragmentSource(gradientDefinition.stops.size))
+    Program.compile(VERTEX_SOURCE, fragmentSource(gradientStops.size))
   }
 
   private val gradientStops = gradientDefinition.stopsFilteredAndSorted
