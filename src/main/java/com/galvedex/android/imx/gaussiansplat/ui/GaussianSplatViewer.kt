@@ -129,7 +129,7 @@ fun GaussianSplatViewer(
     if (isAvailable) {
         val scale = LocalContext.current.animationScale()
         val actions = ufoAccessibilityActions { action ->
-            val cam = accessibilityCamera ?: throw IllegalArgumentException("Required value was null.")
+            val cam = accessibilityCamera ?: return@ufoAccessibilityActions false
             cam.applyAction(action)
             true
         }
