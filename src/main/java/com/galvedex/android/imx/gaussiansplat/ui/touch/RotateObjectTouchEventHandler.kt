@@ -89,6 +89,10 @@ internal class RotateObjectTouchEventHandler(
             MotionEvent.ACTION_POINTER_UP -> {
                 onPointerUp(event, factor)
             }
+
+            MotionEvent.ACTION_CANCEL -> {
+                activePointers.clear()
+            }
         }
 
         previousX = x
