@@ -45,6 +45,11 @@ internal class UfoDragAndPinchTouchEventHandler(
                 val quick = event.eventTime - startTime < FlingTimeMs
                 dragCommit(t, heading, if (quick) animationScale * FlingDuration else null)
             }
+
+            MotionEvent.ACTION_CANCEL -> {
+                val (t, heading) = deltas(event)
+                dragCommit(t, heading, null)
+            }
         }
         return true
     }
