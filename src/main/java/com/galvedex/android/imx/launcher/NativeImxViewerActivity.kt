@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import androidx.compose.runtime.DisposableEffect
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -148,6 +149,10 @@ class NativeImxViewerActivity : ZillowBaseActivity() {
             // This has to come before the first read of viewModel below, because its factory
             // resolves through the Tangle graph.
             TangleGraph.add(imxComponent)
+
+            DisposableEffect(imxComponent) {
+                onDispose { TangleGraph.components.remove(imxComponent) }
+            }
 
             // Resolved lazily through the Tangle factory once the IMX component is registered
             val viewModel by lazy(LazyThreadSafetyMode.NONE) {
