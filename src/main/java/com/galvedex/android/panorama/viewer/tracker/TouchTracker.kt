@@ -37,7 +37,8 @@ class TouchTracker(
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouch(v: View, event: MotionEvent): Boolean {
-        // Only DOWN, MOVE and UP are consumed. Every other action returns false.
+        // DOWN, MOVE and UP are consumed, and a cancel ends the gesture without callbacks. Every
+        // other action returns false.
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 startLongTap(event)
@@ -65,6 +66,12 @@ class TouchTracker(
                 updateTouch(finalPosition.x, finalPosition.y)
 
                 touchListener.onFling(accumulatedTouchOffsetDegrees.x, accumulatedTouchOffsetDegrees.y)
+            }
+
+            MotionEvent.ACTION_CANCEL -> {
+                cancelLongTap()
+                // Releases the tracker's velocity state without reporting a fling.
+                flingVelocityTracker.getFinalPosition(event)
             }
 
             else -> return false

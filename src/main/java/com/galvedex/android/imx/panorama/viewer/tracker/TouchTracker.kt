@@ -50,7 +50,8 @@ class TouchTracker(
         val touchX = event.x
         val touchY = event.y
         // Returning true for a down event makes the view keep delivering the rest of the gesture.
-        // Other actions, such as cancel or extra pointers, are left unhandled.
+        // A cancel ends the gesture without callbacks; other actions, such as extra pointers, are
+        // left unhandled.
         return when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 startPointPx.set(touchX, touchY)
@@ -88,6 +89,13 @@ class TouchTracker(
                 if (abs(touchX - startPointPx.x) < touchSlop && abs(touchY - startPointPx.y) < touchSlop) {
                     touchListener.onTap(touchX, touchY)
                 }
+                true
+            }
+
+            MotionEvent.ACTION_CANCEL -> {
+                cancelLongTap()
+                // Releases the tracker's velocity state without reporting a fling.
+                flingTracker.getFinalPosition(event)
                 true
             }
 
