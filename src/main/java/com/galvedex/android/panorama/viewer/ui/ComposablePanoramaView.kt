@@ -10,11 +10,13 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -79,7 +81,7 @@ fun ComposablePanoramaView(
         )
 
         val coroutineScope = rememberCoroutineScope()
-        var panningFinishedCallbackJob: Job? = null
+        var panningFinishedCallbackJob: Job? by remember { mutableStateOf<Job?>(null) }
 
         var panoramaView: PanoramaView? = null
         val lifecycleOwner = LocalLifecycleOwner.current

@@ -79,9 +79,9 @@ fun ComposablePanoramaView(
     ConstellationThemedSurface {
         val useAnimations = LocalContext.current.areAnimationsEnabled()
         val coroutineScope = rememberCoroutineScope()
-        // This is a plain local and is not remembered, so each recomposition starts it again at
-        // null. The update block below assigns panoramaView again.
-        var panningFinishedJob: Job? = null
+        // panoramaView is a plain local and is not remembered, so each recomposition starts it
+        // again at null. The update block below assigns panoramaView again.
+        var panningFinishedJob: Job? by remember { mutableStateOf<Job?>(null) }
         var panoramaView: PanoramaView? = null
         // The starting value is a 90 degree vertical angle with aspect ratio 1.
         // onPerspectiveChange replaces it with the view's real projection.
