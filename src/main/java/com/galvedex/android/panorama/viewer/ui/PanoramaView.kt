@@ -23,6 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -208,8 +209,10 @@ public class PanoramaView @JvmOverloads constructor(
     public fun clean() {
         lastBitmap = null
         longTapCallback = null
+        panningStateChangeJob?.cancel()
         panningStateChangeJob = null
         panoramaViewDataToApply = null
+        scope.coroutineContext.cancelChildren()
     }
 
     /**

@@ -44,6 +44,7 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -258,6 +259,7 @@ public class PanoramaView @JvmOverloads constructor(
     textureCache.evictAll()
     glRenderer?.close()
     glRenderer = null
+    lastBitmapKey = null
     super.onDetachedFromWindow()
   }
 
@@ -399,8 +401,11 @@ public class PanoramaView @JvmOverloads constructor(
    */
   public fun clean() {
     longTapCallback = null
+    panningStateChangeJob?.cancel()
     panningStateChangeJob = null
     panoramaViewDataToApply = null
+    scope.coroutineContext.cancelChildren()
+    animationScope.coroutineContext.cancelChildren()
   }
 
   public fun setPanoramaData(colorMap: PanoramaIdToColorMap, data: PanoramaViewData) {
@@ -546,6 +551,7 @@ public class PanoramaView @JvmOverloads constructor(
         }
       } catch (e: IllegalArgumentException) {
         // The panorama could not be shown; it is skipped.
+        lastBitmapKey = null
       }
     } else {
       data.currentViewingAngle?.also {
