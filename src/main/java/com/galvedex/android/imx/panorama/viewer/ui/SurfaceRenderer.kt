@@ -445,7 +445,9 @@ internal class SurfaceRenderer(
             renderContext.currentTime = clock.currentTime
             // The scene receives immutable copies, so later changes to the device orientation do
             // not alter a render already under way.
-            renderContext.vpMatrix = VPMatrix(projectionMatrix.toImmutableMatrix(), deviceOrientationMatrix.toImmutableMatrix())
+            renderContext.vpMatrix = synchronized(this) {
+                VPMatrix(projectionMatrix.toImmutableMatrix(), deviceOrientationMatrix.toImmutableMatrix())
+            }
             sceneAndCamera.render(renderContext)
             checkGlError()
         }
