@@ -221,8 +221,8 @@ private fun BoxScope.DestinationRowLayout(
     modifier: Modifier = Modifier,
     content: @Composable () -> Unit,
 ) {
-    // This only ever grows, so the row never reports a narrower width than the widest one it has
-    // placed.
+    // This follows the width the placed items used in the latest pass, so it shrinks when fewer
+    // or narrower items are placed.
     var minRequestedSize by remember {
         mutableIntStateOf(0)
     }
@@ -249,7 +249,7 @@ private fun BoxScope.DestinationRowLayout(
                     // on one baseline.
                     placeable.place(x = alignedX, y = maxHeight - placeable.height)
                 }
-                minRequestedSize = maxOf(x, minRequestedSize)
+                minRequestedSize = x
             }
         }
     }

@@ -277,9 +277,9 @@ private fun BoxScope.DestinationRowLayout(
               x = nextX
             }
 
-            // Because of maxOf, this width only grows for as long as the remembered state lives.
-            // It never shrinks when fewer items are placed.
-            minRequestedSize.intValue = maxOf(x, minRequestedSize.intValue)
+            // This width follows the space the placed items used in the latest pass.
+            // It shrinks when fewer or narrower items are placed.
+            minRequestedSize.intValue = x
           }
         }
       }
