@@ -168,7 +168,7 @@ fun <T> AngleRow(
             var rightEdge = adjusted.rightEdge
             // Right-side children keep the distance order from the sort, so each is placed after
             // its nearer neighbour and pushed right until it clears the previous right edge.
-            visible.filter { it.center > primary.center }.forEach { curr ->
+            visible.drop(1).filter { it.center >= primary.center }.forEach { curr ->
               val target = curr.leftEdge.coerceAtLeast(rightEdge)
               rightEdge = curr.width + target
               curr.placeable.placeRelative(target, 0)
