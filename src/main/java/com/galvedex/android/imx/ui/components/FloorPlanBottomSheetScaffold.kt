@@ -469,8 +469,9 @@ internal fun BoxScope.FloorPlanBottomSheetScaffold(
                     floorPlanWidth = sheetWidthDp,
                     angle = angle,
                     onInternalImxEvent = {
-                        isZoomed = (it is InternalImxEvent.OnFloorPlanZoomChanged &&
-                                it.zoomState is ZoomState.Zoomed)
+                        if (it is InternalImxEvent.OnFloorPlanZoomChanged) {
+                            isZoomed = it.zoomState is ZoomState.Zoomed
+                        }
                         onInternalImxEvent(it)
                     },
                     onIndicatorHeightChanged = { selectionHeight ->
