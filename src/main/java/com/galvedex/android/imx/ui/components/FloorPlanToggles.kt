@@ -183,6 +183,8 @@ fun FloorPlanTogglesLandscape(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(
+                modifier = Modifier
+                    .clearAndSetSemantics { },
                 text = stringResource(id = R.string.nimx_floor_plan_photo_toggle),
                 style = Constellation.textStyle.bodySmallBold,
                 color = Constellation.color.text.neutral,
@@ -193,6 +195,7 @@ fun FloorPlanTogglesLandscape(
             StyledSwitch(
                 checked = toggleState.isPhotosToggled,
                 onCheckedChange = null,
+                modifier = Modifier.clearAndSetSemantics { },
                 colors = photoSwitchColors(),
             )
         }
