@@ -107,8 +107,10 @@ internal fun PagerMediaImage(
                 }
             },
             error = {
-                isZoomableEnabled.value = false
-                onFailedToLoad(state.id)
+                LaunchedEffect(Unit) {
+                    isZoomableEnabled.value = false
+                    onFailedToLoad(state.id)
+                }
                 PhotoMediaError(state.id)
             },
         )
