@@ -87,7 +87,7 @@ fun FloorPlanPager(
         )
     }
     val pagerCoroutineScope = rememberCoroutineScope()
-    val floorCount by remember { derivedStateOf { floors.size } }
+    val floorCount by remember(floors) { derivedStateOf { floors.size } }
     // Starts on selectedFloorIndex with a zero page offset; the page count is read from
     // floorCount.
     val pagerState = rememberPagerState(selectedFloorIndex, 0F) { floorCount }

@@ -54,9 +54,9 @@ fun PhotoPager(
         return
     }
     val scope = rememberCoroutineScope()
-    val itemCount by remember { derivedStateOf { photoScreenState.photos.size } }
+    val itemCount by remember(photoScreenState.photos) { derivedStateOf { photoScreenState.photos.size } }
     val pageCount =
-        remember {
+        remember(itemCount) {
             derivedStateOf {
                 // With fewer than two items there is one page and no wrap-around. Otherwise each
                 // item repeats 100 times, capped at 100000 pages, so the user can swipe far in

@@ -47,10 +47,10 @@ fun PhotoPager(
     // index is reduced with a modulo by it.
     if (state.photos.isEmpty()) return
     val scope = rememberCoroutineScope()
-    val itemCount by remember {
+    val itemCount by remember(state.photos) {
         derivedStateOf { state.photos.size }
     }
-    val pageCount by remember {
+    val pageCount by remember(itemCount) {
         derivedStateOf {
             // The page count is the photo count repeated 100 times, so the pager can wrap in both
             // directions. For example, 7 photos give 700 pages, and 1500 photos are capped at
