@@ -16,6 +16,6 @@ private fun MediaId?.tag(format: String): String {
     return when (this) {
         is PanoramaId -> String.format(format, id)
         is PhotoId -> String.format(format, id)
-        null -> String.format(null, format)
+        null -> String.format(format, null)
     }
 }
