@@ -203,8 +203,8 @@ private fun BlueprintFloorPlan(
         mutableLongStateOf(System.currentTimeMillis())
     }
     // The config reads the zoom state and timestamp values at creation and is rebuilt only when
-    // the pan callbacks or state change.
-    val zoomableConfig = remember(onScrollForward, state, onScrollBackward) {
+    // the pan callbacks, state or timestamp change.
+    val zoomableConfig = remember(onScrollForward, state, onScrollBackward, updateTimestamp.longValue) {
         mutableStateOf(
             ZoomableConfig(
                 zoomState = zoomableState.value,
@@ -342,7 +342,7 @@ fun ZoomableFloorPlan(
         when (floorPlanSource.value) {
             FloorPlanSource.Blueprint -> {
                 BlueprintFloorPlan(
-                    modifier = modifier.testTag("floor_plan ${floorPlanState.floorPlanId}"),
+                    modifier = Modifier.testTag("floor_plan ${floorPlanState.floorPlanId}"),
                     modifier2 = floorPlanZoomableImageSize,
                     state = floorPlanState,
                     panoPickerUpAngle = panoPickerUpAngle,
