@@ -157,13 +157,14 @@ class ImxEventProcessor @Inject constructor(private val imxTelemetryEventHandler
         // Merge all results into a single composite result
         return resolvedEvents.fold(EventProcessorResult.NO_OP) { acc, curr ->
             val actions = acc.action.actionList() + curr.action.actionList()
-            // Analytics are gathered from each result's action data, the same place the actions
-            // come from.
+            // Action analytics are gathered from each result's action data, the same place the
+            // actions come from. Result-level analytics are merged alongside.
             val analyticEvents = acc.action.analyticsList() + curr.action.analyticsList()
             // Every merged result wraps its actions in a CompositeAction, even when only one
             // simple action came in.
             EventProcessorResult(
                 consumerAppEvents = acc.consumerAppEvents + curr.consumerAppEvents,
+                analyticEvents = acc.analyticEvents + curr.analyticEvents,
                 action = ImxActionProcessorData(
                     action = ImxAction.CompositeAction(actions),
                     analyticEvents = analyticEvents
