@@ -76,6 +76,7 @@ import com.galvedex.android.pano2pano.scene.PanoLocation
 import com.galvedex.android.pano2pano.scene.PanoramaIdAndLocation
 import com.galvedex.android.pano2pano.scene.at
 import com.galvedex.android.util.compose.pxToDp
+import kotlinx.coroutines.awaitCancellation
 
 /**
  * Floor used by the preview room picker state.
@@ -296,8 +297,14 @@ fun PanoScreen(
                     ),
                 )
                 .build()
-            // Asynchronous: the result arrives only through the target's callbacks.
-            loader.enqueue(request)
+            // Asynchronous: the result arrives only through the target's callbacks. The request is
+            // disposed when the URL changes or the screen leaves the composition.
+            val disposable = loader.enqueue(request)
+            try {
+                awaitCancellation()
+            } finally {
+                disposable.dispose()
+            }
         }
     }
 
