@@ -22,11 +22,12 @@ class InboxTabZGLinkHandler(
          */
         private val PATTERN_VITAL_SEGMENTS: List<String> = listOf(
             "/myzillow/inbox",
+            "/renter-hub/inbox",
             "/renter-hub/inbox/"
         )
 
         /**
-         * Only the first segment is reported as the pattern, though both are accepted.
+         * Only the first segment is reported as the pattern, though all are accepted.
          */
         private val PATTERN = "https://www.homes-portal.example${PATTERN_VITAL_SEGMENTS.first()}"
     }
