@@ -53,7 +53,7 @@ object CommonInviteFlowScreenStates {
         ) {
             // No retry callback is passed and onActionHandler is never called, so this screen
             // offers no action.
-            ZgIlluminateErrorScreen(onClick = null)
+            ZgIlluminateErrorScreen(modifier = modifier, onClick = null)
         }
 
     }

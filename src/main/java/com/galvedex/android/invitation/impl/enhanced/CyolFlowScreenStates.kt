@@ -72,6 +72,7 @@ sealed interface CyolFlowScreenStates : InviteScreenState {
             // In these plain lambdas this is the landing state itself, so every action is reported
             // against the current state instance.
             InviteAcceptanceContent(
+                modifier = modifier,
                 state = content,
                 headingStyle = Constellation.textStyle.headingMedium,
                 onAcceptInviteClick = { onActionHandler(InviteAction.AcceptInviteClicked, this) },
