@@ -180,10 +180,11 @@ fun MyAgentReconciliationAgentCard(
                         .padding(vertical = Constellation.size.spacing.tighter)
                         .constrainAs(info) {
                             top.linkTo(parent.top)
-                            // Only the start edge is linked, so the text sits right after the
-                            // photo. Bias 0 keeps it toward the start.
+                            // Linked between the photo and the card end, so the text sits right
+                            // after the photo and wraps within the card. Bias 0 keeps it toward the start.
                             start.linkTo(url.end)
-                            width = Dimension.wrapContent
+                            end.linkTo(parent.end)
+                            width = Dimension.preferredWrapContent
                             horizontalBias = 0f
                         },
                 verticalArrangement =
