@@ -1,8 +1,8 @@
 /*
  * Moves journey-plan state that is stored locally to the backend, first the map of resource
  * completion statuses and then the move goal. Each part is read once from its datastore flow, sent
- * through the repository and then cleared locally. Upload failures are caught and logged through
- * telemetry, not thrown.
+ * through the repository and cleared locally only if that upload succeeded. Upload failures are
+ * caught and logged through telemetry, not thrown, and leave the local data for the next run.
  */
 package com.galvedex.android.journeyplan.impl.domain.usecase
 
@@ -37,7 +37,7 @@ class ZgIlluminateMigrateToBackendUseCase @Inject constructor(
         // Takes only the current value, and a null goal means there is nothing to migrate, so the
         // preference is left as it is.
         val goal = journeyPlanDataStore.moveGoalPref.flow.first() ?: return
-        runCatching {
+        val result = runCatching {
             journeyPlanRepo.setMoveGoal(goal)
         }.onFailure {
             telemetryContract.logException(
@@ -47,7 +47,8 @@ class ZgIlluminateMigrateToBackendUseCase @Inject constructor(
                 )
             )
         }
-        // Clears the stored goal whether or not setMoveGoal succeeded.
+        if (result.isFailure) return
+        // Clears the stored goal only once setMoveGoal has succeeded.
         journeyPlanDataStore.moveGoalPref.clearValue()
     }
 
@@ -59,7 +60,7 @@ class ZgIlluminateMigrateToBackendUseCase @Inject constructor(
         // An empty map returns early, so there is no backend call and nothing is cleared.
         if (completionStatuses.isEmpty()) return
 
-        runCatching {
+        val result = runCatching {
             journeyPlanRepo.setBulkResourceCompletionStatus(completionStatuses)
         }.onFailure {
             telemetryContract.logException(
@@ -70,6 +71,7 @@ class ZgIlluminateMigrateToBackendUseCase @Inject constructor(
             )
         }
 
+        if (result.isFailure) return
         // Clears only the keys from the snapshot read above, so statuses written after that read
         // stay stored.
         journeyPlanDataStore
