@@ -21,11 +21,11 @@ sealed interface ZgIlluminateJourneyPlanCarouselUiState {
 
     @StabilityInferred(parameters = 1)
     data class ClearMoveGoalError(
-        private val moveGoal: ZgIlluminateMoveGoal,
+        val moveGoal: ZgIlluminateMoveGoal,
     ) : ZgIlluminateJourneyPlanCarouselUiState
 
     @StabilityInferred(parameters = 0)
     data class Content(
-        private val carouselData: ZgIlluminateJourneyPlanCarouselData,
+        val carouselData: ZgIlluminateJourneyPlanCarouselData,
     ) : ZgIlluminateJourneyPlanCarouselUiState
 }
