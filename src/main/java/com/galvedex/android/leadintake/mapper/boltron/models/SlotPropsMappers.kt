@@ -56,9 +56,8 @@ fun UiSize.toDividerPadding(): DividerFormView.DividerParams.BoltronDividerPaddi
     UiSize.MD -> DividerFormView.DividerParams.BoltronDividerPadding.MD
     UiSize.LG -> DividerFormView.DividerParams.BoltronDividerPadding.LG
     UiSize.XL -> DividerFormView.DividerParams.BoltronDividerPadding.XL
-    // XXL collapses to XS here, not to XL as in toBoltronUISize and toCollectionSpacing. The same
-    // UiSize can therefore give a large container padding but the smallest divider padding.
-    UiSize.XXL -> DividerFormView.DividerParams.BoltronDividerPadding.XS
+    // XXL maps to XL as the closest equivalent, as in toBoltronUISize and toCollectionSpacing.
+    UiSize.XXL -> DividerFormView.DividerParams.BoltronDividerPadding.XL
 }
 
 /**
