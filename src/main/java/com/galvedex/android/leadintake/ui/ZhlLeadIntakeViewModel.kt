@@ -95,6 +95,7 @@ class ZhlLeadIntakeViewModel(
                 currentState.copy(
                     formView = coord?.formView,
                     formStageId = nextStage,
+                    error = false,
                 )
             }
         } else {
