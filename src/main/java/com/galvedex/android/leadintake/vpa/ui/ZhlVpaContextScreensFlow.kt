@@ -1,5 +1,6 @@
 package com.galvedex.android.leadintake.vpa.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.compose.BackHandler
@@ -43,8 +44,6 @@ fun ZhlVpaContextScreensFlow(
 ) {
     val viewModel: ZhlVpaContextViewModel = tangleViewModel()
     val viewState by viewModel.viewState.collectAsStateWithLifecycle()
-    // Starts at null so there is a value before the view model emits any effect.
-    val effectState by viewModel.effect.collectAsStateWithLifecycle(initialValue = null)
     val context = LocalContext.current
 
     // Process the initial load
@@ -54,11 +53,9 @@ fun ZhlVpaContextScreensFlow(
     }
 
     // Process view effects
-    LaunchedEffect(effectState) {
-        // Runs again only when the collected effect changes, so an effect equal to the previous
-        // one does nothing a second time. The null start value takes the null branch and does
-        // nothing.
-        val effect = effectState
+    LaunchedEffect(viewModel) {
+        // Every emitted effect is handled, including one equal to the previous one.
+        viewModel.effect.collect { effect ->
         when (effect) {
             is ZhlVpaContextEffect.OpenUrl -> {
                 val uri = Uri.parse(effect.url)
@@ -69,21 +66,33 @@ fun ZhlVpaContextScreensFlow(
                 val intent = Intent(Intent.ACTION_DIAL).apply {
                     data = Uri.parse("tel:${effect.phoneNumber}")
                 }
-                context.startActivity(intent)
+                try {
+                    context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // No app can handle dialing on this device.
+                }
             }
 
             is ZhlVpaContextEffect.OpenEmail -> {
                 val intent = Intent(Intent.ACTION_SENDTO).apply {
                     data = Uri.parse("mailto:${effect.email}")
                 }
-                context.startActivity(intent)
+                try {
+                    context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // No app can handle email on this device.
+                }
             }
 
             is ZhlVpaContextEffect.OpenSms -> {
                 val intent = Intent(Intent.ACTION_SENDTO).apply {
                     data = Uri.parse("smsto:${effect.phoneNumber}")
                 }
-                context.startActivity(intent)
+                try {
+                    context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // No app can handle SMS on this device.
+                }
             }
 
             // This is the only path that calls onNavigate. The close icon, back and the error
@@ -93,6 +102,7 @@ fun ZhlVpaContextScreensFlow(
             }
 
             null -> {}
+        }
         }
     }
 
