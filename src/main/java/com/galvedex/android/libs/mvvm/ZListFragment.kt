@@ -8,9 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 abstract class ZListFragment: Fragment()  {
     var viewModel: ZListViewModel? = null
         set(value) {
+            field?.items?.removeObservers(viewLifecycleOwner)
             field = value
             // viewLifecycleOwner throws before the view exists, so set this only while the
-            // fragment has a view; each set adds another observer.
+            // fragment has a view; each set replaces the previous model's observer.
             value?.items?.observe(viewLifecycleOwner, Observer {
                 adapter.submitList(it)
             })
