@@ -50,7 +50,9 @@ open class ToggleItem(
             binding.root.setOnClickListener(null)
         }
 
-        private val clickListener: WeakReference<View.OnClickListener> = WeakReference(View.OnClickListener{ toggleItem() })
+        private val toggleClickListener: View.OnClickListener = View.OnClickListener{ toggleItem() }
+
+        private val clickListener: WeakReference<View.OnClickListener> = WeakReference(toggleClickListener)
 
         // Flips the switch and forwards it as a click on the switch
         private fun toggleItem() {
