@@ -49,14 +49,14 @@ private fun AgentSalesStatsWithProfileQuery.RankedAgentSalesStat.mapToListingAge
 }
 
 /**
- * Takes the first run of digits, so "(1,234 reviews)" gives 1; null text, no digits or a value
+ * Takes the first number, dropping its thousands separators, so "(1,234 reviews)" gives 1234; null text, no digits or a value
  * beyond Int range give null.
  */
 private fun extractRatingCountNumber(ratingCount: String?): Int? {
-    val regex = "\\d+".toRegex()
+    val regex = "\\d+(?:,\\d{3})*".toRegex()
     val matchResult = ratingCount?.let { regex.find(it) }
 
-    return matchResult?.value?.toIntOrNull()
+    return matchResult?.value?.replace(",", "")?.toIntOrNull()
 }
 
 /**
