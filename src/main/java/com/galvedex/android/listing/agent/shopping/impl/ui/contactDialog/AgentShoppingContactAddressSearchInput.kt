@@ -90,7 +90,7 @@ internal fun AgentShoppingContactAddressSearchInput(
             // The next field gains focus, and this field's blur then runs the commit logic above.
             KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Down) })
         },
-        isError = true,
+        isError = errorMessage != null,
         isFocused = inputSelected,
         singleLine = true,
         filter = remember(onTextChanged) {
