@@ -42,18 +42,22 @@ class AgentContactFormViewModelSourceImpl @Inject constructor(
                     (it is ListingAgentShoppingViewEvent.OnContactValidationFailed) ||
                     (it is ListingAgentShoppingViewModelEvent.OnContactPrefillDataLoaded)
         }
-        // Field edits are debounced; validation errors and prefill data are applied immediately
+        // Field edits are debounced; validation errors, prefill data, address picks and form
+        // display are applied immediately
         return merge(
             eventsFilter.filter {
                 // Debounce passes an event only after 300 ms with no newer one. When several
-                // edits, address picks or form-display events come close together, only the last
-                // is applied.
+                // edits come close together, only the last is applied.
                 !((it is ListingAgentShoppingViewEvent.OnContactValidationFailed) ||
-                        (it is ListingAgentShoppingViewModelEvent.OnContactPrefillDataLoaded))
+                        (it is ListingAgentShoppingViewModelEvent.OnContactPrefillDataLoaded) ||
+                        (it is ListingAgentShoppingViewEvent.OnContactAddressSelected) ||
+                        (it is ListingAgentShoppingViewEvent.OnContactFormDisplayed))
             }.debounce(DEBOUNCE_CONTACT_FIELDS_UPDATE_MS),
             eventsFilter.filter {
                 (it is ListingAgentShoppingViewEvent.OnContactValidationFailed) ||
-                        (it is ListingAgentShoppingViewModelEvent.OnContactPrefillDataLoaded)
+                        (it is ListingAgentShoppingViewModelEvent.OnContactPrefillDataLoaded) ||
+                        (it is ListingAgentShoppingViewEvent.OnContactAddressSelected) ||
+                        (it is ListingAgentShoppingViewEvent.OnContactFormDisplayed)
             },
         ).map {
             // Runs on the default dispatcher because of the flowOn below.
