@@ -33,11 +33,11 @@ private fun buildAgentSalesItemText(
         // The label always uses the neutral color. The color argument applies only to the value.
         withStyle(
             style = Constellation.textStyle.bodySmallBold.copy(color = Constellation.color.text.neutral).toSpanStyle()
-        ) { append(label) }
+        ) { append(label.orEmpty()) }
         // The separating space is always added, even when label or value is null.
         append(" ")
         withStyle(
             style = Constellation.textStyle.bodySmall.copy(color = color).toSpanStyle()
-        ) { append(value) }
+        ) { append(value.orEmpty()) }
     }
 }
