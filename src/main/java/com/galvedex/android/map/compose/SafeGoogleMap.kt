@@ -159,6 +159,18 @@ fun rememberMapViewWithLifecycle(): MapView {
             lifecycle.removeObserver(lifecycleObserver)
         }
     }
+    // Destroys the MapView when this composable leaves the composition, stepping it down first.
+    // Skipped when the host is already destroyed, because the observer then destroyed it.
+    DisposableEffect(mapView) {
+        onDispose {
+            val state = lifecycle.currentState
+            if (state != Lifecycle.State.DESTROYED) {
+                if (state.isAtLeast(Lifecycle.State.RESUMED)) mapView.onPause()
+                if (state.isAtLeast(Lifecycle.State.STARTED)) mapView.onStop()
+                mapView.onDestroy()
+            }
+        }
+    }
 
     return mapView
 }
