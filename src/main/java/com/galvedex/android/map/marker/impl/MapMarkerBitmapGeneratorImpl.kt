@@ -89,8 +89,8 @@ class MapMarkerBitmapGeneratorImpl @Inject constructor(
     }
 
     /**
-     * Keyed by badge text and marker color resource; selection state is not in the key, so a later
-     * marker with the same pair reuses the first bitmap drawn for it.
+     * Keyed by badge text, prefixed with whether the marker is unviewed, and marker color resource;
+     * a later marker with the same key reuses the first bitmap drawn for it.
      */
     private val badgeBitmaps = mutableMapOf<Pair<String, Int>, Bitmap?>()
 
@@ -597,7 +597,9 @@ class MapMarkerBitmapGeneratorImpl @Inject constructor(
             return null
         }
 
-        var mapMarkerBitmap = badgeBitmaps[badgeText to mapMarker.markerColor]
+        val isUnviewed = mapMarker.selectionState == MapMarker.MapMarkerSelectionState.UNVIEWED
+        val badgeKey = "$isUnviewed:$badgeText" to mapMarker.markerColor
+        var mapMarkerBitmap = badgeBitmaps[badgeKey]
         if (mapMarkerBitmap == null) {
             val background = context.getColor(mapMarker.markerColor)
 
@@ -676,7 +678,7 @@ class MapMarkerBitmapGeneratorImpl @Inject constructor(
                 badgePaint
             )
             // Stored with no eviction, so the entry also survives night-mode changes.
-            badgeBitmaps[badgeText to mapMarker.markerColor] = mapMarkerBitmap
+            badgeBitmaps[badgeKey] = mapMarkerBitmap
         }
 
         return mapMarkerBitmap
