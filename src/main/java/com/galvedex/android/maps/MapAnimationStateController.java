@@ -68,9 +68,12 @@ public class MapAnimationStateController {
         }
         mShouldUnPan = false;
         if (mIsPanned && mOriginalCenter != null) {
+            ZGeoPoint originalCenter = mOriginalCenter;
+            mIsPanned = false;
+            mOriginalCenter = null;
             mIsPanning = true;
             // unpan back to the original position
-            mMapView.setMapCenterLocation(mOriginalCenter, true, new Runnable() {
+            mMapView.setMapCenterLocation(originalCenter, true, new Runnable() {
                 @Override
                 public void run() {
                     // The isPanning can not be set to false immediately. The next operation is:
@@ -81,7 +84,7 @@ public class MapAnimationStateController {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            clear();
+                            mIsPanning = false;
                         }
                     }, 100);
                 }

@@ -1,7 +1,7 @@
 /*
  * Saves the map center before the first pan and animates back to it on unPan, tracking progress
  * with flags. unPan is ignored while isPanningForVisibility is true, which panTo sets and only
- * clear or an outside write resets.
+ * clear, unPan's delayed reset or an outside write resets.
  */
 package com.galvedex.android.maps
 
@@ -42,14 +42,16 @@ class NewMapAnimationStateController(adapter: NewBaseMapInterface) {
         shouldUnPan = false
         originalCenter?.let {
             if (isPanned) {
+                isPanned = false
+                originalCenter = null
                 isPanningForVisibility = true
 
-                // The flags clear 100 ms after the restore animation ends, blocking other unPan
-                // calls until then.
+                // The saved pan is dropped now; isPanningForVisibility clears 100 ms after the
+                // restore animation ends, blocking other unPan calls until then.
                 mapView.setMapCenterLocation(it, true) {
-                    // Reset the panning state after a short delay
+                    // Reset only the panning flag after a short delay, so a newer pan is kept
                     Handler(Looper.getMainLooper()).postDelayed(
-                        { clear() },
+                        { isPanningForVisibility = false },
                         100
                     )
                 }
