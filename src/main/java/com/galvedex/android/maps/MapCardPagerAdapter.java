@@ -303,7 +303,9 @@ public class MapCardPagerAdapter extends PagerAdapter implements MapViewAdapter.
                 activity.getLayoutInflater(), R.layout.map_card_base_layout, null, false);
         ViewGroup rootView = (ViewGroup) binding.getRoot();
         rootView.setTag(position);
-        rootView.addView(itemView);
+        if (itemView != null) {
+            rootView.addView(itemView);
+        }
 
         return rootView;
     }
