@@ -495,6 +495,7 @@ abstract class MapFragmentWithCardPager :
 
     open fun hideMapCardViewPager(animate: Boolean): Boolean {
         isMapCardPagerFullyOpened = false
+        onBackPressedCallbackPager.isEnabled = false
         // Selection is cleared even when there is no visible pager to hide.
         setSelectedItem(null)
         if (viewPager == null || viewPager?.visibility != View.VISIBLE || activity == null) {
