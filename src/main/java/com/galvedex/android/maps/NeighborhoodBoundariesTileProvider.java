@@ -37,10 +37,9 @@ public class NeighborhoodBoundariesTileProvider implements TileProvider {
     }
 
     /**
-     * Empty tile returned for zoom levels above 17. It is 256x256 to match the bitmaps getTile
-     * renders.
+     * No-tile marker returned for zoom levels above 17.
      */
-    protected static final Tile NO_TILE = new Tile(256, 256, new byte[0]);
+    protected static final Tile NO_TILE = TileProvider.NO_TILE;
 
     private final TileConfig mConfig;
     private final Paint mAttendanceZonePaint;
@@ -49,7 +48,7 @@ public class NeighborhoodBoundariesTileProvider implements TileProvider {
 
     private final Map<String, HashMap<Integer, List<MapData>>> mTileDataCache;
     private int mRegionId = -1;
-    private Set<Integer> regionIds = new HashSet<>();
+    private Set<Integer> regionIds = Collections.synchronizedSet(new HashSet<Integer>());
     private boolean mHasRegionToDraw;
 
     private GetMapTileDataApi getMapTileDataApi;
@@ -186,8 +185,11 @@ public class NeighborhoodBoundariesTileProvider implements TileProvider {
         
         // The loop works on a copy of the set. mRegionId is used only when the set is empty, for
         // example after setRegionIds(null) leaves it unchanged.
-        Set<Integer> regionIdsToQuery = new HashSet<>(regionIds);
-        if(regionIds.isEmpty() && mRegionId > -1){
+        Set<Integer> regionIdsToQuery;
+        synchronized (regionIds) {
+            regionIdsToQuery = new HashSet<>(regionIds);
+        }
+        if(regionIdsToQuery.isEmpty() && mRegionId > -1){
             // Only add a single regionId if we don't add multiple ones
             regionIdsToQuery.add(mRegionId);
         }
@@ -246,8 +248,10 @@ public class NeighborhoodBoundariesTileProvider implements TileProvider {
      * Replaces the whole set; null leaves it empty. mRegionId is not touched.
      */
     public void setRegionIds(Set<Integer> regionIds){
-        this.regionIds.clear();
-        if(regionIds != null) this.regionIds.addAll(regionIds);;
+        synchronized (this.regionIds) {
+            this.regionIds.clear();
+            if(regionIds != null) this.regionIds.addAll(regionIds);;
+        }
     }
     
     public Set<Integer> getRegionIds(){
