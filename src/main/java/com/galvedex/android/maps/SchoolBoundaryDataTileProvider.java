@@ -116,7 +116,7 @@ public class SchoolBoundaryDataTileProvider implements TileProvider {
 
         // Zoom levels above 17 get no tile.
         if (zoom > 17) {
-            return null;
+            return TileProvider.NO_TILE;
         }
 
         // x is passed as the column and y as the row.
