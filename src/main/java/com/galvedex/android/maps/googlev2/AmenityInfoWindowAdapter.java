@@ -41,7 +41,10 @@ public class AmenityInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
     String title = marker.getTitle();
     TextView titleView = mAmenityView.findViewById(R.id.title);
     if (!StringUtil.isEmpty(title)) {
+      titleView.setVisibility(View.VISIBLE);
       titleView.setText(title);
+    } else {
+      titleView.setVisibility(View.GONE);
     }
 
     String snippet = marker.getSnippet();
