@@ -95,8 +95,8 @@ public class GoogleMapsHelper {
         fragment.getMapAsync((map) -> {
             // Customize the styling of the base map using a JSON object defined
             // in a raw resource file.
-            if ((fragment.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
-                    && fragment.getContext() != null) {
+            if (fragment.getContext() != null
+                    && (fragment.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
 
                 map.setMapStyle(
                         MapStyleOptions.loadRawResourceStyle(
