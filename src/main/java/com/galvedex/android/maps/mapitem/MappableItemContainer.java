@@ -169,6 +169,7 @@ public class MappableItemContainer implements Iterable<MappableItem> {
     public void remove(MappableItem item) {
         // Removes only the first element equal to item, by equals rather than by id.
         mMappableItems.remove(item);
+        mBoundary = null;
     }
 
     /**
