@@ -1,7 +1,6 @@
 package com.galvedex.zdocs.capture
 
 import android.os.Bundle
-import android.view.View
 import android.widget.FrameLayout
 import com.galvedex.zdocs.capture.camera.review.ViewImageFragment
 import com.galvedex.zdocs.capture.di.component.ReviewActivitySubcomponent
@@ -12,7 +11,7 @@ class ReviewActivity : BaseActivity() {
 
     lateinit var reviewActivitySubcomponent: ReviewActivitySubcomponent
 
-    private val containerId = View.generateViewId()
+    private val containerId = android.R.id.widget_frame
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

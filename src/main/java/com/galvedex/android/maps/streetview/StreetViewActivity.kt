@@ -3,7 +3,6 @@ package com.galvedex.android.maps.streetview
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.maps.SupportStreetViewPanoramaFragment
@@ -18,7 +17,7 @@ class StreetViewActivity : FragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val container = FrameLayout(this).apply { id = View.generateViewId() }
+        val container = FrameLayout(this).apply { id = android.R.id.widget_frame }
         setContentView(container)
 
         val position = intent.getParcelableExtra<LatLng>(EXTRA_POSITION) ?: run {

@@ -3,7 +3,6 @@ package com.galvedex.zdocs.upload.ui
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.view.View
 import android.widget.FrameLayout
 import androidx.activity.viewModels
 import androidx.lifecycle.LifecycleOwner
@@ -35,7 +34,7 @@ class UploadActivity : BaseActivity(), UploadFinishedHandler {
 
     private val viewModel: UploadViewModel by viewModels { viewModelFactory }
 
-    private val containerId = View.generateViewId()
+    private val containerId = android.R.id.widget_frame
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
