@@ -238,12 +238,12 @@ class ComposeMapViewModel @VMInject constructor(
         getMarkerOptions: (item: MappableItem, isSelected: Boolean) -> MarkerOptions?
     ) {
         // Keys match on class and id, not on equality. setSelectedItemOnMap then looks up by the
-        // passed item, so it changes something only if a key equals that item.
+        // matched key.
         getMapMarkers().forEach { marker ->
             if (marker.key.javaClass == item.javaClass && marker.key.id == item.id) {
                 getMarkerOptions(marker.key, true)?.let { newMarkerOptions ->
                     setSelectedItemOnMap(
-                        item,
+                        marker.key,
                         newMarkerOptions
                     )
                     updateMapMarker()
@@ -459,10 +459,10 @@ class ComposeMapViewModel @VMInject constructor(
         val oldMappableItems = HashSet(getMapMarkers().keys)
         val newMappableItemsSet = HashSet(newMappableItems)
         // This runs only when switching into or out of saved-search mode. It redraws every old and
-        // new item so their marker style matches the new mode. Non-mappable items added here are
-        // removed again by the set difference below.
+        // new item so their marker style matches the new mode. Non-mappable items are skipped here.
         updatePersistedKeysIfNeeded(isCurrentFilterForSavedSearch) {
             newMappableItemsSet.union(oldMappableItems).forEach { mapItem ->
+                if (!mapItem.isMappable()) return@forEach
                 val marker =
                     getMarkerOptions(mapItem, mapItem == selectedItem || mappableItemsHaveSameId(mapItem, selectedItem))
                         ?: return@forEach
