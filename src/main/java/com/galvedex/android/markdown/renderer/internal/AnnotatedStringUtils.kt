@@ -22,6 +22,7 @@ import org.commonmark.node.HardLineBreak
 import org.commonmark.node.Image
 import org.commonmark.node.Link
 import org.commonmark.node.Node
+import org.commonmark.node.SoftLineBreak
 import org.commonmark.node.StrongEmphasis
 import org.commonmark.node.Text
 
@@ -80,6 +81,11 @@ fun AnnotatedString.Builder.appendInlineMarkdownChildren(
             super.visit(hardLineBreak)
         }
 
+        override fun visit(softLineBreak: SoftLineBreak) {
+            append(" ")
+            super.visit(softLineBreak)
+        }
+
         // The alt-text children are not visited. The destination is passed as the alternate text,
         // so the inline content registered for this id receives the URL.
         override fun visit(image: Image) {
@@ -103,7 +109,7 @@ fun AnnotatedString.Builder.appendInlineMarkdownChildren(
         }
     }
 
-    // Node types with no override here, such as soft line breaks, only have their children walked
+    // Node types with no override here only have their children walked
     // and add no text.
     parent.accept(composableVisitor)
 }
