@@ -39,9 +39,9 @@ internal fun MarkdownBlockQuote(
         {
             drawLine(
                 color = drawColor,
-                start = Offset(dividerPadding.value, 0f),
-                end = Offset(dividerPadding.value, size.height),
-                strokeWidth = strokeWidth.value,
+                start = Offset(dividerPadding.toPx(), 0f),
+                end = Offset(dividerPadding.toPx(), size.height),
+                strokeWidth = strokeWidth.toPx(),
             )
         }
     }
@@ -63,7 +63,7 @@ internal fun MarkdownBlockQuote(
         }
         MarkdownText(
             text = annotatedString,
-            modifier = modifier,
+            modifier = Modifier,
             onLinkClick = linkHandler,
         )
     }
