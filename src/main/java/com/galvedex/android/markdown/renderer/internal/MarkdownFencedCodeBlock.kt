@@ -33,7 +33,7 @@ internal fun MarkdownFencedCodeBlock(
         // string is not used.
         Text(
             text = fencedCodeBlock.literal,
-            modifier = modifier,
+            modifier = Modifier,
             color = Constellation.color.text.neutral,
             style = textStyle
         )
