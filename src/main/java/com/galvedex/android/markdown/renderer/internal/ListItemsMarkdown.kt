@@ -50,8 +50,8 @@ public fun ListItemsMarkdown(
             var paragraphOrList = childNode.firstChild
             while (paragraphOrList != null) {
                 when (paragraphOrList) {
-                    is BulletList -> MarkdownBulletList(modifier, markdownStyles, paragraphOrList, linkHandler)
-                    is OrderedList -> MarkdownOrderedList(modifier, markdownStyles, paragraphOrList, linkHandler)
+                    is BulletList -> MarkdownBulletList(Modifier, markdownStyles, paragraphOrList, linkHandler)
+                    is OrderedList -> MarkdownOrderedList(Modifier, markdownStyles, paragraphOrList, linkHandler)
                     else -> item(paragraphOrList)
                 }
                 // Siblings end at null, so an empty list or item renders nothing.

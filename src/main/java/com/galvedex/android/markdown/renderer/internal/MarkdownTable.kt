@@ -73,7 +73,7 @@ private fun MarkdownTableRow(
         verticalAlignment = Alignment.CenterVertically
     ) {
         children.forEachIndexed { index, child ->
-            val columnModifier = modifier.weight(1f).fillMaxHeight()
+            val columnModifier = Modifier.weight(1f).fillMaxHeight()
 
             // A divider goes on the right edge of each cell except the last, because the table's
             // outer border already covers that edge.
@@ -127,7 +127,7 @@ private fun MarkdownTableBlock(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         for (child in children) {
-            MarkdownTable(modifier = modifier, markdownStyles = markdownStyles, node = child, isHeader = isHeader, linkHandler = linkHandler)
+            MarkdownTable(modifier = Modifier, markdownStyles = markdownStyles, node = child, isHeader = isHeader, linkHandler = linkHandler)
         }
     }
 
@@ -152,7 +152,7 @@ private fun MarkdownTableBody(
         for (child in children) {
             // Each body row draws a line along its top edge, which separates it from the row or
             // header above.
-            val rowModifier = modifier.drawBehind {
+            val rowModifier = Modifier.drawBehind {
                 drawLine(
                     color = borderColor,
                     start = Offset(x = 0f, y = 0f),
