@@ -3,6 +3,7 @@ package com.galvedex.android.messaging.conversation.actions.impl.ui
 import android.widget.Toast
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -170,11 +171,13 @@ internal fun ConversationActionsContent(
         }
     }
 
-    // This check runs on every recomposition while the state stays Error. The text is resolved
+    // The message is delivered once each time the state enters Error. The text is resolved
     // here because stringResource can only be read inside composition.
     if (state is ConversationOverflowActionUiState.Error) {
         val message = stringResource(id = com.galvedex.android.messaging.conversation.actions.impl.R.string.conversation_overflow_action_generic_error)
-        onMessage.invoke(message)
+        LaunchedEffect(state) {
+            onMessage.invoke(message)
+        }
     }
 }
 
