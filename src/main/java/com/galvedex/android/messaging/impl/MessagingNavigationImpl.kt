@@ -32,7 +32,7 @@ class MessagingNavigationImpl @Inject constructor(
     private val deepLinkProvider: DeeplinkProvider
 ) : MessagingNavigation {
     override fun navigateToMessaging(context: Context, conversationId: String?) {
-        val deeplink = "https://www.realty.example/myaccount/inbox?conversationId=${conversationId}"
+        val deeplink = "https://www.realty.example/myaccount/inbox" + (conversationId?.let { "?conversationId=$it" } ?: "")
         // The link is wrapped in an ACTION_VIEW intent and handed to the deep link provider rather
         // than started here.
         deepLinkProvider.handle(
