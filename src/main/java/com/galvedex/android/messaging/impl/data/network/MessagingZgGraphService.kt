@@ -130,6 +130,11 @@ internal class MessagingZgGraphService @Inject constructor(
                         with(messagingConverters) { convertAll() }
                     }
 
+                // Handle unknown objects in each conversation
+                conversations?.values?.forEach {
+                    it.handleUnknowns(telemetry)
+                }
+
                 return ConversationMapModel(
                     conversations = conversations ?: emptyMap(),
                     coshopperStatus = CoshopperStatus.None,
