@@ -221,6 +221,11 @@ class PubNubRealtimeService @Inject constructor(
             return
         }
 
+        // A client left from an earlier incomplete setup is closed before it is replaced.
+        val inboxWasConnected = pubNub != null && wasConnectedToInboxChannel.getAndSet(false)
+        pubNub?.disconnect()
+        pubNub?.destroy()
+
         // The client's user id is the id from IlluminateWebServices. Presence timeout and
         // heartbeat are set only when the config supplies them, so otherwise the SDK defaults
         // stay.
@@ -269,8 +274,8 @@ class PubNubRealtimeService @Inject constructor(
         // The global channel is always subscribed on initialize; the inbox waits for a collector.
         connectToGlobalChannel()
 
-        // Connect to the inbox channel if a subscription to it is queued
-        if (internalStatusState.value.queuedSubscriptions.contains(MessagingChannelType.INBOX)) {
+        // Connect to the inbox channel if a subscription to it is queued or the replaced client had it
+        if (inboxWasConnected || internalStatusState.value.queuedSubscriptions.contains(MessagingChannelType.INBOX)) {
             // INBOX is queued when inboxChannel was collected before initialize.
             // connectToInboxChannel emitted Connecting(INBOX), then returned because the
             // subscription was null. The scan kept INBOX queued until a Connected for it, a
@@ -332,7 +337,7 @@ class PubNubRealtimeService @Inject constructor(
         // Check if subscription has already occurred
         if (wasConnectedToInboxChannel.getAndSet(true)) {
             // getAndSet checks and sets the flag in one atomic step, so only one call subscribes.
-            // The flag is reset only by disconnectFromInboxChannel and tearDown.
+            // The flag is reset only by disconnectFromInboxChannel, tearDown and a client replacement.
             return
         }
 
@@ -592,7 +597,7 @@ class PubNubRealtimeService @Inject constructor(
             PNStatusCategory.PNReconnectionAttemptsExhausted,
             PNStatusCategory.PNUnknownCategory,
             PNStatusCategory.PNConnectionError -> {
-                RealtimeStatus.ConnectionError(channelTypes, PubNubException.AccessDenied)
+                RealtimeStatus.ConnectionError(channelTypes, toPubNubException(status.category) ?: PubNubException.Unknown)
             }
             // A separate status type, so observers can tell an unexpected drop apart from a
             // requested disconnect.
