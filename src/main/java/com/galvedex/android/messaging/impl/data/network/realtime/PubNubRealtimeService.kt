@@ -233,6 +233,10 @@ class PubNubRealtimeService @Inject constructor(
         // config omits it.
         channels.config.clientSubscriptionDelay?.toInt()?.let { clientSubscriptionDelayMs = it.toLong() }
 
+        // A client left from an earlier incomplete setup is closed before it is replaced.
+        val inboxWasConnected = pubNub != null && wasConnectedToInboxChannel.getAndSet(false)
+        pubNub?.disconnect()
+        pubNub?.destroy()
         pubNub = PubNub.create(pubNubConfig).apply {
             addListener(object : StatusListener {
                 override fun status(pubnub: PubNub, status: PNStatus) {
@@ -273,7 +277,7 @@ class PubNubRealtimeService @Inject constructor(
         connectToGlobalChannel()
 
         // An inbox connection requested before initialization is still queued; connect to it now
-        if (internalStatusState.value.queuedSubscriptions.contains(MessagingChannelType.INBOX)) {
+        if (inboxWasConnected || internalStatusState.value.queuedSubscriptions.contains(MessagingChannelType.INBOX)) {
             connectToInboxChannel()
         }
     }
@@ -559,7 +563,7 @@ class PubNubRealtimeService @Inject constructor(
             )
             PNStatusCategory.PNConnectionError -> RealtimeStatus.ConnectionError(
                 messagingChannelTypes,
-                PubNubException.AccessDenied
+                PubNubException.ConnectionError
             )
         }
     }
