@@ -22,6 +22,7 @@ import com.galvedex.android.messaging.pub.model.MessageCursor
 import com.galvedex.android.messaging.pub.model.ParticipantId
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 /**
@@ -134,11 +135,13 @@ class ConversationRepositoryImpl @Inject constructor(
      */
     override suspend fun fetchInitialConversationPage(conversationId: ConversationId): Result<Unit> = suspendRunCatching {
         withContext(dispatcherProvider.io) {
-            remoteDataSource.fetchConversationPage(
+            val conversation = remoteDataSource.fetchConversationPage(
                 id = conversationId,
                 pageSize = 50,
                 cursor = null
-            )
+            ).getOrThrow()
+
+            localDataSource.saveConversationDetails(conversation)
         }
     }
 
@@ -150,11 +153,20 @@ class ConversationRepositoryImpl @Inject constructor(
         withContext(dispatcherProvider.io) {
             // A null cursor requests the first page. A non-null string is wrapped in MessageCursor
             // only here.
-            remoteDataSource.fetchConversationPage(
+            val newPage = remoteDataSource.fetchConversationPage(
                 id = conversationId,
                 pageSize = pageSize,
                 cursor = cursor?.let { MessageCursor(it) }
-            )
+            ).getOrThrow()
+
+            // Appends the new page's messages and advances the cursor
+            val existing = localDataSource.conversationDetailsStream(conversationId).first()
+            val merged = existing?.copy(
+                messages = existing.messages + newPage.messages,
+                cursor = newPage.cursor
+            ) ?: newPage
+
+            localDataSource.saveConversationDetails(merged)
         }
     }
 
