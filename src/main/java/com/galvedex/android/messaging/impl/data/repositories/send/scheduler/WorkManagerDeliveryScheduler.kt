@@ -55,7 +55,7 @@ internal class WorkManagerDeliveryScheduler @Inject constructor(private val work
         workManager
             .beginUniqueWork(
                 getConversationWorkName(conversationId),
-                ExistingWorkPolicy.APPEND,
+                ExistingWorkPolicy.APPEND_OR_REPLACE,
                 workRequest
             )
             .enqueue()
