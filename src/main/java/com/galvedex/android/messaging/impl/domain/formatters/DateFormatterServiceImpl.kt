@@ -27,15 +27,17 @@ class DateFormatterServiceImpl @Inject constructor(
     date?.toDateDividerUiText(timeProvider)
 
   /**
-   * Blocks the calling thread until the feature check completes; unlike formatConversationDates,
-   * no timeout applies here.
+   * Blocks the calling thread until the feature check completes or times out; as in
+   * formatConversationDates, a timeout falls back to the plain message time.
    */
   fun formatConversationDate(date: MessagingDate?): UiText? = runBlocking {
-    if (zimVRFeature.isEnabled()) {
-      date?.toConversationDateUiText(timeProvider)
-    } else {
-      date?.toMessageTimeUiText(timeProvider)
-    }
+    withTimeoutOrNull(ZimVRFeature.TIMEOUT) {
+      if (zimVRFeature.isEnabled()) {
+        date?.toConversationDateUiText(timeProvider)
+      } else {
+        date?.toMessageTimeUiText(timeProvider)
+      }
+    } ?: date?.toMessageTimeUiText(timeProvider)
   }
 
   override fun formatConversationDate(conversation: ConversationModel): UiText? {
