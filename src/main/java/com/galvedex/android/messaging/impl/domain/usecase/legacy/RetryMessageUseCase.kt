@@ -6,6 +6,7 @@ import com.galvedex.android.messaging.impl.data.repositories.send.MessageReposit
 import com.galvedex.android.messaging.pub.model.LocalMessageId
 import com.galvedex.android.messaging.pub.model.MessageId
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 @Suppress("TooGenericExceptionCaught")
 /**
@@ -24,13 +25,15 @@ public class RetryMessageUseCase @Inject constructor(private val messageReposito
     }
 
     /**
-     * Catches Throwable, not only Exception, so any failure raised by retryMessage is returned as
-     * Result.failure instead of being thrown.
+     * Catches Throwable, not only Exception, so any failure raised by retryMessage, other than
+     * cancellation, is returned as Result.failure instead of being thrown.
      */
     override suspend operator fun invoke(input: RetryMessageInput): Result<Unit> = try {
         // The MessageId is wrapped as a LocalMessageId before the repository call.
         messageRepository.retryMessage(LocalMessageId(input.messageId.value))
         Result.success(Unit)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         Result.failure(e)
     }
