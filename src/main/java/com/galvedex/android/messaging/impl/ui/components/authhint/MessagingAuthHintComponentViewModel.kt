@@ -8,6 +8,8 @@
 package com.galvedex.android.messaging.impl.ui.components.authhint
 
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.galvedex.android.illuminate.common.navigation.ZgIlluminateExternalRoute
@@ -18,6 +20,8 @@ import com.galvedex.android.illuminate.telemetry.ZgIlluminateTelemetryContract
 import com.galvedex.android.messaging.impl.telemetry.MessagingScreen
 import com.galvedex.android.messaging.impl.telemetry.MessagingTelemetry
 import com.galvedex.android.webservices.di.host.WebHost
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -48,6 +52,8 @@ class MessagingAuthHintComponentViewModel @VMInject constructor(
         ::onAuthHintSignInTap,
     )
 
+    private var loginEventsJob: Job? = null
+
     private fun onAuthHintSignInTap(
         activity: FragmentActivity?,
         conversationId: String?,
@@ -68,8 +74,8 @@ class MessagingAuthHintComponentViewModel @VMInject constructor(
 
         telemetryContract.logEvent(MessagingTelemetry.Event.MessagingAuthHintTap(screen))
 
-        // The collector is launched before signOut is called. Each tap adds one more collector,
-        // which keeps handling events until the ViewModel is cleared.
+        // The collector is launched before signOut is called. Each tap replaces the previous
+        // collector, which stops after Login or Cancelled, or when the activity is destroyed.
         observeLoginEvents(
             activity = activity,
             conversationId = conversationId,
@@ -84,7 +90,8 @@ class MessagingAuthHintComponentViewModel @VMInject constructor(
         conversationId: String?,
         screen: MessagingScreen,
     ) {
-        viewModelScope.launch {
+        loginEventsJob?.cancel()
+        val job = viewModelScope.launch {
             loginStateRepository.loginEventStream.collect { loginEvent ->
                 handleLoginEvent(
                     loginEvent = loginEvent,
@@ -92,8 +99,15 @@ class MessagingAuthHintComponentViewModel @VMInject constructor(
                     conversationId = conversationId,
                     screen = screen,
                 )
+                if (loginEvent != LoginEvent.Logout) cancel()
             }
         }
+        loginEventsJob = job
+        activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                job.cancel()
+            }
+        })
     }
 
     private fun handleLoginEvent(
