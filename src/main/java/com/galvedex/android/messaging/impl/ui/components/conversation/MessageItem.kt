@@ -91,7 +91,7 @@ fun getAnnotatedBody(text: String): AnnotatedString {
                 insertBlankLine()
             }
         }
-        addUrlLinks(text, linkTextColor = Constellation.color.text.link)
+        addUrlLinks(paragraphs.joinToString(" "), linkTextColor = Constellation.color.text.link)
     }
 }
 
