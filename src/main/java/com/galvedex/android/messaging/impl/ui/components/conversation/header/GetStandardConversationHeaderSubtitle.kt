@@ -28,7 +28,7 @@ internal fun ConversationHeaderData.StandardIntro.getBusinessName(): String? {
 @Composable
 internal fun ConversationHeaderData.StandardIntro.getNMLSId(): String? {
     val nmlsId = when (val other = this.other) {
-        is ParticipantModel.ZhlLoanOfficer -> stringResource(R.string.loan_officer_nmls_prefix) + other.nmlsID?.toString()
+        is ParticipantModel.ZhlLoanOfficer -> other.nmlsID?.let { stringResource(R.string.loan_officer_nmls_prefix) + it.toString() }
         is ParticipantModel.PAAgent, is ParticipantModel.OtherUser, is ParticipantModel.Unknown -> null
     }
 
