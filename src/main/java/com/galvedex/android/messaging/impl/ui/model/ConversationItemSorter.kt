@@ -10,8 +10,10 @@ object ConversationItemSorter {
 
     // Items with a higher order value come first.
     fun sortItems(items: List<ConversationItem>): List<ConversationItem> {
-        // Classes missing from itemOrder map to null and sort last. Equal keys keep their input
-        // order because the sort is stable.
-        return items.sortedByDescending { itemOrder[it::class] }
+        // Items whose class is neither a key of itemOrder nor a subtype of one map to null and sort
+        // last. Equal keys keep their input order because the sort is stable.
+        return items.sortedByDescending { item ->
+            itemOrder[item::class] ?: itemOrder.entries.firstOrNull { it.key.isInstance(item) }?.value
+        }
     }
 }
