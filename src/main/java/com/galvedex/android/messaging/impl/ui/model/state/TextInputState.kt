@@ -29,12 +29,13 @@ sealed interface TextInputState {
         val onSendClicked: (MessageText.Validated) -> Unit,
     ) : TextInputState
 
-    data class Invalid(override val onTextChanged: (String) -> Unit) : TextInputState {
+    data class Invalid(
+        override val onTextChanged: (String) -> Unit,
         /**
-         * The processed text given to invoke is not kept; an invalid state always reports this
-         * value instead.
+         * The processed text given to invoke; empty when none is given.
          */
-        override val text: MessageText.Processed = processInputMessageText("")
+        override val text: MessageText.Processed = processInputMessageText(""),
+    ) : TextInputState {
         private val onSendClicked = { _: MessageText.Validated -> }
     }
 
@@ -57,6 +58,6 @@ sealed interface TextInputState {
             text.validate()?.let { validText ->
                 Valid(validText, onTextChanged, onSendClicked)
             }
-                ?: Invalid(onTextChanged)
+                ?: Invalid(onTextChanged, text)
     }
 }
