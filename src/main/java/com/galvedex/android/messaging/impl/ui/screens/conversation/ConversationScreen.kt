@@ -151,7 +151,7 @@ fun ConversationScreen(
             }
         },
     ) { innerPadding ->
-        val innerModifier = modifier
+        val innerModifier = Modifier
             .padding(innerPadding)
             .padding(horizontal = Constellation.size.spacing.layout.tight)
             .fillMaxSize()
