@@ -36,9 +36,9 @@ internal fun ConversationScreenDestination(
     ConversationScreen(
         stateHolder = viewModel.stateHolder,
         onBackClick = {
-            if (!navController.popBackStack()) {
-                // popBackStack returns false when there is nothing to pop, so the conversation is
-                // the root here and leaving is left to the host.
+            if (navController.previousBackStackEntry == null || !navController.popBackStack()) {
+                // With no previous entry, or nothing to pop, the conversation is the root here and
+                // leaving is left to the host.
                 onEmptyBackStack()
             }
         },

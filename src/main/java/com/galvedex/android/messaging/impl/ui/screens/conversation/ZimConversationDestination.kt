@@ -33,9 +33,9 @@ fun ZimConversationDestination(
     viewModel: ConversationViewModel = tangleViewModel(),
 ) {
     fun closeConversationScreen() {
-        // popBackStack returns false when there is no entry to pop, so the host gets the close via
-        // onEmptyBackStack instead.
-        if (!navController.popBackStack()) {
+        // With no previous entry, or nothing to pop, the conversation is the root here, so the host
+        // gets the close via onEmptyBackStack instead.
+        if (navController.previousBackStackEntry == null || !navController.popBackStack()) {
             onEmptyBackStack()
         }
     }
@@ -62,7 +62,7 @@ fun ZimConversationDestination(
                 modifier = Modifier.imePadding(),
                 stateHolder = viewModel.stateHolder,
                 onBackClick = remember(navController, onEmptyBackStack) {
-                    { if (!navController.popBackStack()) onEmptyBackStack() }
+                    { if (navController.previousBackStackEntry == null || !navController.popBackStack()) onEmptyBackStack() }
                 },
                 onManageToursClick = remember(navController) {
                     { navController.navigate(route = ManageToursScreenRoute.createRoute()) }
