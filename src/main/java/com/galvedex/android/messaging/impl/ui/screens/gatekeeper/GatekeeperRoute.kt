@@ -16,7 +16,7 @@ internal class GatekeeperRoute(
 ) : ZgIlluminateNavComposeRoute() {
     override val routeDefinition: String =
         "gatekeeper?" +
-            "conversationId={conversationId}?" +
+            "conversationId={conversationId}&" +
             "entryPoint={entryPoint}"
 
     /**
