@@ -132,7 +132,7 @@ private fun PagingIntroContent(
     )
     // The pager state is remembered once with the starting index, so later index changes from the
     // view model reach the pager only through this effect. The check skips a redundant animation
-    // when a swipe has already landed on that page.
+    // when the pager already shows that page.
     LaunchedEffect(paging.index) {
         if (pagerState.currentPage != paging.index) {
             pagerState.animateScrollToPage(paging.index)
@@ -147,7 +147,9 @@ private fun PagingIntroContent(
         // weight(1f) lets the pager fill the space left over, keeping the footer at the bottom.
         HorizontalPager(
             state = pagerState,
-            modifier = Modifier.weight(1f)
+            modifier = Modifier.weight(1f),
+            // Pages change only through the view model so the footer stays on the shown page.
+            userScrollEnabled = false
         ) { page ->
             val intro = paging.intros.getOrNull(page)
             if (intro == null) onNext()
