@@ -81,10 +81,11 @@ class IntroFlowViewModel @VMInject constructor(
         monitoringPublisher.publish(sequence.introShowingEvent())
 
         // Subscribe to events for monitoring
+        var collectorState = IntroFlowState.initial(sequence)
         eventFlow
             .onEach { event ->
                 // Capture prior state for persistence logic
-                val priorState = state.value
+                val priorState = collectorState
 
                 // Monitor events for analytics
                 monitoringPublisher.publish(event.asMonitoringEvent())
@@ -94,6 +95,7 @@ class IntroFlowViewModel @VMInject constructor(
 
                 // Compute next state
                 val nextState = reducer.reduce(priorState, event, sequence)
+                collectorState = nextState
 
                 // Side effect: persist intros
                 viewModelScope.launch {
