@@ -53,12 +53,12 @@ public fun AgentIntroCard(
             Text(
                 text = sectionHeader,
                 style = Constellation.textStyle.headingMedium,
-                textAlign = TextAlign.Left,
+                textAlign = TextAlign.Start,
             )
             Text(
                 text = sectionContent,
                 style = Constellation.textStyle.bodySmall,
-                textAlign = TextAlign.Left,
+                textAlign = TextAlign.Start,
             )
         }
         // Perks use the default spacing between rows, not the loose spacing used between sections.

@@ -42,12 +42,12 @@ public fun PerkRow(perk: AgentIntroPerk) {
 
     Spacer(modifier = Modifier.width(Constellation.size.spacing.tight))
 
-    // TextAlign.Left stays left in right-to-left layouts, while Arrangement.Start above mirrors
+    // TextAlign.Start follows the layout direction, as Arrangement.Start above mirrors
     // the row.
     Text(
       text = perk.label.resolve(),
       style = Constellation.textStyle.bodySmall,
-      textAlign = TextAlign.Left,
+      textAlign = TextAlign.Start,
     )
   }
 }
