@@ -55,7 +55,7 @@ fun MessagingInvitationEmptyInboxItem(
         when (uiStateVal) {
             is MessagingInvitationEntryPointState.Shown -> {
                 InviteEnabledContent(
-                    modifier = modifier
+                    modifier = Modifier
                         .impressionTracker(
                             key = "messaging_invitation_inbox_content",
                             state = impressionState,
