@@ -9,6 +9,7 @@ import com.galvedex.android.experimentation.FeatureFlagManager
 import com.galvedex.android.experimentation.config.JsonAdapterFeatureFlagConfig
 import com.galvedex.android.util.Logger
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 @ContributesBinding(AppScope::class)
 class DefaultMediaMessagingFeature @Inject constructor(
@@ -37,8 +38,10 @@ class DefaultMediaMessagingFeature @Inject constructor(
                     logger
                 )
             ).second
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Any thrown error or a null config value falls through to defaultConfig, so this
+            // Any other thrown error or a null config value falls through to defaultConfig, so this
             // method never returns null.
             null
         } ?: MediaMessagingFeature.defaultConfig
