@@ -74,6 +74,9 @@ class MediaUploaderImpl @Inject constructor(
             ) { emittedItem ->
                 emit(emittedItem)
             }
+                // A failed upload ends the flow with its error. Without media the message was already
+                // sent from the initial empty list, so the failure does not reach the sender.
+                .onFailure { if (media.isNotEmpty()) throw it }
         }
             // Combine initial items with subsequent emissions
             .runningFold(initial = media.toList()) { list, uploadedItem ->
