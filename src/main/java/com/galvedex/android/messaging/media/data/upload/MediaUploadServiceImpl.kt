@@ -114,14 +114,14 @@ internal class MediaUploadServiceImpl @Inject constructor(
             )
     }
 
-    // 5xx responses are treated as non-retryable, any other failure as retryable.
+    // 5xx responses are treated as retryable, any other failure as non-retryable.
     private fun handleFailureResponse(
         response: Response<ZDocsFileResult>,
         originalMedia: MessageMediaItem.Local,
     ): MessageMediaItem {
         return when {
-            // For example, 503 becomes non-retryable, while 404 or 429 become retryable.
-            response.code() >= 500 -> originalMedia.toNonRetryable(
+            // For example, 404 becomes non-retryable, while 503 becomes retryable.
+            response.code() < 500 -> originalMedia.toNonRetryable(
                 error = MediaError.NonRetryable.ServerError(
                     message = response.message(),
                     statusCode = response.code(),
