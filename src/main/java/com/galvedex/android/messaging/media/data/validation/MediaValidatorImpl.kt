@@ -18,6 +18,7 @@ import com.galvedex.android.messaging.media.model.MediaError
 import com.galvedex.android.messaging.media.model.MessageMediaItem
 import com.galvedex.android.messaging.media.model.toNonRetryable
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -55,12 +56,16 @@ public class MediaValidatorImpl
             validateFileType(mediaRef, supportedFileTypes).getOrThrow()
         }
 
-        // A null exception means every check passed; otherwise the error is cast to
-        // MediaValidationError and its mediaError to NonRetryable, which is the form all three
-        // checks produce.
+        // A null exception means every check passed and a cancellation is rethrown. A
+        // MediaValidationError's mediaError is cast to NonRetryable, which is the form all three
+        // checks produce; any other error is reported as MissingFile.
         return when (val error = result.exceptionOrNull()) {
             null -> result.getOrThrow()
-            else -> media.toNonRetryable((error as MediaValidationError).mediaError as MediaError.NonRetryable)
+            is CancellationException -> throw error
+            is MediaValidationError -> media.toNonRetryable(error.mediaError as MediaError.NonRetryable)
+            else -> media.toNonRetryable(
+                MediaError.NonRetryable.MissingFile("File could not be validated: ${error.message}"),
+            )
         }
     }
 
