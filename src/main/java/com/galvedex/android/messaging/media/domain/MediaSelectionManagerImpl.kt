@@ -104,13 +104,12 @@ class MediaSelectionManagerImpl @Inject constructor(
             }.stateIn(scope, SharingStarted.Eagerly, emptyMap())
 
     /**
-     * Each call starts its own eagerly shared flow in scope, which keeps running for the scope's
-     * lifetime.
+     * Each call returns its own shared flow in scope, which runs only while it has subscribers.
      */
     override fun getConversationMediaStream(key: MediaSelectionKey): StateFlow<Set<SelectedMediaItem>> =
         mediaByConversation
             .map { it[key]?.mediaItems ?: emptySet() }
-            .stateIn(scope, SharingStarted.Eagerly, emptySet())
+            .stateIn(scope, SharingStarted.WhileSubscribed(), getConversationMedia(key))
 
     override fun getConversationMedia(key: MediaSelectionKey): Set<SelectedMediaItem> =
         mediaByConversation.value[key]?.mediaItems ?: emptySet()
