@@ -63,11 +63,13 @@ fun MediaPreviewGrid(
     // Local or mixed grids are dimmed to a quarter opacity.
     val pendingImageOverlayAlpha = if (isAllRemote) 1f else 0.25f
 
-    // These are the slot indexes of the first and last cells in the bottom row. With 3 lines they
-    // are 6 and 8. With 2 lines they are 3 and 5, even if fewer items exist.
+    // These are the slot indexes of the first and last cells in the bottom row. With 3 columns and
+    // 3 lines they are 6 and 8. With 3 columns and 2 lines they are 3 and 5, even if fewer items
+    // exist. The top-right corner is the last cell of the first row.
     val images = ClipIndexes(
-        bottomLeftIndex = itemsPerLine * (lines.toInt() - 1),
-        bottomRightIndex = itemsPerLine * lines.toInt() - 1,
+        topRightIndex = columns - 1,
+        bottomLeftIndex = columns * (lines.toInt() - 1),
+        bottomRightIndex = columns * lines.toInt() - 1,
     )
 
     val context = LocalContext.current
