@@ -50,7 +50,7 @@ internal fun MessageMediaPreview(
     // if other items in the list are fine.
     val modifierToApply = if (media.any { it is MessageMediaItem.Local.Failed.NonRetryable }) {
         baseModifier.then(
-            baseModifier.clickable(onClick = onErrorClick)
+            Modifier.clickable(onClick = onErrorClick)
         )
     } else {
         baseModifier
