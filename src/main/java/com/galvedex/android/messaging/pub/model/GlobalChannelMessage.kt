@@ -16,7 +16,7 @@ data class GlobalChannelMessage(
 /**
  * Optional banner of a global channel payload.
  */
-
+@JsonClass(generateAdapter = true)
 data class GlobalChannelBanner(
     val text: String?,
 )
