@@ -25,7 +25,7 @@ internal fun PropertyImage(
     val context = LocalContext.current
     // Starts true for a null or blank url, so no request is made and the placeholder shows at
     // once. onError sets it to true, swapping a failed image for the placeholder.
-    val isImageSizeRatioResolved = remember { mutableStateOf(url == null || url.isBlank()) }
+    val isImageSizeRatioResolved = remember(url) { mutableStateOf(url == null || url.isBlank()) }
 
     if (!isImageSizeRatioResolved.value) {
         val imageRequest =
