@@ -35,7 +35,7 @@ class MisoUrlBuilderImpl @Inject constructor(
         // query becomes "x=1&t=…&hideNavBar=true&fromapp=true&p=android&trackingId=…".
         val buildUrl = Uri.Builder()
             .encodedPath(webHost.uri + actionLink?.substringBefore('?'))
-            .encodedQuery(actionLink?.substringAfter('?'))
+            .encodedQuery(actionLink?.substringAfter('?', ""))
             .appendQueryParameter("t", questionnaireT)
             .appendQueryParameter("hideNavBar", "true")
             .appendQueryParameter("fromapp", "true")
@@ -52,7 +52,7 @@ class MisoUrlBuilderImpl @Inject constructor(
     override fun buildMisoShowcaseQuestionnaireUrl(appSurfaceId: AppSurfaceId?, actionLink: String?): String {
         return Uri.Builder()
             .encodedPath(webHost.uri + actionLink?.substringBefore('?'))
-            .encodedQuery(actionLink?.substringAfter('?'))
+            .encodedQuery(actionLink?.substringAfter('?', ""))
             .appendQueryParameter("t", getShowcaseQuestionnaireTParameter(appSurfaceId))
             .appendQueryParameter("hideNavBar", "true")
             .appendQueryParameter("fromapp", "true")
@@ -86,7 +86,7 @@ class MisoUrlBuilderImpl @Inject constructor(
     override fun buildMisoReentryUrl(actionLink: String?): String {
         return Uri.Builder()
             .encodedPath(webHost.uri + actionLink?.substringBefore('?'))
-            .encodedQuery(actionLink?.substringAfter('?'))
+            .encodedQuery(actionLink?.substringAfter('?', ""))
             .appendQueryParameter("t", "miso_reentry_omhdp")
             .appendQueryParameter("hideNavBar", "true")
             .appendQueryParameter("fromapp", "true")
