@@ -86,7 +86,7 @@ class ReentryUpsellAnalytics @Inject constructor(
 
             else -> {
                 ZLog.warn("No valid surface ID found for Miso Reentry Click, SurfaceId: $appSurfaceId")
-                ClickstreamTriggerInfo.misoUpsellViewOmhdpBlock
+                ClickstreamTriggerInfo.misoUpsellCtaClickOmhdpBlock
             }
         }
     }
