@@ -188,7 +188,7 @@ class ShowcaseAnalytics @Inject constructor(
                     "No valid surface ID found for Miso Showcase " +
                         "Click, SurfaceId: $appSurfaceId"
                 )
-                ClickstreamTriggerInfo.misoUpsellViewOmhdpBlock
+                ClickstreamTriggerInfo.misoUpsellCtaClickOmhdpBlock
             }
         }
     }
