@@ -40,7 +40,7 @@ internal fun ShowcaseBodyText(
     var layoutResult: TextLayoutResult? by remember { mutableStateOf(null) }
     val tapModifier = modifier
         .padding(top = ConstellationTheme.dimen.spacingSmall, bottom = ConstellationTheme.dimen.spacingMedium)
-        .pointerInput(Unit) {
+        .pointerInput(bodyText) {
             // A tap on the clickable annotation opens the tooltip sheet
             detectTapGestures { pos ->
                 layoutResult?.let { result ->
