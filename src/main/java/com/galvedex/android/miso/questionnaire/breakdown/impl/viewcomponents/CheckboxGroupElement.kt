@@ -141,7 +141,7 @@ fun CheckboxGroupElement(
                             interactionSource = interactionSource,
                             indication = null,
                             onClick = {
-                                isChecked.value = !isChecked.value
+                                isChecked.value = !selectedOptions.contains(optionText)
                                 sendEvent(
                                     QuestionnaireViewEvent.OnCheckboxAnswer(
                                         questionId = questionId,
