@@ -40,6 +40,7 @@ internal fun TermsAndConditions(
             // Only the first occurrence of each link text is matched, so a phrase repeated in
             // fullText is styled and clickable once.
             val startIndex = fullText.indexOf(txt)
+            if (startIndex < 0) continue
             val endIndex = startIndex + txt.length
             // Added after the base span, so linkColor overrides textSecondary over the link range.
             addStyle(
