@@ -77,7 +77,7 @@ class PropertyEligibilityRemoteRepository @Inject constructor(
         return Result.Error(error)
     }
 
-    internal sealed interface Result {
+    sealed interface Result {
         /**
          * Success exposes the generated query type directly, so callers depend on the query's
          * field shape.
