@@ -36,7 +36,7 @@ public class QuestionnaireUrlBuilderImpl @Inject constructor(
             .encodedPath(
                 webHost.getUri() + entryActionLink?.substringBefore('?')
             )
-            .encodedQuery(entryActionLink?.substringAfter('?'))
+            .encodedQuery(entryActionLink?.substringAfter('?', "")?.ifEmpty { null })
             .appendQueryParameter("hideNavBar", "true")
             .appendQueryParameter("fromApp", "true")
             .appendQueryParameter(
