@@ -100,7 +100,7 @@ public class PageNavigationUseCaseImpl @Inject constructor(
         return PageNavigationUseCase.Result.Success(
             page = questionnaire.pageStack.last(),
             invalidQuestions = lastKnownInvalidQuestions,
-            isTerminal = true
+            isTerminal = false
         )
     }
 
@@ -134,7 +134,7 @@ public class PageNavigationUseCaseImpl @Inject constructor(
             shouldLaunchLogin = forceLogin,
             shouldShowAbad = shouldShowAbad,
             showNextButtonTextForAbad = true,
-            isTerminal = true
+            isTerminal = refreshPage.isTerminalPage
         )
     }
 
