@@ -128,10 +128,10 @@ internal fun CheckboxGroupElement(
                             indication = null,
                             enabled = !viewState.disableQuestions
                         ) {
-                            // A label tap flips the local flag and sends the new value. For
-                            // example, an unchecked option goes from false to true and sends
-                            // checked = true.
-                            isChecked = !isChecked
+                            // A label tap inverts the option's current state in the set and sends
+                            // the new value. For example, an unchecked option goes from false to
+                            // true and sends checked = true.
+                            isChecked = !set.contains(text)
                             sendEvent(
                                 QuestionnaireViewEvent.OnCheckboxAnswer(
                                     questionId,
