@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 class QuestionnaireViewModel() : ViewModel() {
-    private lateinit var _viewEvents: MutableSharedFlow<QuestionnaireViewEvent>
+    private var _viewEvents: MutableSharedFlow<QuestionnaireViewEvent> = MutableSharedFlow()
     fun sendEvent(event: QuestionnaireViewEvent) {
         // emit suspends, so it runs in viewModelScope; sendEvent returns at once, and emissions
         // still pending are cancelled when the ViewModel is cleared.
