@@ -2,6 +2,7 @@ package com.galvedex.android.miso.web.questionnaire.impl.view
 
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Bundle
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import com.galvedex.android.anvil.AppScope
@@ -23,6 +24,16 @@ open class WebQuestionnaireWebViewFragment : ZillowWebViewFragment() {
 
     // tracks the source location of the questionnaire for analytics
     var fromLocation: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        savedInstanceState?.let { fromLocation = it.getString(KEY_FROM_LOCATION) }
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_FROM_LOCATION, fromLocation)
+    }
 
     /**
      * A null URL returns false so the WebView handles it itself.
@@ -58,6 +69,8 @@ open class WebQuestionnaireWebViewFragment : ZillowWebViewFragment() {
     }
 
     companion object {
+        private const val KEY_FROM_LOCATION = "web_questionnaire_from_location"
+
         /**
          * Creates a fragment instance using parameters
          */
