@@ -243,7 +243,7 @@ public class DataStore {
 
     private void notifyListeners(String key) {
         // Listeners run synchronously on the caller's thread, in registration order.
-        for (DataStoreListener listener : mListeners) {
+        for (DataStoreListener listener : mListeners.toArray(new DataStoreListener[0])) {
             listener.dataStoreValueUpdated(key);
         }
     }
@@ -307,10 +307,8 @@ public class DataStore {
     }
 
     public LoanTerm getSavedLoanTerm() {
-        // The stored string must name a LoanTerm constant or valueOf throws
-        // IllegalArgumentException. That happens outside the helper's try, so it reaches the
-        // caller.
-        return LoanTerm.valueOf(getSavedPreferenceString(PREF_KEY_LOAN_TERM, DEFAULT_LOAN_TERM.toString()));
+        // A stored string that names no LoanTerm constant falls back to the default.
+        return getSavedEnum(PREF_KEY_LOAN_TERM, LoanTerm.class, DEFAULT_LOAN_TERM);
     }
 
     public void saveContactFormUserInfo(String name, String email, String phone) {
