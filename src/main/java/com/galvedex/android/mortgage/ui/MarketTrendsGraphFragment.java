@@ -240,7 +240,7 @@ public class MarketTrendsGraphFragment extends BaseCalculatorComponentFragment i
 
 	@Override
 	public String xAxisLabelFormat(long minX, long maxX) {
-		return formatTime(minX, maxX);
+		return formatTime(minX, maxX - minX);
 	}
     
 	private void formatTime(TreeSet<LineData> data) {
