@@ -202,7 +202,7 @@ public class ZMMNavigationDrawerHelper implements GetRatesApi.InterestRateTrends
                 if (ZillowAppType.getCurrentAppType() == ZillowAppType.ZMM) {
                     // setFlags replaces any existing flags. With TASK_ON_HOME, Back from the new
                     // task returns to the home screen.
-                    intent.setFlags(Intent.FLAG_ACTIVITY_TASK_ON_HOME);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
                 }
 
                 switchToActivity(intent);
@@ -225,7 +225,7 @@ public class ZMMNavigationDrawerHelper implements GetRatesApi.InterestRateTrends
                 ZillowBaseApplication.getInstance().getAnalytics().trackPaymentCalculatorMenuNavigation();
                 Intent intent = new Intent(context, PaymentCalculatorActivity.class);
                 if (ZillowAppType.getCurrentAppType() == ZillowAppType.ZMM) {
-                    intent.setFlags(Intent.FLAG_ACTIVITY_TASK_ON_HOME);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
                 }
                 switchToActivity(intent);
             }
@@ -245,7 +245,7 @@ public class ZMMNavigationDrawerHelper implements GetRatesApi.InterestRateTrends
                 ZillowBaseApplication.getInstance().getAnalytics().trackAffordabilityCalculatorMenuNavigation();
                 Intent intent = new Intent(context, AffordabilityCalculatorActivity.class);
                 if (ZillowAppType.getCurrentAppType() == ZillowAppType.ZMM) {
-                    intent.setFlags(Intent.FLAG_ACTIVITY_TASK_ON_HOME);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
                 }
                 switchToActivity(intent);
             }
@@ -265,7 +265,7 @@ public class ZMMNavigationDrawerHelper implements GetRatesApi.InterestRateTrends
                 ZillowBaseApplication.getInstance().getAnalytics().trackRefinanceCalculatorMenuNavigation();
                 Intent intent = new Intent(context, RefinanceCalculatorActivity.class);
                 if (ZillowAppType.getCurrentAppType() == ZillowAppType.ZMM) {
-                    intent.setFlags(Intent.FLAG_ACTIVITY_TASK_ON_HOME);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
                 }
                 switchToActivity(intent);
             }
