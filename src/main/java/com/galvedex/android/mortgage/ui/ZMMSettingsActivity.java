@@ -233,8 +233,7 @@ public class ZMMSettingsActivity extends ZillowBaseActivity {
     private void setCustomEnvironment(String newEnvironment) {
         String newSecureEnvironment = newEnvironment.replace("http://", "https://");
 
-        // The MEX and shortened-URL hosts are not touched by a custom environment, and
-        // setServerSettings is not called on this path.
+        // The MEX and shortened-URL hosts are not touched by a custom environment.
         PreferenceUtil.setString(R.string.pref_key_server_environment, newEnvironment);
         PreferenceUtil.setString(R.string.pref_key_host_domain, newEnvironment);
         PreferenceUtil.setString(R.string.pref_key_secure_host_domain, newSecureEnvironment);
@@ -245,6 +244,7 @@ public class ZMMSettingsActivity extends ZillowBaseActivity {
         mSecureWebHostSetting.setDescription(newSecureEnvironment);
         mApiHostSetting.setDescription(newEnvironment);
         mSecureApiHostSetting.setDescription(newSecureEnvironment);
+        setServerSettings();
     }
 
     /**
