@@ -29,6 +29,7 @@ import com.galvedex.android.ui.formatters.TieredRangeSeekBarValueFormatter;
 import com.galvedex.android.util.StringUtil;
 
 import java.math.BigInteger;
+import java.util.Locale;
 
 public class AffordabilityCalculatorFormFragment extends BaseCalculatorComponentFragment implements DataStore.DataStoreListener  {
     private static final String ADVANCED_FIELDS_VISIBLE_KEY = "advanced_fields_visible";
@@ -375,7 +376,7 @@ public class AffordabilityCalculatorFormFragment extends BaseCalculatorComponent
                         float rate = Float.parseFloat(input) / mDataStore.getSavedHomePrice() * 100;
                         // Rounded to three decimals through "%.3f" before saving, so the stored
                         // rate matches what the rate field shows.
-                        mDataStore.savePropertyTaxRate(Float.parseFloat(String.format("%.3f", rate)));
+                        mDataStore.savePropertyTaxRate(Float.parseFloat(String.format(Locale.US, "%.3f", rate)));
                         mLastTotal = mDataStore.getSavedHomePrice();
                     }
                 } else {
@@ -431,9 +432,9 @@ public class AffordabilityCalculatorFormFragment extends BaseCalculatorComponent
                     // amount differs from the stored one; otherwise the stored rate is shown.
                     if (mDataStore.getSavedHomePrice() > 0 && mDataStore.getSavedPropertyTaxDollar() != Integer.parseInt(input)) {
                         float rate = Float.parseFloat(input) / mDataStore.getSavedHomePrice() * 100;
-                        return String.format("%.3f", rate);
+                        return String.format(Locale.US, "%.3f", rate);
                     } else {
-                        return String.format("%.3f", mDataStore.getSavedPropertyTaxRate());
+                        return String.format(Locale.US, "%.3f", mDataStore.getSavedPropertyTaxRate());
                     }
                 }
             }
