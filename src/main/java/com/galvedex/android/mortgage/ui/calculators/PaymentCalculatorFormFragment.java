@@ -29,6 +29,8 @@ import com.galvedex.android.ui.formatters.EditTextFormatter;
 import com.galvedex.android.ui.formatters.TieredRangeSeekBarValueFormatter;
 import com.galvedex.android.util.StringUtil;
 
+import java.util.Locale;
+
 public class PaymentCalculatorFormFragment extends BaseCalculatorComponentFragment
         implements DataStore.DataStoreListener {
     private static final String ADVANCED_FIELDS_VISIBLE_KEY = "advanced_fields_visible";
@@ -354,18 +356,18 @@ public class PaymentCalculatorFormFragment extends BaseCalculatorComponentFragme
                                         // the saved home price, rounded to whole dollars: 1.25% of
                                         // 400,000 gives "5000". With no positive home price, the
                                         // saved dollar amount is shown instead.
-                                        output = String.format("%.0f", (Double.parseDouble(validatedInput) / 100 * mDataStore.getSavedHomePrice()));
+                                        output = String.format(Locale.US, "%.0f", (Double.parseDouble(validatedInput) / 100 * mDataStore.getSavedHomePrice()));
                                     } else {
-                                        output = String.format("%d", mDataStore.getSavedPropertyTaxDollar());
+                                        output = String.format(Locale.US, "%d", mDataStore.getSavedPropertyTaxDollar());
                                     }
                                 } else {
                                     if (mDataStore.getSavedHomePrice() > 0) {
                                         // Switching back to percent reverses this with three
                                         // decimals: 5,000 / 400,000 * 100 gives "1.250". The price
                                         // check keeps this from dividing by zero.
-                                        output = String.format("%.3f", (Double.parseDouble(validatedInput) / mDataStore.getSavedHomePrice() * 100));
+                                        output = String.format(Locale.US, "%.3f", (Double.parseDouble(validatedInput) / mDataStore.getSavedHomePrice() * 100));
                                     } else {
-                                        output = String.format("%.3f", mDataStore.getSavedPropertyTaxRate());
+                                        output = String.format(Locale.US, "%.3f", mDataStore.getSavedPropertyTaxRate());
                                     }
                                 }
 
