@@ -396,7 +396,7 @@ public class RefinanceCalculatorFormFragment extends BaseCalculatorComponentFrag
         String refiCosts = DataFormatterStore.getHomePriceFormatter().formattedTextForInput(Integer.toString(mDataStore.getSavedRefinanceCosts()));
 
         // Only the first matching branch runs, so each call refreshes at most one field.
-        if (updatedKey.equals("ok_current_loan_amount")
+        if (updatedKey.equals("pk_current_loan_amount")
                 && !currentLoanAmount.equals(mCurrentLoanAmount.getValue())) {
             mCurrentLoanAmount.setValue(currentLoanAmount);
         } else if (updatedKey.equals("pk_current_loan_interest_rate")
