@@ -97,10 +97,10 @@ public class LocationFetchAsyncTask extends ZAsyncTask {
                 }
             } else {
                 // Permission already granted
-                return false;
+                return true;
             }
         }
-        return false;
+        return !AndroidCompatibility.isAndroidMOrNewer();
     }
 
     private String getCurrentZipCode() {
