@@ -223,9 +223,11 @@ public class ZMMWebServiceClient extends ZillowWebServiceClient {
 	 * the lock is released.
 	 */
 	public synchronized long parseTimeStamp(String s) throws ParseException {
-		Date date = mDateFormatter.parse(s);
-		mTimeStamp.setTime(date.getTime());
-		return mTimeStamp.getTime();
+		synchronized (ZMMWebServiceClient.class) {
+			Date date = mDateFormatter.parse(s);
+			mTimeStamp.setTime(date.getTime());
+			return mTimeStamp.getTime();
+		}
 	}
 	
 	/**
@@ -234,7 +236,9 @@ public class ZMMWebServiceClient extends ZillowWebServiceClient {
 	 */
 	public String formatTimeStamp(long timeStamp) {
 	    Date date = new Date(timeStamp);
-	    return mDateFormatter.format(date);
+	    synchronized (ZMMWebServiceClient.class) {
+	        return mDateFormatter.format(date);
+	    }
 	}
 
 	/**
