@@ -60,9 +60,9 @@ class RetrofitGetRatesApi : RetrofitApi<GetRatesApi.GetRatesApiError>, GetRatesA
                     object : GetRatesApi.IGetRatesApiCallback {
                         override fun onApiCallStart(getRateInput: GetRatesApi.GetRatesInput) {}
                         override fun onApiCallEnd(getRateInput: GetRatesApi.GetRatesInput, getRateResult: ApiResponse<GetRatesApi.GetRateTrendsResult, GetRatesApi.GetRatesApiError>?) {
-                            // On error the entry is left unfilled and only a log line is written.
+                            // On error the entry is dropped from the cache and a log line is written.
                             // A null result passes this check, but then rateData is null, so
-                            // nothing is stored.
+                            // the entry is dropped as well.
                             if (getRateResult?.error == null) {
                                 val rateData = getRateResult?.response?.rateData
                                 val rateResponse = getRateResult?.response
@@ -70,12 +70,22 @@ class RetrofitGetRatesApi : RetrofitApi<GetRatesApi.GetRatesApiError>, GetRatesA
                                     // The current rate is narrowed to Float for the cached value.
                                     value.setValues(rateData, rateResponse.currentRate.toFloat())
                                     mCachedRates[key] = value
+                                } else {
+                                    dropCachedRates(key, value)
                                 }
                             } else {
                                 ZLog.error(" Error in getRates mortgage api call " + getRateResult.error?.mErrorMsg)
+                                dropCachedRates(key, value)
                             }
                         }
                     })
+        }
+    }
+
+    @Synchronized
+    private fun dropCachedRates(key: GetRatesApi.CachedRatesKey, value: GetRatesApi.CachedRatesValue) {
+        if (mCachedRates[key] === value) {
+            mCachedRates.remove(key)
         }
     }
 
