@@ -71,6 +71,7 @@ class LocationFormViewModel @VMInject constructor(
         _locationFormState.update { it.copy(address = query, selectedAddress = null) }
         addressSearchJob?.cancel()
         if (query.length < MIN_QUERY_LENGTH) {
+            _locationFormState.update { it.copy(addressSuggestions = emptyList()) }
             return
         }
         addressSearchJob = viewModelScope.launch {
