@@ -8,12 +8,10 @@ import tangle.inject.internal.TangleAppScope
 @ContributesTo(scope = TangleAppScope::class)
 internal object TangleAppScope_VMInject_Module {
   /**
-   * Registers the view model class under its own class key; a second entry with the same key fails
-   * Dagger graph validation.
+   * Registers the view model class in the app-scope view model key set.
    */
   @dagger.Provides
-  @dagger.multibindings.IntoMap
-  @dagger.multibindings.ClassKey(SaveHomesBottomSheetViewModel::class)
+  @dagger.multibindings.IntoSet
   public fun provide_SaveHomesBottomSheetViewModelKey(): Class<out ViewModel> =
       SaveHomesBottomSheetViewModel::class.java
 }
