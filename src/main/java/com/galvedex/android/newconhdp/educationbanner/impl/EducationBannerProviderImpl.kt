@@ -43,7 +43,7 @@ class EducationBannerProviderImpl @Inject constructor() : EducationBannerProvide
             // to eventHandler.
             EducationBanner(
                 educationBannerType = educationBannerType,
-                modifier = modifier.testTag("EDUCATION_BANNER_TEST_TAG"),
+                modifier = Modifier.testTag("EDUCATION_BANNER_TEST_TAG"),
                 onEvent = eventHandler,
             )
         }
