@@ -92,6 +92,7 @@ class NCEnrollmentsRepositoryImpl @Inject constructor(
         // The cursor comes from the page that getEnrollmentSettings or an earlier call saved
         // locally. A failed request is recorded and thrown, and nothing is saved.
         localSource.getCurrentPage().endCursor.let { currentCursor ->
+            telemetry.trackGraphRequestStart(NotificationTelemetryRequestType.FetchEnrollments)
             remoteSource.getEnrollmentSettings(
                 categoryType = categoryType,
                 startingAfterCursor = currentCursor,
