@@ -2,8 +2,9 @@
  * Fetches and deletes notification enrollments over GraphQL through the injected Apollo client,
  * and turns every outcome into a Result. Both methods follow the same path: build the operation,
  * attach getHttpHeaders(), execute it, then map the response. A Response becomes parsed data or
- * InvalidResponseException, a NetworkFailure becomes NetworkException, and any thrown Throwable
- * becomes the failure itself. The class is bound to NCEnrollmentsRemoteSource in AppScope.
+ * InvalidResponseException, a NetworkFailure becomes NetworkException, and any other thrown Throwable
+ * except CancellationException becomes the failure itself. The class is bound to
+ * NCEnrollmentsRemoteSource in AppScope.
  */
 package com.galvedex.android.notification.center.impl.data.remote
 
@@ -22,6 +23,7 @@ import com.galvedex.android.notifications.data.model.CategoryType
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 @ContributesBinding(AppScope::class)
 class NCEnrollmentsRemoteSourceImpl @Inject constructor(
@@ -74,8 +76,9 @@ class NCEnrollmentsRemoteSourceImpl @Inject constructor(
                 }
             }
         } catch (ex: Throwable) {
-            // Every Throwable is caught, so callers receive errors only as Result values and never
-            // as thrown exceptions.
+            // Every Throwable except CancellationException is caught, so callers receive errors only
+            // as Result values, while cancellation still propagates.
+            if (ex is CancellationException) throw ex
             Result.failure(ex)
         }
     }
@@ -118,6 +121,7 @@ class NCEnrollmentsRemoteSourceImpl @Inject constructor(
                 }
             }
         } catch (ex: Throwable) {
+            if (ex is CancellationException) throw ex
             Result.failure(ex)
         }
     }

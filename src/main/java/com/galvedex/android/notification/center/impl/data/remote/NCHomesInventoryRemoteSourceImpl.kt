@@ -1,8 +1,9 @@
 /*
  * Counts the viewer's claimed and saved homes by running one GraphQL query for each with the
  * shared headers, and wraps each count in a Result. A network failure maps to NetworkException,
- * and any thrown Throwable is returned as the failure. The two methods differ only in how they
- * treat missing data. The class is bound to NCHomesInventoryRemoteSource in AppScope.
+ * and any other thrown Throwable except CancellationException is returned as the failure. The two
+ * methods differ only in how they treat missing data. The class is bound to
+ * NCHomesInventoryRemoteSource in AppScope.
  */
 package com.galvedex.android.notification.center.impl.data.remote
 
@@ -17,6 +18,7 @@ import com.galvedex.android.notificationcenter.gql.GetSavedHomesQuery
 import com.galvedex.android.webservices.gql.ZillowApolloClient
 import com.galvedex.android.webservices.gql.ZillowApolloResponse
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 @ContributesBinding(AppScope::class)
 class NCHomesInventoryRemoteSourceImpl @Inject constructor(
@@ -45,6 +47,7 @@ class NCHomesInventoryRemoteSourceImpl @Inject constructor(
                 }
             }
         } catch (ex: Throwable) {
+            if (ex is CancellationException) throw ex
             Result.failure(ex)
         }
     }
@@ -70,8 +73,9 @@ class NCHomesInventoryRemoteSourceImpl @Inject constructor(
                 }
             }
         } catch (e: Throwable) {
-            // Every Throwable is caught here as well, so callers see errors only as Result
-            // failures.
+            // Every Throwable except CancellationException is caught here as well, so callers see
+            // errors only as Result failures, while cancellation still propagates.
+            if (e is CancellationException) throw e
             Result.failure(e)
         }
     }

@@ -2,7 +2,7 @@
  * Reads and writes notification settings over GraphQL through the injected Apollo client, and
  * turns every outcome into a Result in the same way as the enrollments remote source: a Response
  * becomes parsed data or InvalidResponseException, a NetworkFailure becomes NetworkException, and
- * any thrown Throwable becomes the failure itself.
+ * any other thrown Throwable except CancellationException becomes the failure itself.
  */
 package com.galvedex.android.notification.center.impl.data.remote
 
@@ -28,6 +28,7 @@ import com.galvedex.android.webservices.gql.ZillowApolloResponse
 import com.galvedex.android.webservices.queries.zggraph.type.CategoryNotificationSettingsInput
 import com.galvedex.android.webservices.queries.zggraph.type.GlobalNotificationSettingsInput
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 @ContributesBinding(AppScope::class)
 class NCSettingsRemoteSourceImpl @Inject constructor(
@@ -50,6 +51,7 @@ class NCSettingsRemoteSourceImpl @Inject constructor(
                 }
             }
         } catch (ex: Throwable) {
+            if (ex is CancellationException) throw ex
             Result.failure(ex)
         }
     }
@@ -75,6 +77,7 @@ class NCSettingsRemoteSourceImpl @Inject constructor(
                 }
             }
         } catch (ex: Throwable) {
+            if (ex is CancellationException) throw ex
             Result.failure(ex)
         }
     }
@@ -105,6 +108,7 @@ class NCSettingsRemoteSourceImpl @Inject constructor(
                 }
             }
         } catch (ex: Throwable) {
+            if (ex is CancellationException) throw ex
             Result.failure(ex)
         }
     }
