@@ -101,7 +101,7 @@ internal fun NCDetailScreen(viewModel: NCDetailViewModel, category: NCCategory, 
                     viewModel.onEvent(NCDetailEvent.OnSectionSettingClicked(settingSwitchItemState, setting))
                 },
                 onUserRedirected = { type, rdType ->
-                    viewModel.onRedirect(type, rdType, activity as Context)
+                    activity?.let { viewModel.onRedirect(type, rdType, it as Context) }
                 },
                 onRemoveEnrollment = { enrollmentId ->
                     viewModel.onEvent(NCDetailEvent.EnrollmentDeleted(enrollmentId))
