@@ -52,7 +52,7 @@ internal fun NCSettingSwitchItem(
     val stateDescription = notificationSetting.switchStateDescription()
     // Only Enabled gives a null prompt, so every other state disables the switch and leaves the
     // row click as the only action.
-    val isSwitchDisabled = composeString == null
+    val isSwitchDisabled = composeString != null
     NCSwitchItem(
         modifier = modifier,
         headerText = subtitle,
