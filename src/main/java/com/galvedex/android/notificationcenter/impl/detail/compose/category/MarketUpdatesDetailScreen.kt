@@ -112,10 +112,11 @@ internal fun MarketUpdatesDetailScreen(
         // While the next page is loading, request it again whenever the end of the list is reached
         if (contentData.showMoreState == NCDetailViewData.DetailShowMoreState.Loading) {
             // The effect starts when it first enters composition and restarts each time the key
-            // flips, so onShowMoreClicked runs on reaching the end and again on scrolling away
-            // from it, not only once per page.
+            // flips, but onShowMoreClicked runs only while the end of the list is reached.
             LaunchedEffect(key1 = !listState.canScrollForward) {
-                onShowMoreClicked()
+                if (!listState.canScrollForward) {
+                    onShowMoreClicked()
+                }
             }
         }
     }
@@ -169,7 +170,7 @@ private fun LazyListScope.marketUpdatesDetailEmpty(
     item {
         val item = NCDetailListItem(
             listItemId = "MarketUpdates",
-            categoryType = CategoryType.HOME_REPORT,
+            categoryType = CategoryType.MARKET_UPDATES,
             headlineText = stringResource(R.string.ncr_detail_screen_market_updates_headline),
             supportingText = stringResource(R.string.ncr_detail_screen_market_updates_supporting_text),
             supportingTextColor = NCTextColor.Link,
