@@ -53,7 +53,7 @@ sealed interface NCOptionsEvent {
     /**
      * event for changes to on device mobile push setting
      */
-    class OnDevicePushSettingChanged(private val isPermissionGranted: Boolean) : NCOptionsEvent
+    class OnDevicePushSettingChanged(val isPermissionGranted: Boolean) : NCOptionsEvent
 
     /**
      * Event emitted when the user taps a preferences section setting
