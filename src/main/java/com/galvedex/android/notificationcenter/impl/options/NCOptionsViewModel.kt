@@ -31,7 +31,6 @@ import com.galvedex.android.saved.search.data.SavedSearchRepository
 import com.galvedex.android.saved.search.data.model.SavedSearch
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -91,13 +90,13 @@ class NCOptionsViewModel @VMInject constructor(
 
     init {
         // consumeAsFlow lets this flow be collected only once, so this pipeline is the sole reader
-        // of _events. With buffer(1, DROP_OLDEST), while handleEvent is busy only the newest
-        // waiting event is kept: three quick toggles during a slow update leave only the third
-        // queued. flowOn moves handleEvent onto the IO dispatcher, and exceptions are reported to
+        // of _events. With buffer(Channel.UNLIMITED), while handleEvent is busy every waiting
+        // event is kept in order: three quick toggles during a slow update are all queued.
+        // flowOn moves handleEvent onto the IO dispatcher, and exceptions are reported to
         // errorReporter.
         _events
             .consumeAsFlow()
-            .buffer(1, BufferOverflow.DROP_OLDEST)
+            .buffer(Channel.UNLIMITED)
             // The leading null is only a start marker and is dropped by filterNotNull.
             .onStart<NCOptionsEvent?> { emit(null) }
             .filterNotNull()
