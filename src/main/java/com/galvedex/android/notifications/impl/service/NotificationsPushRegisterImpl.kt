@@ -28,6 +28,7 @@ import com.galvedex.android.webservices.queries.zggraph.type.PushRegistrationApp
 import com.galvedex.android.webservices.queries.zggraph.type.PushRegistrationOS
 import com.galvedex.android.webservices.queries.zggraph.type.RegisterPushEnrollmentsInput
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Implementation of [NotificationsPushRegister]
@@ -105,14 +106,15 @@ class NotificationsPushRegisterImpl @Inject constructor(
             channelId = channelId,
         )
 
-        // Any exception from the mutation, CancellationException included, is caught and handed to
+        // Any exception from the mutation, other than CancellationException, is caught and handed to
         // the callback as a failure instead of being thrown.
         runCatching {
             val mutation = UpdateUnauthenticatedContactDeviceMutation(contactDeviceUpdateInput)
             executeZGGraphMutation(mutation) { data: UpdateUnauthenticatedContactDeviceMutation.Data ->
                 data.updateUnauthenticatedContactDevice
             }
-        }.also(pushRegistrationCallback)
+        }.onFailure { if (it is CancellationException) throw it }
+            .also(pushRegistrationCallback)
     }
 
     /**
@@ -157,7 +159,8 @@ class NotificationsPushRegisterImpl @Inject constructor(
         )
 
         // Enrollments are registered first. If that throws, the contact device update is never
-        // sent and the callback receives that first failure.
+        // sent and the callback receives that first failure. A CancellationException is rethrown
+        // instead of reaching the callback.
         runCatching {
             val mutation = RegisterPushEnrollmentsMutation(registerPushEnrollmentsInput)
             executeZGGraphMutation(mutation) { data: RegisterPushEnrollmentsMutation.Data ->
@@ -169,7 +172,8 @@ class NotificationsPushRegisterImpl @Inject constructor(
             executeZGGraphMutation(mutation2) { data: UpdateContactDeviceMutation.Data ->
                 data.updateContactDevice
             }
-        }.also(pushRegistrationCallback)
+        }.onFailure { if (it is CancellationException) throw it }
+            .also(pushRegistrationCallback)
     }
 
     /**
@@ -209,7 +213,8 @@ class NotificationsPushRegisterImpl @Inject constructor(
             executeZGGraphMutation(mutation) { data: UpdateUnauthenticatedContactDeviceMutation.Data ->
                 data.updateUnauthenticatedContactDevice
             }
-        }.also(pushRegistrationCallback)
+        }.onFailure { if (it is CancellationException) throw it }
+            .also(pushRegistrationCallback)
     }
 
     /**
