@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -130,9 +131,10 @@ fun DescriptionHub(
                         state.lastUpdatedText?.let { lastUpdated ->
                             Text(text = lastUpdated, style = Constellation.textStyle.bodySmall)
                         }
-                        // This is sent from composition, so it fires each time this expanded block
-                        // composes.
-                        eventHandler(OnModuleImpression("hubmodule_last_updated", "hub"))
+                        // This event is sent once each time this expanded block enters composition.
+                        LaunchedEffect(Unit) {
+                            eventHandler(OnModuleImpression("hubmodule_last_updated", "hub"))
+                        }
                     }
                 }
 

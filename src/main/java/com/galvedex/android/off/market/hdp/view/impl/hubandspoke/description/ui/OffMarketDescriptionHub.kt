@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -206,6 +207,8 @@ private fun OverviewMetrics(
         )
     }
 
-    // This event is sent from composition, so it goes out each time OverviewMetrics is composed.
-    eventHandler(OnModuleImpression("hubmodule_last_updated", "hub"))
+    // This event is sent once each time OverviewMetrics enters composition.
+    LaunchedEffect(Unit) {
+        eventHandler(OnModuleImpression("hubmodule_last_updated", "hub"))
+    }
 }
