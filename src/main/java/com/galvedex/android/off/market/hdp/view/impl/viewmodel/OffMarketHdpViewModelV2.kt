@@ -34,6 +34,7 @@ import com.galvedex.android.upsell.provider.pub.data.UpsellType
 import com.galvedex.android.util.placement.AppSurfaceId
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -134,10 +135,10 @@ class OffMarketHdpViewModelV2 @Inject constructor(
     }
 
     private fun listenToHdpRepository() {
-        // The Job and dispatcher in appCoroutineScope's context override those of viewModelScope
-        // for this coroutine. Because of collectLatest, a newer domain cancels a build that is
-        // still running for an older one.
-        viewModelScope.launch(appCoroutineScope.coroutineContext) {
+        // The dispatcher in appCoroutineScope's context overrides that of viewModelScope for this
+        // coroutine, while its Job stays a child of viewModelScope. Because of collectLatest, a
+        // newer domain cancels a build that is still running for an older one.
+        viewModelScope.launch(appCoroutineScope.coroutineContext.minusKey(Job)) {
             hdpRepository
                 .observePropertyDomain()
                 .distinctUntilChanged()
@@ -259,12 +260,11 @@ class OffMarketHdpViewModelV2 @Inject constructor(
 
     private fun trackDualCtasDisplay() {
         viewModelScope.launch {
-            hdpRepository.observePropertyDomain()
+            _hdpLayoutState
                 .filterNotNull()
                 .take(1).collectLatest {
-                    // Reads upsellType as it stands when the first non-null domain arrives. Only
-                    // loadUpsell sets it, so it may still be null or stale here, and then nothing
-                    // is tracked.
+                    // Reads upsellType once the first layout state is built, after loadUpsell has
+                    // run for that domain. It may still be null, and then nothing is tracked.
                     val type = upsellType
                     if (type is UpsellType.Miso || type is UpsellType.MisoShowcase) {
                         offMarketHdpAnalytics.trackDualCtasDisplay(
