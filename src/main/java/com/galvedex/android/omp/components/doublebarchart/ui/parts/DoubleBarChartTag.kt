@@ -58,19 +58,20 @@ public fun DoubleBarChartTag(
             }
         }
         // fillMaxWidth after widthIn takes the available width but never more than the bubble
-        // width. The background comes after clip, so it is drawn with the rounded corners.
+        // width. The background comes after the shadow, which clips to the rounded shape, so it
+        // is drawn with the rounded corners.
         Box(
             modifier = Modifier
                 .widthIn(max = dimensionResource(R.dimen.omp_double_bar_chart_bubble_width))
                 .fillMaxWidth()
-                .clip(
-                    RoundedCornerShape(
+                .shadow(
+                    elevation = 2.dp,
+                    shape = RoundedCornerShape(
                         size = dimensionResource(
                             R.dimen.omp_double_bar_chart_bubble_rounded_corner
                         )
                     )
                 )
-                .shadow(elevation = 2.dp)
                 .background(tagViewItem.backgroundColor ?: Constellation.color.bg.soft),
             contentAlignment = Alignment.Center
         ) {
