@@ -133,7 +133,7 @@ private fun InternalContent(
 
             StyledFilledButton(
                 state = ButtonState(data.ctaText),
-                onClick = { action.ctaOnClick("") },
+                onClick = { action.ctaOnClick(data.ctaDestination) },
                 modifier = Modifier
                     .padding(top = Constellation.size.spacing.loose)
                     .fillMaxWidth()
