@@ -136,8 +136,9 @@ internal class ArticleResourceViewModel @VMInject constructor(
 
     fun onErrorViewVisible(placementName: String, error: RuntimeException) {
         if (!viewedErrorCards.contains(placementName)) {
-            // A placement is marked only after the flag check finishes and only when the flag is
-            // on. While the flag is off, the load error below is reported on every call.
+            // A placement is marked before the flag check and unmarked again if the flag is
+            // off. While the flag is off, the load error below is reported on every call.
+            viewedErrorCards.add(placementName)
             viewModelScope.launch {
                 if (ompFeatureFlagProvider.isUsingOmpInboxIA().await()) {
                     ompAnalytics.track(
@@ -147,7 +148,8 @@ internal class ArticleResourceViewModel @VMInject constructor(
                             source = "inbox_tab",
                         )
                     )
-                    viewedErrorCards.add(placementName)
+                } else {
+                    viewedErrorCards.remove(placementName)
                 }
             }
             ompMonitor.trackComponentLoadError(
