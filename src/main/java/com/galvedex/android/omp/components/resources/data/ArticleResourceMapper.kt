@@ -45,7 +45,7 @@ class ArticleResourceMapper @Inject constructor(
             .filterNotNull()
             .filter { message ->
                 val fragment =
-                    requireNotNull(message.typedSelectedTreatment?.inboxResourceCardFragment)
+                    message.typedSelectedTreatment?.inboxResourceCardFragment ?: return@filter false
                 listOf(
                     fragment.cta.ompComponentCTAFragment.primaryCTAText,
                     fragment.cta.ompComponentCTAFragment.primaryCTAText,
