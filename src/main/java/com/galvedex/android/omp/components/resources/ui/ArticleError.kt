@@ -51,7 +51,7 @@ fun ArticleError(
                 isError = true,
             )
         }
-    AuthoredCard(modifier, viewData) { ArticleErrorRetry(modifier, retryCta) }
+    AuthoredCard(modifier, viewData) { ArticleErrorRetry(retryCta = retryCta) }
 }
 
 @Composable
@@ -68,7 +68,7 @@ fun ArticleErrorRetry(modifier: Modifier = Modifier, retryCta: () -> Unit) =
                     end = Constellation.size.spacing.default),
                 contentAlignment = Alignment.Center
             ) { OmpFallbackImage() }
-            RetryBox(modifier, retryCta)
+            RetryBox(retryCta = retryCta)
         }
     }
 
