@@ -73,6 +73,7 @@ class UpsellCardOmpComponent @AssistedInject constructor(@Assisted private val d
 
         val state = vm.state.collectAsStateWithLifecycle().value
         UpsellCardContent(
+            modifier = modifier,
             viewData = state,
             actions = OmpAction.SingleCTAAction {
                 // The view model is told of the click first, and then the caller's handler
