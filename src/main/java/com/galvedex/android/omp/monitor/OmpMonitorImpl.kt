@@ -166,12 +166,11 @@ class OmpMonitorImpl @Inject constructor(
     ) {
         val loadTime = ompLoadTimeTracker.stopTracking(placementIdentifier.name)
         // The V2 message is converted to an OmpResponse so the timing event carries the same base
-        // attributes as other events. The source view is always the top-slot constant, whatever
-        // the placement.
+        // attributes as other events. The source view is the name of the placement being timed.
         trackComponentLoadTime(
             ompResponseConverter.convertMessage(ompMessage),
             loadTime,
-            "ANDROID_ODASH_TOP_SLOT",
+            placementIdentifier.name,
         )
     }
 
