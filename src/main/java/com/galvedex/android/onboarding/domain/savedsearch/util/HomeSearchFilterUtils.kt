@@ -138,7 +138,7 @@ fun HomeSearchFilter.setDescription(locationDescription: String): HomeSearchFilt
 
 private fun calculateRentRange(priceRange: IntegerRange): IntegerRange {
     // Each bound is divided by 200 to get a monthly figure, so a max of 450_000 becomes 2_250.
-    val maxValue = (priceRange.max / 200).toDouble().roundToInt()
-    val minValue = (priceRange.min / 200).toDouble().roundToInt()
+    val maxValue = (priceRange.max.toDouble() / 200).roundToInt()
+    val minValue = (priceRange.min.toDouble() / 200).roundToInt()
     return IntegerRange(minValue, maxValue)
 }
