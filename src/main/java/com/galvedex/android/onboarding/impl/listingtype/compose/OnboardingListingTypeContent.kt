@@ -40,8 +40,8 @@ fun OnboardingListingTypeContent(
         actions = actions,
     ) {
         val windowSizeClass = LocalSafeM3WindowSizeClass.current
-        // The column count is computed once for the first window size class seen.
-        val columns = remember { getColumnsNumber(windowSizeClass) }
+        // The column count is recomputed whenever the window size class changes.
+        val columns = remember(windowSizeClass) { getColumnsNumber(windowSizeClass) }
         LazyVerticalStaggeredGrid(
             columns = StaggeredGridCells.Fixed(columns),
             modifier = Modifier
