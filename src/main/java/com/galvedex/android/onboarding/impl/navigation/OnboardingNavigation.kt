@@ -1,6 +1,7 @@
 package com.galvedex.android.onboarding.impl.navigation
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -77,7 +78,7 @@ internal fun OnboardingNavigation(
                 )
             } else {
                 // Nothing to ask for, so onboarding ends here.
-                onOnboardingFinished()
+                LaunchedEffect(Unit) { onOnboardingFinished() }
             }
         }
     }
