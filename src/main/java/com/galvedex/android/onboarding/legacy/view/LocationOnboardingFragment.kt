@@ -164,6 +164,9 @@ class LocationOnboardingFragment : OnboardingFragment() {
             }
         binding?.locationSearchView?.addTextChangedListener(textWatcher)
         binding?.locationSearchView?.setOnFocusChangeListener { v: View?, hasFocus: Boolean ->
+            if (hasFocus) {
+                analytics.trackSearchResultPageSearchBoxEvent("onboarding", false, resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT)
+            }
             locationSearchFocused(
                 v,
                 hasFocus,
