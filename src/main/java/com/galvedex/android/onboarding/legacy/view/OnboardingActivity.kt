@@ -773,7 +773,7 @@ class OnboardingActivity : ZillowBaseActivity(),
         focussedTab: MainTabItem.Type?,
         dialogCancelled: Boolean
     ) {
-        // Cancelling the dialog only tracks the back click and dismisses it, so the user stays on
+        // Cancelling the dialog tracks the back click, shows the toolbar again and dismisses it, so the user stays on
         // the current onboarding page. Any other dismissal finishes onboarding on the given tab.
         if (dialogCancelled) {
             val backAnalyticsNewLane: Clickstream =
@@ -781,6 +781,7 @@ class OnboardingActivity : ZillowBaseActivity(),
             analyticsInterface.trackOnboardingBackButtonClick(
                 this.getAnalyticsLabel(viewModel.currentPage), true, backAnalyticsNewLane
             )
+            mToolbarAsActionBar.visibility = View.VISIBLE
             dialogFragment.dismiss()
         } else {
             finishOnboarding(focussedTab)
