@@ -32,9 +32,9 @@ fun OnboardingListingTypeContent(
         actions = actions,
     ) {
         val wsc = LocalSafeM3WindowSizeClass.current
-        // Remembered without keys, so the column count is computed once for this composition and
-        // does not change if the window size class changes later.
-        val columns = remember { wsc.getColumnsNumber() }
+        // Keyed on the window size class, so the column count is recomputed whenever the window
+        // size class changes.
+        val columns = remember(wsc) { wsc.getColumnsNumber() }
 
         // Rebuilt only when the view state or actions change, which is how a new selection reaches
         // the items.
