@@ -95,13 +95,15 @@ class MutableMatrix4x4 private constructor(content: FloatArray, initialStackCapa
      * existing ones.
      */
     internal operator fun timesAssign(floatArray: FloatArray) {
+        val result = FloatArray(16)
         Matrix.multiplyMM(
-            content,
+            result,
             0,
             content,
             0,
             floatArray,
             0)
+        result.copyInto(content)
     }
 
     fun setIdentity() {
