@@ -170,6 +170,15 @@ class Program private constructor(
             }
             GLES20.glLinkProgram(program)
             checkGlError()
+            val linkStatus = IntArray(1)
+            GLES20.glGetProgramiv(program, GLES20.GL_LINK_STATUS, linkStatus, 0)
+            if (linkStatus[0] == 0) {
+                val info = GLES20.glGetProgramInfoLog(program)
+                GLES20.glDeleteProgram(program)
+                GLES20.glDeleteShader(vertexShader)
+                GLES20.glDeleteShader(fragmentShader)
+                throw ProgramException("Program failed to link: $info")
+            }
 
             return Program(program = program, vertexShader = vertexShader, fragmentShader = fragmentShader)
         }
