@@ -28,6 +28,7 @@ import com.galvedex.android.util.ZLog
 import com.galvedex.android.util.extensions.getSerializableHelper
 import com.galvedex.android.webservices.api.yourrentals.ZGGraphYourRentalsQuery
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import tangle.inject.MemberInject
 import tangle.inject.TangleGraph
@@ -38,6 +39,7 @@ class YourZillowContainerFragment : Fragment() {
   // Resolved once on the first view state, then reused for later navigation.
   @JvmField
   internal var hasRental: Boolean? = null
+  private var rentalLookupJob: Job? = null
   // The injected fields stand in the order of their generated members injector.
   @Inject
   lateinit var loginManager: LoginManagerInterface
@@ -111,11 +113,11 @@ class YourZillowContainerFragment : Fragment() {
     super.onViewCreated(view, savedInstanceState)
     yourHomesModel.viewStateLiveData.observe(viewLifecycleOwner) { state ->
       if (!loginManager.isUserLoggedIn) return@observe
-      // The rentals query runs only while hasRental is unresolved; once set, later view states
-      // navigate straight away with the cached value.
+      // The rentals query runs once while hasRental is unresolved; view states that arrive meanwhile
+      // wait for it, and later ones navigate straight away with the cached value.
       when (hasRental) {
         null ->
-            viewLifecycleOwner.lifecycleScope.launch {
+            if (rentalLookupJob?.isActive != true) rentalLookupJob = viewLifecycleOwner.lifecycleScope.launch {
               val mockActiveRentals =
                   PreferenceUtil.getBoolean(R.string.pref_key_mock_active_rental, false)
               val yourRentals = zgGraphYourRentalsQuery.yourRentals(mockActiveRentals)
@@ -123,7 +125,7 @@ class YourZillowContainerFragment : Fragment() {
               hasRental =
                   yourRentals?.hasActiveYourRentals == true &&
                       !yourRentals.yourRentals.isNullOrEmpty()
-              navigate(state)
+              navigate(yourHomesModel.viewStateLiveData.value ?: state)
             }
         else -> navigate(state)
       }
