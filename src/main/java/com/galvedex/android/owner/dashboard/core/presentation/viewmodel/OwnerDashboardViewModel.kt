@@ -118,11 +118,11 @@ class OwnerDashboardViewModel(
      *
      * Configuration:
      * - extraBufferCapacity = 1: Allows up to 1 event to queue without suspending
-     * - onBufferOverflow = DROP_OLDEST: Drops the oldest buffered event when the buffer is full
+     * - onBufferOverflow = SUSPEND: Suspends the emitter when the buffer is full
      */
     private val _viewEvents = MutableSharedFlow<OwnerDashboardViewEvent>(
         extraBufferCapacity = 1,
-        onBufferOverflow = BufferOverflow.DROP_OLDEST
+        onBufferOverflow = BufferOverflow.SUSPEND
     )
 
     /**
@@ -224,8 +224,8 @@ class OwnerDashboardViewModel(
      * @param event The OwnerDashboardViewEvent to emit into the reactive pipeline
      */
     fun sendEvent(event: OwnerDashboardViewEvent) {
-        // Because of DROP_OLDEST, emit never suspends. When collectors are slow, a quick burst of
-        // events keeps only the newest buffered one, and the rest are lost.
+        // With SUSPEND, emit waits in its own coroutine while the buffer is full, so a quick
+        // burst of events is delivered rather than dropped.
         viewModelScope.launch {
             _viewEvents.emit(event)
         }
