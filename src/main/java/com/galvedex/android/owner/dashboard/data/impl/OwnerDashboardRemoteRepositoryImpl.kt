@@ -107,7 +107,7 @@ class OwnerDashboardRemoteRepositoryImpl @Inject constructor(
         if (isOmpEnabled) {
             ompMonitor.trackDataRequestError(
                 query.error,
-                "ANDROID_OMHDP_TOP_SLOT"
+                "ANDROID_ODASH_TOP_SLOT"
             )
         }
     }
@@ -123,9 +123,9 @@ class OwnerDashboardRemoteRepositoryImpl @Inject constructor(
                 monitorOmpLoadTimeStop(message)
             } ?: ompMonitor.trackDataRequestError(
                 OmpException.OmpNullMessageException(
-                    PlacementIdentifier.ANDROID_OMHDP_TOP_SLOT
+                    PlacementIdentifier.ANDROID_ODASH_TOP_SLOT
                 ),
-                "ANDROID_OMHDP_TOP_SLOT"
+                "ANDROID_ODASH_TOP_SLOT"
             )
         }
     }
