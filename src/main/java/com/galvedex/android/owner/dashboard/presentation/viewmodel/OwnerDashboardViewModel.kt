@@ -38,13 +38,13 @@ class OwnerDashboardViewModel(
 ) : ViewModel() {
 
     /**
-     * Never suspends on emit: when a subscriber lags, only the newest unconsumed event is kept.
+     * Emit suspends while a subscriber lags, so every event reaches every subscriber in order.
      * The permanent empty collector keeps at least one subscriber attached for the view model's
      * lifetime.
      */
     private val _viewEvents = MutableSharedFlow<OwnerDashboardViewEvent>(
         extraBufferCapacity = 1,
-        onBufferOverflow = BufferOverflow.DROP_OLDEST
+        onBufferOverflow = BufferOverflow.SUSPEND
     ).apply { viewModelScope.launch { collect() } }
 
     /**
