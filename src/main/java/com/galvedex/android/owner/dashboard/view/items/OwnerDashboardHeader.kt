@@ -85,7 +85,7 @@ internal fun OwnerDashboardHeader(
             ) {
                 Icon(
                     painter = CstnIcons.OverflowActions.painter(),
-                    contentDescription = stringResource(R.string.odash_header),
+                    contentDescription = stringResource(R.string.odash_manage_home_content_description),
                 )
             }
         } else {
