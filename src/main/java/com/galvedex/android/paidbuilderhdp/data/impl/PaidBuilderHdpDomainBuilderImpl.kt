@@ -366,7 +366,6 @@ class PaidBuilderHdpDomainBuilderImpl @Inject constructor(
                     PriceAndTaxHistoryHubDomain::class,
                     CommuterDomain::class,
                     HomeCarouselDomain::class,
-                    DescriptionHubDomain::class,
                     HomeMetricsDomain::class,
                 ).asDomainErrorResultsMap(exception)
         )
