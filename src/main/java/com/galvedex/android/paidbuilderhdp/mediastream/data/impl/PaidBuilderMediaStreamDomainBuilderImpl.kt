@@ -32,7 +32,7 @@ public class PaidBuilderMediaStreamDomainBuilderImpl @Inject constructor(
             mediaStreamModuleFragment,
             richMediaCarouselPhotosFragment,
             null,
-            false,
+            parseRichMediaImageDomain,
         )
     }
 
