@@ -44,6 +44,8 @@ object GlUtils {
             GLES20.glAttachShader(it, fragmentShader)
             GLES20.glLinkProgram(it)
         }
+        GLES20.glDeleteShader(vertexShader)
+        GLES20.glDeleteShader(fragmentShader)
 
         // Log linking errors
         val linked = IntArray(1)
