@@ -8,8 +8,8 @@ package com.galvedex.android.permutation.generator.internal
 import kotlin.reflect.KClass
 
 fun getEmptyValue(type: KClass<*>): Any? =
-    when (type) {
-        String::class -> ""
-        List::class -> emptyList<Any>()
+    when {
+        type == String::class -> ""
+        List::class.java.isAssignableFrom(type.java) -> emptyList<Any>()
         else -> null
     }
