@@ -66,9 +66,8 @@ class PlanHomeValueViewModel(
     private fun handleEvent(event: PlanHomeValueEvent) {
         when (event) {
             is PlanHomeValueViewEvent.Init -> {
-                // The module data is read, but the state is built without it
-                event.moduleData
-                handleInit(null)
+                // The module data is read and the state is built from it
+                handleInit(event.moduleData)
             }
             else -> { /* no-op */ }
         }
