@@ -19,6 +19,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.testTag
@@ -87,17 +88,20 @@ internal fun CarouselButtons(
                 .padding(bottom = Constellation.size.spacing.tighter),
         )
 
-        // The button is always composed and only faded with alpha. It therefore keeps its size and
-        // position, so the caption and explainer still have the anchor they are constrained to on
-        // every page.
+        // The button is always composed. When hidden it is faded with alpha and ignores taps and
+        // focus. It therefore keeps its size and position, so the caption and explainer still have
+        // the anchor they are constrained to on every page.
         AllPhotosButton(
-            onClick = { carouselButtonEventHandler(CarouselButtonEvent.OnAllPhotosButtonClick) },
+            onClick = {
+                if (isHeroPhoto) carouselButtonEventHandler(CarouselButtonEvent.OnAllPhotosButtonClick)
+            },
             modifier = Modifier
                 .constrainAs(allPhotosButton) {
                     bottom.linkTo(parent.bottom)
                     end.linkTo(parent.end)
                 }
-                .alpha(if (isHeroPhoto) 1f else 0f),
+                .alpha(if (isHeroPhoto) 1f else 0f)
+                .focusProperties { canFocus = isHeroPhoto },
         )
 
         if (isHeroPhoto) {
