@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.clearAndSetSemantics
 
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.premiumlistings.herogallery.impl.ui.component.button.AllPhotosButton
@@ -127,9 +128,10 @@ internal fun HeroGalleryControls(
                         // stays in the layout and the content above it does not shift when paging
                         // between photos and videos.
                         AllPhotosButton(
-                            { carouselButtonEventHandler(CarouselButtonEvent.OnAllPhotosButtonClick) },
+                            { if (isPhotoCurrent) carouselButtonEventHandler(CarouselButtonEvent.OnAllPhotosButtonClick) },
                             modifier = Modifier
                                 .alpha(if (isPhotoCurrent) 1f else 0f)
+                                .then(if (isPhotoCurrent) Modifier else Modifier.clearAndSetSemantics { })
                                 .testTag("HERO_GALLERY_ALL_PHOTOS_BUTTON_TEST_TAG")
                         )
                     }
