@@ -139,7 +139,7 @@ internal fun MediaCarousel(
         )
 
         // Provider content overlay for main image
-        if (currentIndex == 0 && heroGalleryContentProvider != null) {
+        if (index == 0 && heroGalleryContentProvider != null) {
             val spacing = Constellation.size.spacing
             heroGalleryContentProvider.BuildHeroGalleryContent(
                 null,
