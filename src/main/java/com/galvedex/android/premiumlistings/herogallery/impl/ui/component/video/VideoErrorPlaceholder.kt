@@ -48,7 +48,7 @@ internal fun VideoErrorPlaceholder(
         )
 
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .padding(Constellation.size.spacing.default)
                 .align(Alignment.Center),
             verticalArrangement = Arrangement.spacedBy(Constellation.size.spacing.tight),
