@@ -71,8 +71,8 @@ internal sealed interface FullscreenVideoPlayerEvent {
                         is VideoPlaybackState.Error ->
                             FullscreenVideoPlayerEvent.OnError(
                                 videoUrl = video.url,
-                                // A missing message is reported as the text "null"
-                                errorMessage = videoPlaybackState.errorMessage.toString()
+                                // A missing message stays null
+                                errorMessage = videoPlaybackState.errorMessage?.toString()
                             )
                     }
                 }
