@@ -133,7 +133,7 @@ private fun PriceChart(
 
     // Later pairs in mapOf replace earlier ones with the same key. If an x is both sold and
     // listed, the listing marker wins, and the moving marker wins over both.
-    val persistentMarker = remember {
+    val persistentMarker = remember(soldMarkers, listingMarkers) {
         mutableStateOf(
             mapOf(
                 *soldMarkers.map { x ->
