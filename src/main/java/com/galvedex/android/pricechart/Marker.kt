@@ -59,6 +59,8 @@ private class PriceMarker(
 ) : MarkerComponent(
     text, overlay, line,
 ) {
+    var backgroundPrimaryArgb: Int = 0
+
     // Indicator 36 wide; with padding 10 then 5, the middle layer is 36 - 2×10 = 16 and the
     // innermost 16 - 2×5 = 6.
     init {
@@ -67,7 +69,7 @@ private class PriceMarker(
         // under the marker.
         onApplyEntryColor = { entryColor ->
             val entryColorArgb = entryColor.toInt()
-            outerDot.color = ConstellationR.color.background_primary.copyColor(32)
+            outerDot.color = backgroundPrimaryArgb.copyColor(32)
             innerDot.color = color
             innerDot.setShadow(radius = 12f, color = entryColorArgb)
         }
@@ -194,10 +196,14 @@ fun rememberMarker(color: Color): Marker {
         shape = guidelineShape
     )
     val colorArgb = color.toArgb()
+    val backgroundPrimaryArgb =
+        ContextCompat.getColor(LocalContext.current, ConstellationR.color.background_primary)
 
-    // The marker is rebuilt only when one of these three components changes.
-    return remember(label, indicator, guideline) {
-        PriceMarker(label, indicator, guideline, innerDot, whiteSquare, colorArgb)
+    // The marker is rebuilt only when one of these components or the background color changes.
+    return remember(label, indicator, guideline, backgroundPrimaryArgb) {
+        PriceMarker(label, indicator, guideline, innerDot, whiteSquare, colorArgb).apply {
+            this.backgroundPrimaryArgb = backgroundPrimaryArgb
+        }
     }
 }
 
