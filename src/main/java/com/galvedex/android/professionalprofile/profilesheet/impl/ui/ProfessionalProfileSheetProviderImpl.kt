@@ -48,6 +48,7 @@ public class ProfessionalProfileSheetProviderImpl @Inject constructor() : Profes
         eventHandler: (ProfessionalProfileSheetEvent) -> Unit,
         onDismiss: () -> Unit
     ) {
+        if (!isVisible) return
         // The factory is chosen by owner type so the ViewModel lives in the nearest owner and gets
         // that owner's arguments. Branch order matters: NavBackStackEntry and ComponentActivity
         // are also SavedStateRegistryOwner and HasDefaultViewModelProviderFactory, so they must
