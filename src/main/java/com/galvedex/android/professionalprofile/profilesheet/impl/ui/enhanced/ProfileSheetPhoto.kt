@@ -37,7 +37,7 @@ fun ProfileSheetPhoto(
         if (showBlurredBackground) {
             BlurredImageBackground(
                 url = imageUrl,
-                modifier = modifier.fillMaxSize(),
+                modifier = Modifier.fillMaxSize(),
             )
             // Centered circular photo over the blurred copy, 40% of the box and square. Shadow
             // comes before clip so the clip does not cut the shadow away.
