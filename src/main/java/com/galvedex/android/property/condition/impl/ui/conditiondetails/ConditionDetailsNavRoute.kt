@@ -6,6 +6,7 @@
  */
 package com.galvedex.android.property.condition.impl.ui.conditiondetails
 
+import android.net.Uri
 import androidx.navigation.NavDeepLink
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
@@ -53,7 +54,7 @@ internal object ConditionDetailsNavRoute : PropertyConditionNavRoute {
     override val deeplinks = emptyList<NavDeepLink>()
 
     /**
-     * Each placeholder is replaced by plain text substitution, and componentLabel fills the
+     * Each placeholder is replaced by text substitution, and componentLabel is URL-encoded into the
      * spaceType slot. For example, createRoute(12, "ROOF", "Exterior", "INITIAL", false) yields
      * "condition-details/12/ROOF/Exterior/INITIAL/false".
      */
@@ -67,7 +68,7 @@ internal object ConditionDetailsNavRoute : PropertyConditionNavRoute {
         route
             .replace("{propertyComponentId}", propertyComponentId.toString())
             .replace("{componentType}", componentType)
-            .replace("{spaceType}", componentLabel)
+            .replace("{spaceType}", Uri.encode(componentLabel))
             .replace("{phase}", phase)
             .replace("{usePreviousPhase}", usePreviousPhase.toString())
 }
