@@ -1,6 +1,7 @@
 package com.galvedex.android.property.condition.impl.ui.host
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.compose.LocalActivity
@@ -144,5 +145,9 @@ private fun launchEmailIntent(activity: Activity) {
         data = Uri.parse("mailto:")
         putExtra(Intent.EXTRA_EMAIL, arrayOf("reports@support.example"))
     }
-    activity.startActivity(intent)
+    try {
+        activity.startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+        // No app on the device handles mailto links, so there is nothing to open.
+    }
 }
