@@ -42,7 +42,7 @@ class CurrencyVisualTransformation : VisualTransformation {
             // character.
             override fun originalToTransformed(offset: Int): Int = transformedString.length
 
-            override fun transformedToOriginal(offset: Int): Int = amount.toString().length
+            override fun transformedToOriginal(offset: Int): Int = text.length
         }
 
         return TransformedText(transformedString, newOffsetMapping)
