@@ -278,7 +278,7 @@ fun MarkConditionScreenContent(
                         }
                     }
                 },
-                showError = itemConditionState.value == ItemStatus.Good,
+                showError = (itemConditionState.value == ItemStatus.Repair || itemConditionState.value == ItemStatus.Cosmetic) && itemNoteState.value.isBlank(),
                 modifier = Modifier.padding(bottom = Constellation.size.spacing.default),
             )
 
