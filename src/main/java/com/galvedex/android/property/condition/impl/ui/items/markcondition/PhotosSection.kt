@@ -58,7 +58,7 @@ fun PhotosSection(
     onAddPhoto: () -> Unit,
     onRemovePhoto: (PhotoUi.PhotoUrl) -> Unit,
 ) {
-    Column {
+    Column(modifier = modifier) {
         RequiredText(
             text = stringResource(R.string.pcr_photos),
             required = isRequired,
@@ -119,7 +119,7 @@ fun PhotosSection(
                             PhotoUi.AddPhoto -> {
                                 AddPhotoButton(
                                     onClick = { onAddPhoto() },
-                                    modifier = modifier.fillMaxSize()
+                                    modifier = Modifier.fillMaxSize()
                                 )
                             }
                         }
