@@ -21,7 +21,7 @@ fun UpdateConflictDialog(
     state: MarkConditionDialogState.UpdateConflict,
     onEvent: (MarkConditionDialogEvent) -> Unit,
 ) {
-    val onDismiss = remember(onEvent) { { onEvent(MarkConditionDialogEvent.DismissDeleteConflictDialog) } }
+    val onDismiss = remember(onEvent) { { onEvent(MarkConditionDialogEvent.DismissUpdateConflictDialog) } }
     // Back or outside taps go to onDismiss; only the confirm button sends the override.
     StyledAlertDialog(
         onDismissRequest = onDismiss,
