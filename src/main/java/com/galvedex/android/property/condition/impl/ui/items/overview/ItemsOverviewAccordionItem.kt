@@ -167,23 +167,6 @@ fun ItemsOverviewAccordionItem(
             verticalAlignment = Alignment.CenterVertically
         ) {
             ItemsOverviewAccordionHeader(propertyComponentState, isExpanded)
-            Icon(
-                painter = painterResource(
-                    if (isExpanded) {
-                        ConstellationR.drawable.ic_cn_chevron_up_filled
-                    } else {
-                        ConstellationR.drawable.ic_cn_chevron_down_filled
-                    }
-                ),
-                contentDescription = stringResource(
-                    if (isExpanded) {
-                        R.string.pcr_collapse_content_description
-                    } else {
-                        R.string.pcr_expand_content_description
-                    }
-                ),
-                tint = Constellation.color.icon.neutral
-            )
         }
         // On collapse the body shrinks, slides down by the header height and fades to 30%. The
         // header stays in place while the body animates.
