@@ -157,7 +157,10 @@ fun BottomButtonsWithMoreMenu(
                         additionalButtons.forEach {
                             StyledDropdownMenuItem(
                                 text = it.action.backendName,
-                                onClick = { onAction(it.action) },
+                                onClick = {
+                                    moreMenuExpanded.value = false
+                                    onAction(it.action)
+                                },
                             )
                         }
                     }
