@@ -306,8 +306,15 @@ public class UniversalJavascriptObject implements UniversalJavascriptInterface {
                 return;
             }
             DownloadManager.Request request = new DownloadManager.Request(docUri);
+            StringBuilder cookieHeader = new StringBuilder();
             for(Cookie cookie: zillowCookieManager.getWebCookies()){
-                request.addRequestHeader("Cookie", cookie.name() + "=" + cookie.value());
+                if (cookieHeader.length() > 0) {
+                    cookieHeader.append("; ");
+                }
+                cookieHeader.append(cookie.name()).append("=").append(cookie.value());
+            }
+            if (cookieHeader.length() > 0) {
+                request.addRequestHeader("Cookie", cookieHeader.toString());
             }
 
             request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE);

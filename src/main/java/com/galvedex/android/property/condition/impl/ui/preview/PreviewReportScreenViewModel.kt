@@ -87,8 +87,9 @@ internal class PreviewReportScreenViewModel(
         request.setAllowedOverRoaming(false)
 
         // The download is authenticated with the user's web session cookies
-        for (cookie in cookieManager.webCookies) {
-            request.addRequestHeader("Cookie", "${cookie.name}=${cookie.value}")
+        val cookieHeader = cookieManager.webCookies.joinToString("; ") { cookie -> "${cookie.name}=${cookie.value}" }
+        if (cookieHeader.isNotEmpty()) {
+            request.addRequestHeader("Cookie", cookieHeader)
         }
 
         // Returns at once, and the system service performs the download. The returned download id
