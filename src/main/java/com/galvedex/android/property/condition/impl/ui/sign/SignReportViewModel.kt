@@ -49,11 +49,11 @@ internal class SignReportViewModel(
             // 1) get the url from the repo
             when (val repoResult = signingRepository.getPropertyConditionDocumentPreview(reportId)) {
                 is RepoResult.Content<PropertyConditionDocumentPreviewResponseDto> -> {
-                    // Used only in the error log below.
+                    // Used to read the token and in the error log below.
                     val previewUrl = Uri.parse(repoResult.data.previewUrl)
                     // 2) Parse the token
                     val token =
-                        repoResult.data.previewUrl.split("token=").getOrNull(1)
+                        previewUrl.getQueryParameter("token")
 
                     if (token != null) {
                         // 3) Set up signing options
