@@ -20,9 +20,9 @@ data class PropertyItem(
     val itemId: Long,
 ) {
     // The status whose backend name equals the value of the Condition attribute.
-    val itemStatus: ItemStatus get() = ItemStatus.entries.first {
-        // first throws NoSuchElementException when no entry matches; with null attributes or no
-        // Condition attribute, backendName is compared against null.
+    val itemStatus: ItemStatus get() = ItemStatus.entries.firstOrNull {
+        // With null attributes or no Condition attribute, backendName is compared against null;
+        // a value that matches no entry gives NotReviewed.
         it.backendName == attributes?.firstOrNull { a -> a.type == AttributeType.Condition }?.value
-    }
+    } ?: ItemStatus.NotReviewed
 }

@@ -75,13 +75,13 @@ class SummaryScreenStateBuilder @Inject constructor() {
                         id = notedComponentDto.component.propertyComponentId,
                         componentType = notedComponentDto.component.type.toComponentType(),
                         label = notedComponentDto.component.name ?: "",
-                        conditions = notedComponentDto.notedConditions.map { notedConditionDto ->
+                        conditions = notedComponentDto.notedConditions.mapNotNull { notedConditionDto ->
                             Condition(
-                                condition = ItemStatus.entries.first {
-                                    // This throws NoSuchElementException if the backend sends a
-                                    // condition type that matches no ItemStatus backendName.
+                                condition = ItemStatus.entries.firstOrNull {
+                                    // A condition type that matches no ItemStatus backendName
+                                    // leaves this condition out.
                                     it.backendName == notedConditionDto.itemAttributeConditionType.itemAttributeConditionType
-                                },
+                                } ?: return@mapNotNull null,
                                 notedItemLabels = notedConditionDto.items.mapNotNull { it.displayName },
                                 imageUris = notedConditionDto.images.map { Uri.parse(it.imageUrl) }
                             )
@@ -155,7 +155,7 @@ class SummaryScreenStateBuilder @Inject constructor() {
             .filter { it.conditions.isNotEmpty() }
 
     /**
-     * The full report lists every item with its status, whatever that status is.
+     * The full report lists every item that has a known status, whatever that status is.
      */
     private fun getFullReport(resultData: List<PropertyConditionComponent>) =
         FullReport(components = resultData
@@ -163,15 +163,14 @@ class SummaryScreenStateBuilder @Inject constructor() {
                 Component(
                     label = component.name ?: "",
                     componentType = component.type.toComponentType(),
-                    items = component.items?.map { item ->
-                        val status = ItemStatus.entries.first {
-                            // Here first throws NoSuchElementException when an item has no
-                            // condition attribute, or its value matches no ItemStatus backendName,
-                            // because unlike getConditions nothing filters the items beforehand.
+                    items = component.items?.mapNotNull { item ->
+                        val status = ItemStatus.entries.firstOrNull {
+                            // An item with no condition attribute matches NotReviewed; one whose
+                            // value matches no ItemStatus backendName is left out of the report.
                             it.backendName == item.attributes?.find { attr ->
                                 attr.type == AttributeType.Condition
                             }?.value
-                        }
+                        } ?: return@mapNotNull null
 
                         Item(
                             label = item.displayName ?: "",
