@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
@@ -89,7 +90,7 @@ internal fun CollectionLoadingInternal(modifier: Modifier) {
                                 .padding(
                                     horizontal = Constellation.size.spacing.layout.tightest
                                 )
-                                .height(Constellation.textStyle.bodyBold.fontSize.value.dp),
+                                .heightIn(min = Constellation.textStyle.bodyBold.fontSize.value.dp),
                         ) {
                             // Circular avatar placeholder, centered vertically in the row.
                             LoadingRectangle(
