@@ -394,7 +394,8 @@ class PropertyCardDomainBuilderImpl @Inject constructor(
                                 " | "
                             }
                     } else {
-                        appContext.getString(R.string.homeformat_no_value)
+                        appContext.getString(R.string.homeformat_no_value) +
+                            if (index == mappableItem.building.unitGroupList.lastIndex) "" else " | "
                     }
                 }?.joinToString("") // don't join with separator, adding that at the unit group level
             }

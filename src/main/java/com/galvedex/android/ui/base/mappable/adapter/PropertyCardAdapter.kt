@@ -924,8 +924,9 @@ internal object PropertyCardAdapter {
             if (building.unitGroupList.isNotEmpty()) {
                 val unitGroupList = StringBuilder()
 
-                // Unit groups are listed in UnitGroupComparator order. A priced group adds " | "
-                // unless it is the last group, and unpriced groups append the no-value text.
+                // Unit groups are listed in UnitGroupComparator order. A priced group appends its
+                // price and bedrooms, an unpriced group the no-value text, and each adds " | " unless
+                // it is the last group.
                 building.unitGroupList.sortedWith(UnitGroupComparator()).forEachIndexed { index, unitGroup ->
                         if (unitGroup.minPrice > 0) {
                             unitGroupList.append("${unitGroup.minPrice.getPriceFormatted()}+ ")
@@ -942,6 +943,9 @@ internal object PropertyCardAdapter {
                         } else {
                             val noValue = activity.getString(com.galvedex.android.ui.controls.R.string.homeformat_no_value)
                             unitGroupList.append(noValue)
+                            if (index != building.unitGroupList.lastIndex) {
+                                unitGroupList.append(" | ")
+                            }
                         }
                     }
                 propertyCardView.dataAreaTwoText = unitGroupList.toString()
