@@ -55,7 +55,7 @@ class RetrieveSimilarHomesUseCaseImpl @Inject constructor(
 
         // Stored even when null, so getSimilarHomesList reflects the latest response.
         setSimilarHomesList(similarHomesCollectionState.homesMapItems)
-        similarHomesCollectionState.homesMapItems?.map { mappableItem ->
+        similarHomesCollectionState.homesMapItems.orEmpty().map { mappableItem ->
             propertyCardDomainBuilder.build(
                 mappableItem,
                 MappableItem.CardViewType.LIST
