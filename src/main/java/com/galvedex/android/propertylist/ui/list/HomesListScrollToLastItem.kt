@@ -11,7 +11,7 @@ private suspend fun LazyListState.scrollToLastItem(state: HomesListState?) {
         add(state?.sortItem)
         add(state?.adIndex)
     }.filterNotNull()
-    val itemsList = state?.propertyCards
+    val itemsList = state?.propertyCards.orEmpty()
 
     val viewIndexForAdapterPosition = itemIndexMapping + itemsList
     // Jumps without animation.
