@@ -77,12 +77,14 @@ fun VowSuccessModal(onClose: () -> Unit) {
             .padding(top = Constellation.size.spacing.looser),
         sheetState = LocalDensity.current.let { density ->
             // The thresholds the library's own sheet state takes: 56dp of travel, 125dp a second
-            SheetState(
-                skipPartiallyExpanded = true,
-                positionalThreshold = { with(density) { 56.dp.toPx() } },
-                velocityThreshold = { with(density) { 125.dp.toPx() } },
-                initialValue = SheetValue.Expanded
-            )
+            remember(density) {
+                SheetState(
+                    skipPartiallyExpanded = true,
+                    positionalThreshold = { with(density) { 56.dp.toPx() } },
+                    velocityThreshold = { with(density) { 125.dp.toPx() } },
+                    initialValue = SheetValue.Expanded
+                )
+            }
         },
         onDismissRequest = remember(vm, onClose) {
             {
