@@ -23,9 +23,12 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -57,6 +60,8 @@ import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
@@ -67,9 +72,8 @@ fun Modifier.getDraggableModifier(
     cards: List<Any>,
     coroutineScope: CoroutineScope
 ): Modifier {
-    // These are plain locals, not remembered, so they reset to zero whenever this function
-    // recomposes.
-    var offsetPosition = 0f
+    // The offset is remembered across recompositions and reset when a drag starts.
+    var offsetPosition by remember { mutableFloatStateOf(0f) }
     // Minimum travel in px in the new direction before a reversal counts.
     val threshold = with(LocalDensity.current) {
         Constellation.size.elevation.md.toPx()
@@ -109,6 +113,9 @@ fun Modifier.getDraggableModifier(
         state = dragState,
         orientation = Orientation.Vertical,
         reverseDirection = false,
+        onDragStarted = {
+            offsetPosition = 0f
+        },
         onDragStopped = {
             coroutineScope.launch {
                 // Reads the offset accumulated by the time the drag stops.
@@ -459,6 +466,7 @@ class Pager @Inject constructor(
                         } catch (e: CancellationException) {
                             // A scroll cancelled by another scroll is only logged. The initial
                             // setup still completes below.
+                            currentCoroutineContext().ensureActive()
                             logger.error(e)
                         }
                         initialDisplay = false
