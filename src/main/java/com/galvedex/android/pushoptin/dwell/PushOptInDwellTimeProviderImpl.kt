@@ -33,7 +33,6 @@ public class PushOptInDwellTimeProviderImpl @Inject constructor(
     @Composable
     override fun Content() {
         val viewModel: PushOptInDwellTimeViewModel = tangleViewModel()
-        var showDialog by rememberSaveable { mutableStateOf(false) }
         // Without an Activity nothing is shown and no effect below is started, because the
         // settings dialog needs an Activity.
         val activity = LocalActivity.current ?: return
@@ -109,7 +108,7 @@ public class PushOptInDwellTimeProviderImpl @Inject constructor(
                         snapshotFlow { sheetState.isVisible }
                             .dropWhile { !it }
                             .collect { isVisible ->
-                                if (!isVisible && !showDialog) {
+                                if (!isVisible && !showSettingsDialog) {
                                     // Modal not visible - close push opt in flow
                                     viewModel.onEvent(PushOptInDwellTimeEvents.OnClose)
                                 }
