@@ -104,17 +104,19 @@ class PushOptInDwellTimeViewModel @VMInject constructor(
     }
 
     fun setUp() {
-        try {
-            // Running on the io dispatcher keeps the dwell delay off the caller's thread.
-            viewModelScope.launch(coroutineDispatcherProvider.io) {
+        // Running on the io dispatcher keeps the dwell delay off the caller's thread.
+        viewModelScope.launch(coroutineDispatcherProvider.io) {
+            try {
                 validateDwellTime()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                logger.error(e)
+                pushOptInTelemetry.trackError(
+                    source = PushOptInSource.DWELL_TIME,
+                    throwable = e
+                )
             }
-        } catch (e: CancellationException) {
-            logger.error(e)
-            pushOptInTelemetry.trackError(
-                source = PushOptInSource.DWELL_TIME,
-                throwable = e
-            )
         }
     }
 
