@@ -18,7 +18,8 @@ object RachelApplicationLibrary {
     lateinit var app: Application
     lateinit var httpClient: OkHttpClient
     lateinit var hostUrl: String
-    val customLogListener: ApplicationCustomLogListener? = null
+    var customLogListener: ApplicationCustomLogListener? = null
+        private set
     /**
      * The optional collaborators can be read from outside but are set only through initialize.
      * Null means the host supplied none.
@@ -60,5 +61,6 @@ object RachelApplicationLibrary {
         this.featureFlagProvider = featureFlagProvider
         this.telemetryListener = telemetryListener
         this.errorReportListener = errorReportListener
+        this.customLogListener = customLogListener
     }
 }
