@@ -135,10 +135,10 @@ class DefaultAllApplicationsRepository @Inject constructor(
                             }
                         }
                 val responseJson = errorMessage?.let {
-                    JSONObject(it)
+                    runCatching { JSONObject(it) }.getOrNull()
                 }
-                val responseType = responseJson?.getString("responseType")
-                val message = responseJson?.getString("message")
+                val responseType = responseJson?.let { runCatching { it.getString("responseType") }.getOrNull() }
+                val message = responseJson?.let { runCatching { it.getString("message") }.getOrNull() }
 
                 // Only the two known responseType values get their own ErrorCode. A missing
                 // message, a null type or any other value becomes GENERIC, and the extracted
