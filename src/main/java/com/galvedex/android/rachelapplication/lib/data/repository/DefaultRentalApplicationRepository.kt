@@ -135,7 +135,7 @@ class DefaultRentalApplicationRepository @Inject constructor(
                 buffer.readUtf8()
             }
             val getStartApplicationListType: Type = object : TypeToken<StartRentalApplicationResponse>() {}.type
-            val startApiResponse: StartRentalApplicationResponse = Gson().fromJson(data, getStartApplicationListType)
+            val startApiResponse: StartRentalApplicationResponse? = Gson().fromJson(data, getStartApplicationListType)
             // A failure is returned only when errors came back and nothing could be parsed. Errors
             // alongside parsed data are logged at the next check and still count as success.
             if (response.hasErrors() && (data.isNullOrEmpty() || startApiResponse == null)) {
@@ -149,7 +149,7 @@ class DefaultRentalApplicationRepository @Inject constructor(
 
             Logger.logDebug("apollo success", startApiResponse.toString())
             telemetryHandler.handleEvent(RentalApplicationTelemetryEvent.OnStartApplicationApiSuccess)
-            Result.Success(startApiResponse)
+            Result.Success(startApiResponse!!)
         } catch (e: ApolloException) {
             Logger.logError("apollo network error", e.toString())
             telemetryHandler.handleEvent(RentalApplicationTelemetryEvent.OnStartApplicationApiFailure)
@@ -171,7 +171,7 @@ class DefaultRentalApplicationRepository @Inject constructor(
                 buffer.readUtf8()
             }
             val getSubmitApplicationListType: Type = object : TypeToken<SubmitRentalApplicationResponse>() {}.type
-            val submitApiResponse: SubmitRentalApplicationResponse = Gson().fromJson(data, getSubmitApplicationListType)
+            val submitApiResponse: SubmitRentalApplicationResponse? = Gson().fromJson(data, getSubmitApplicationListType)
             // This follows the same rule as startApplication: errors fail the call only when no
             // SubmitRentalApplicationResponse was parsed from the data.
             if (response.hasErrors() && (data.isNullOrEmpty() || submitApiResponse == null)) {
@@ -185,7 +185,7 @@ class DefaultRentalApplicationRepository @Inject constructor(
 
             Logger.logDebug("apollo success", submitApiResponse.toString())
             telemetryHandler.handleEvent(RentalApplicationTelemetryEvent.OnSubmitApplicationApiSuccess)
-            Result.Success(submitApiResponse)
+            Result.Success(submitApiResponse!!)
         } catch (e: ApolloHttpException) {
             // The ZUID breadcrumb is added before logException so the exception report carries the
             // user id. "not found" is used when there is no provider or it returns no id.
