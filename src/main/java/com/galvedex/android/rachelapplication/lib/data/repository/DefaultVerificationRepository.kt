@@ -458,7 +458,7 @@ class DefaultVerificationRepository @Inject constructor(
                 "USER_NOT_FOUND" -> IDVIdentifiedStatus.UserNotFound
                 "USER_LOCKED_OUT" -> IDVIdentifiedStatus.LockedOut
                 "LOCKED_OUT_PREVIOUSLY_IDENTIFIED" -> IDVIdentifiedStatus.LockedOut
-                "USER_NOT_FOUND_LOCKED_OUT" -> IDVIdentifiedStatus.UserNotFound
+                "USER_NOT_FOUND_LOCKED_OUT" -> IDVIdentifiedStatus.UserNotFoundLockedOut
                 "LOCKED_OUT_NOT_IDENTIFIED" -> IDVIdentifiedStatus.LockedOut
                 "LOCKED_OUT" -> IDVIdentifiedStatus.LockedOut
                 "REAUTHENTICATING" -> IDVIdentifiedStatus.ReAuthenticating
