@@ -47,8 +47,10 @@ fun ApplicationTextField(
     // Used to clear focus when the keyboard action is pressed.
     val focusManager = LocalFocusManager.current
 
-    // Runs on every recomposition, before the state for the key is read below.
-    viewModel.clearError(key)
+    // Runs once when the field enters composition and again only when the key changes.
+    LaunchedEffect(key) {
+        viewModel.clearError(key)
+    }
     // Keyed on text, so the caller's value is copied into the view model only when that parameter
     // changes, not on each recomposition.
     LaunchedEffect(text) {
@@ -72,11 +74,11 @@ fun ApplicationTextField(
                 // nothing is checked. On losing focus the stored flag is true and the new state is
                 // unfocused, so validation runs.
                 if (inputState.value.isFieldFocused && !focusState.isFocused) {
-                    errorTextState.value = inputState.value.errorText ?: errorMessage // Cache errorText as state
                     // validate returns true for a valid value, so the callback receives true when
                     // the value is invalid.
                     val validationDeficient = !viewModel.validate(key, inputState.value.fieldText, validators)
                     onInvalidState?.invoke(validationDeficient) // Report validity to the caller.
+                    errorTextState.value = inputState.value.errorText ?: errorMessage // Cache errorText as state
                 }
             }
             // Recorded after the check above, so the next focus event is compared with this one.
