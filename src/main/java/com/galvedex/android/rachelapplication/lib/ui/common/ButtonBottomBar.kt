@@ -68,7 +68,7 @@ fun TwoButtonBottomBar(
     ) {
         HorizontalLineDivider(Modifier.fillMaxWidth())
         Row(
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.SpaceEvenly,
             verticalAlignment = Alignment.Top
         ) {
