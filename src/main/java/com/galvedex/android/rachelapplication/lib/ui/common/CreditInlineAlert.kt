@@ -28,13 +28,13 @@ import com.galvedex.android.rentalsapplications.pub.R as RentalsR
  */
 @Composable
 fun CreditInlineAlert(modifier: Modifier = Modifier, message: String) {
-    // Modifiers apply in order: the background fills the whole row including its padding, while
-    // the clip applies only to the padded content inside.
+    // Modifiers apply in order: the clip rounds the whole row, then the background fills that
+    // rounded shape including its padding.
     Row(
         modifier = modifier
+            .clip(shapes.medium)
             .background(ConstellationTheme.colors.backgroundSecondary)
-            .padding(dimensionResource(R.dimen.spacing_x_small))
-            .clip(shapes.medium),
+            .padding(dimensionResource(R.dimen.spacing_x_small)),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
