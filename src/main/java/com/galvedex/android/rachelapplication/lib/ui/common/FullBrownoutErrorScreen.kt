@@ -1,5 +1,6 @@
 package com.galvedex.android.rachelapplication.lib.ui.common
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.Image
@@ -83,9 +84,13 @@ fun FullBrownOutErrorScreen(description: String? = null) {
             modifier = Modifier.padding(top = dimensionResource(R.dimen.spacing_small)),
             type = OutlinedButtonColorType.Neutral,
             onClick = {
-                context.startActivity(
-                    Intent(Intent.ACTION_SENDTO, Uri.parse(url))
-                )
+                try {
+                    context.startActivity(
+                        Intent(Intent.ACTION_SENDTO, Uri.parse(url))
+                    )
+                } catch (e: ActivityNotFoundException) {
+                    // No installed app can handle the mailto link; the tap does nothing.
+                }
             }
         )
     }

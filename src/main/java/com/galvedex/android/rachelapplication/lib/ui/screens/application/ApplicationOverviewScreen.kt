@@ -1,5 +1,6 @@
 package com.galvedex.android.rachelapplication.lib.ui.screens.application
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.clickable
@@ -682,7 +683,11 @@ private fun reportsSummaryErrorAction(
         putExtra(Intent.EXTRA_TEXT, context.getString(R.string.email_help_body_failed_screening))
         data = Uri.parse(supportEmail)
     }.also { intent ->
-        context.startActivity(intent)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No installed app can handle the mailto link; the tap does nothing.
+        }
     }
 }
 
@@ -1224,9 +1229,12 @@ private fun submitApplicationReview(
 
 private fun sendMailTo(context: Context, email: String) {
     // The email is parsed as given, so it must already be a full mailto: URI. If no app handles
-    // ACTION_SENDTO, startActivity throws ActivityNotFoundException.
+    // ACTION_SENDTO, nothing opens.
     val emailIntent = Intent(Intent.ACTION_SENDTO, Uri.parse(email))
-    context.startActivity(emailIntent)
+    try {
+        context.startActivity(emailIntent)
+    } catch (e: ActivityNotFoundException) {
+    }
 }
 
 
