@@ -69,8 +69,8 @@ class SsnTransformation(private val mask: String = "XXX-XX-XXXX") : VisualTransf
             // transformed 7 gives 5, and the result is kept within the input length.
             override fun transformedToOriginal(offset: Int): Int {
                 val original = when {
-                    offset <= 2 -> offset
-                    offset <= 5 -> offset - 1
+                    offset <= 3 -> offset
+                    offset <= 6 -> offset - 1
                     else -> offset - 2
                 }
                 return original.coerceIn(0, text.length)
