@@ -13,6 +13,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -581,10 +582,11 @@ fun ApplicationOverviewSection(
                 backgroundStatus == ApplicationOverviewCardStatus.IN_PROGRESS &&
                 creditStatus == ApplicationOverviewCardStatus.IN_PROGRESS
             ) {
-                // This runs as part of composition, not from a click, so it fires on every
-                // recomposition in which both reports are IN_PROGRESS and isScreeningReportCreated
-                // is still false. Only that flag turning true stops further calls.
-                createReport()
+                // This runs as an effect, not from a click, so it fires once each time both
+                // reports become IN_PROGRESS while isScreeningReportCreated is still false.
+                LaunchedEffect(Unit) {
+                    createReport()
+                }
             }
         } else {
             NeutralCard(
