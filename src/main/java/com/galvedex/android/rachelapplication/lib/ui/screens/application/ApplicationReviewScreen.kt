@@ -88,11 +88,19 @@ fun ApplicationReviewScreen(
 ) {
     // Created before the null check because the invalid-id path needs it to show its snackbar.
     val state: ApplicationReviewState = rememberApplicationReviewState(viewModel = viewModel, analyticsViewModel = analyticsViewModel)
-    // With no application id, nothing below is composed: no fetch, no Scaffold and no submit. Only
-    // the error is logged and the snackbar is requested.
+    // With no application id, nothing below is composed: no fetch, no content and no submit. Only
+    // the error is logged and the snackbar is requested and shown in a bare Scaffold.
     if (applicationId == null) {
         Logger.logErrorWithFunctionName("invalid application id")
         state.showErrorSnackbar(R.string.something_went_wrong)
+        Scaffold(
+            modifier = Modifier.fillMaxWidth(),
+            snackbarHost = {
+                Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
+                    SetupApplicationSnackbar(state.snackbarHostState, state.snackbarType)
+                }
+            }
+        ) { }
         return
     }
     // Keyed on Unit, so this runs once per entry into composition. A new listingAlias or
