@@ -379,14 +379,16 @@ fun ApplicationStatusScreen(
                                             )
 
                                             // Keep the sheet shown and fire the analytics event for the interstitial being displayed
-                                            applicationStatusScreenState.showBottomDialog()
-                                            // No displayed event is sent while financial data is
-                                            // still null.
-                                            buyAbilityFinancialDataState?.let { financialData ->
-                                                analyticsListener?.onRentalsBuyAbilityInterstitialDisplayed(
-                                                    analyticsViewModel.getRentalsLeadBlock(financialData),
-                                                    financialData.isBuyAbilityEnrollmentComplete()
-                                                )
+                                            LaunchedEffect(buyAbilityFinancialDataState != null) {
+                                                applicationStatusScreenState.showBottomDialog()
+                                                // No displayed event is sent while financial data is
+                                                // still null.
+                                                buyAbilityFinancialDataState?.let { financialData ->
+                                                    analyticsListener?.onRentalsBuyAbilityInterstitialDisplayed(
+                                                        analyticsViewModel.getRentalsLeadBlock(financialData),
+                                                        financialData.isBuyAbilityEnrollmentComplete()
+                                                    )
+                                                }
                                             }
                                         }
                                     }
