@@ -190,9 +190,12 @@ fun ApplicationSubmitConfirmationWithUpsell(
     onHyperlinkClicked: (String) -> Unit,
 ) {
     when (result) {
-        // Retry here reloads the rental application only.
+        // Retry here reloads the screening status and the rental application.
         ScreeningStatusResult.Error -> GenericErrorScreen(
-            onRetryClick = { rentalApplicationViewModel.getRentalApplication(listingAlias = listingAlias, applicationId = applicationId) },
+            onRetryClick = {
+                rentalApplicationViewModel.getScreeningReportStatus()
+                rentalApplicationViewModel.getRentalApplication(listingAlias = listingAlias, applicationId = applicationId)
+            },
         )
         is ScreeningStatusResult.Success -> {
             // Remembered so that queued or visible snackbars survive recomposition instead of
