@@ -258,9 +258,9 @@ fun ApplicationGetStartedScreen(
                         }
                     )
                 },
-                content = {
+                content = { innerPadding ->
                     GetStartedContent(
-                        modifier = Modifier,
+                        modifier = Modifier.padding(innerPadding),
                     )
                 },
             )

@@ -23,9 +23,9 @@ import com.galvedex.android.rentalsapplications.pub.R
  * info intro lays out its own.
  */
 @Composable
-internal fun HouseholdInfoIntroScreenContent() {
+internal fun HouseholdInfoIntroScreenContent(modifier: Modifier = Modifier) {
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxSize()
             .verticalScroll(rememberScrollState())
             .background(ConstellationTheme.colors.backgroundPrimary),

@@ -1,6 +1,7 @@
 package com.galvedex.android.rachelapplication.lib.ui.screens.householdinfo
 
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -71,9 +72,9 @@ fun HouseholdInfoIntroScreen(
                     filledButtonAction = { onNextAction(false) }
                 )
             }
-        ) {
+        ) { padding ->
             // Next passes false, so back from the next screen can return to this intro.
-            HouseholdInfoIntroScreenContent()
+            HouseholdInfoIntroScreenContent(modifier = Modifier.padding(padding))
         }
         // No status yet, so show loading.
         null -> GenericLoadingScreen()
