@@ -203,8 +203,8 @@ fun NewConversationScreen(
                     horizontalAlignment = Alignment.Start,
                 ) {
                     // This block runs on every recomposition while uiState is Success.
-                    // onApplicationLoaded and the model name updates therefore run repeatedly, not
-                    // once per load.
+                    // onApplicationLoaded therefore runs repeatedly, while the model name updates
+                    // run once per loaded answers.
                     val rentalApplication =
                         (uiState as ApplicationUIState.Success).rentalApplicationData.rentalApplication
                     val rentalApplicationAnswers = rentalApplication?.answers
@@ -214,17 +214,19 @@ fun NewConversationScreen(
                     // A null or blank loaded first name leaves the flag at true, so Send stays
                     // disabled until the field reports a valid value. This code only ever clears
                     // the flag; it never sets it back.
-                    rentalApplicationAnswers?.firstName?.let {
-                        if (it.isNotBlank()) {
-                            model.updateFirstName(it)
-                            showMissingFirstNameError.value = false
+                    LaunchedEffect(rentalApplicationAnswers) {
+                        rentalApplicationAnswers?.firstName?.let {
+                            if (it.isNotBlank()) {
+                                model.updateFirstName(it)
+                                showMissingFirstNameError.value = false
+                            }
                         }
+                        // A missing last name is pushed as "", so the model always receives a last
+                        // name value on each load, never just the loaded one when present.
+                        rentalApplicationAnswers?.lastName?.let {
+                            model.updateLastName(it)
+                        } ?: model.updateLastName("")
                     }
-                    // A missing last name is pushed as "", so the model always receives a last
-                    // name value on each pass, never just the loaded one when present.
-                    rentalApplicationAnswers?.lastName?.let {
-                        model.updateLastName(it)
-                    } ?: model.updateLastName("")
 
                     Column(
                         modifier = Modifier
