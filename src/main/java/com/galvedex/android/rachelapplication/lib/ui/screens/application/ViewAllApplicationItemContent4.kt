@@ -41,7 +41,7 @@ internal class ViewAllApplicationItemContent4(
         val rentalListing = rentalApplication.rentalListing
         val withdrawState = remember { mutableStateOf(WithdrawApplicationState.NOT_STARTED) }
         val emptyDataText = stringResource(R.string.empty_data_placeholder)
-        val dateText = "Approved ${rentalApplication.invitedToMoveInDateTime?.toSimpleText()}"
+        val dateText = "Approved ${rentalApplication.invitedToMoveInDateTime?.toSimpleText() ?: emptyDataText}"
 
         // The card shows the listing's photo, rent and address (ApplicationCard reads them from
         // the application) with the approval date; a tap opens the application's status, and
