@@ -50,7 +50,7 @@ internal class ViewAllApplicationItemContent8(
                 } else str
 
                 submittedDateText
-            } else "Submitted ${rentalApplication.submittedDateTime?.toSimpleText()}"
+            } else "Submitted ${rentalApplication.submittedDateTime?.toSimpleText() ?: ""}".trimEnd()
         // A shared application (non-null share information) shows the shared property's address
         // (ApplicationCard reads it from the application). A tap opens the status, and Withdraw
         // asks to confirm in the bottom sheet.

@@ -37,7 +37,7 @@ class WithdrawnApplicationItem(
                 rentalListing?.let { onViewApplicationStatusAction(item, it) }
             }
         }
-        val text = "Withdrawn ${item.withdrawnDateTime?.toSimpleText()}"
+        val text = "Withdrawn ${item.withdrawnDateTime?.toSimpleText() ?: ""}".trimEnd()
         ApplicationCard(
             application = item,
             updatedStatusMessage = text,
