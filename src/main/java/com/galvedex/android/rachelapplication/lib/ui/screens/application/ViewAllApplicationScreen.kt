@@ -152,7 +152,7 @@ fun ViewAllApplicationScreen(
                     title = stringResource(PubR.string.all_applications),
                     navigationIconRes = R.drawable.ic_cn_arrow_left_outline,
                     onNavigationClick = { onBackAction() },
-                    containerColor = ConstellationTheme.colors.controlText,
+                    containerColor = ConstellationTheme.colors.backgroundPrimary,
                     titleColor = ConstellationTheme.colors.controlText
                 )
             },

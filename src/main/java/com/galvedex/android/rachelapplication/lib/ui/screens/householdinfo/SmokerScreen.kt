@@ -163,7 +163,7 @@ fun SmokerScreen(
             } else {
                 ConstellationTopAppBar(
                     title = stringResource(R.string.household_info_toolbar_title),
-                    containerColor = ConstellationTheme.colors.textPrimary,
+                    containerColor = ConstellationTheme.colors.backgroundPrimary,
                     titleColor = ConstellationTheme.colors.controlText,
                     actions = topBarOptions
                 )
