@@ -117,7 +117,8 @@ fun NavGraphBuilder.addApplicationDestinations(
         )
     }
 
-    // NavigateToFlowAction writes the optional values as text, so a missing one arrives as "null".
+    // NavigateToFlowAction leaves a missing optional value out of the route, so it arrives as null;
+    // a value given as the text "null" is also read as missing.
     addDestination(
         route = inviteToApplyRoute,
         viewModel = navigationManagerViewModel,

@@ -1,5 +1,6 @@
 package com.galvedex.android.rachelapplication.lib.ui.screens.application.navigation
 
+import android.net.Uri
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptions
 
@@ -33,10 +34,12 @@ class NavigateToFlowAction(
             }
             is NavigationFlow.InviteToApply -> {
                 "${Screen.ApplicationInviteToApply.path}/${flowLaunched.listingAlias}/${flowLaunched.inviteId}" +
-                    "?utmCampaign=${flowLaunched.utmCampaign}" +
-                    "&utmSource=${flowLaunched.utmSource}" +
-                    "&utmMedium=${flowLaunched.utmMedium}" +
-                    "&referrerUri=${flowLaunched.referrerUri}"
+                    queryOf(
+                        "utmCampaign" to flowLaunched.utmCampaign,
+                        "utmSource" to flowLaunched.utmSource,
+                        "utmMedium" to flowLaunched.utmMedium,
+                        "referrerUri" to flowLaunched.referrerUri
+                    )
             }
         }
 
@@ -47,5 +50,10 @@ class NavigateToFlowAction(
             .build()
 
         navController.navigate(flowPath, navOptions)
+    }
+
+    private fun queryOf(vararg params: Pair<String, Any?>): String {
+        val query = params.mapNotNull { (key, value) -> value?.let { "$key=${Uri.encode(it.toString())}" } }
+        return if (query.isEmpty()) "" else query.joinToString("&", prefix = "?")
     }
 }
