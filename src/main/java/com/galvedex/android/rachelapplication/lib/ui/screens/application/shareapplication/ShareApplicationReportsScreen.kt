@@ -56,8 +56,8 @@ fun ShareApplicationReportsScreen(
 ) {
     val shareState by model.uiState.collectAsStateWithLifecycle()
 
-    // An invalid share state has nothing to review, so the reports step is skipped. This call runs
-    // during composition, so it repeats on every recomposition while the state stays invalid.
+    // An invalid share state has nothing to review, so the reports step is skipped. The skip
+    // callback runs once from an effect while the state stays invalid.
     if (shareState.isValid) {
         val genericErrorState = remember { SnackbarHostState() }
         val errorText = stringResource(PubR.string.something_went_wrong)
@@ -108,7 +108,9 @@ fun ShareApplicationReportsScreen(
         )
     } else {
         // share state is not valid, skip the reports step
-        onSkipReportsChanged(true)
+        LaunchedEffect(Unit) {
+            onSkipReportsChanged(true)
+        }
     }
 }
 
@@ -133,10 +135,11 @@ private fun ShareApplicationReportsContent(
                 onRetryClick = onRetry
             )
 
-            // Init has no UI of its own. It starts the reports request by calling onRetry straight
-            // from composition, so the call repeats on each recomposition until the state leaves
-            // Init.
-            ShareApplicationReportsState.Init -> onRetry()
+            // Init has no UI of its own. It starts the reports request by calling onRetry once
+            // from an effect each time Init enters composition.
+            ShareApplicationReportsState.Init -> LaunchedEffect(Unit) {
+                onRetry()
+            }
 
             is ShareApplicationReportsState.Loaded -> LoadedReportsContent(
                 state,
