@@ -85,11 +85,11 @@ fun ShareApplicationScreen(
             // Set when a submit is attempted without the required fields; consumed once to show the snackbar.
             var showMissingFields by remember { mutableStateOf(false) }
             if (showMissingFields) {
-                // The flag is cleared during this same composition, so the branch runs only in the
-                // composition where it was set. Each new true value enters a fresh LaunchedEffect.
-                showMissingFields = false
+                // The flag is cleared once the snackbar is done, so the effect stays in composition
+                // while it shows. Each new true value enters a fresh LaunchedEffect.
                 LaunchedEffect(Unit) {
                     snackbarHostState.showSnackbar(missingFieldsMessage)
+                    showMissingFields = false
                 }
             }
             ShareApplicationBottomBar(
@@ -221,9 +221,11 @@ private fun AddressInputField(
     addressText: String?,
     onEditAddressClick: () -> Unit,
 ) {
-    // One source is shared by the container modifiers and the inner field, so presses from any of
-    // them reach the collector below.
+    // One source is shared by the container's focus and hover modifiers and the inner field, so
+    // presses the inner field handles itself reach the collector below. The clickables use their
+    // own source and open the editor through their click handlers.
     val addressInteractionSource = remember { MutableInteractionSource() }
+    val addressClickInteractionSource = remember { MutableInteractionSource() }
     LaunchedEffect(addressInteractionSource) {
         // Any press from a component sharing this source opens the editor. This covers taps the
         // inner text field handles itself and that would never reach a clickable.
@@ -240,7 +242,7 @@ private fun AddressInputField(
                 .focusable(interactionSource = addressInteractionSource)
                 .hoverable(interactionSource = addressInteractionSource)
                 .clickable(
-                    interactionSource = addressInteractionSource,
+                    interactionSource = addressClickInteractionSource,
                     indication = null,
                     onClick = onEditAddressClick,
                 ).padding(top = Constellation.size.spacing.loose),
@@ -253,7 +255,7 @@ private fun AddressInputField(
             modifier =
                 Modifier
                     .clickable(
-                        interactionSource = addressInteractionSource,
+                        interactionSource = addressClickInteractionSource,
                         indication = null,
                         onClick = onEditAddressClick,
                     ),
