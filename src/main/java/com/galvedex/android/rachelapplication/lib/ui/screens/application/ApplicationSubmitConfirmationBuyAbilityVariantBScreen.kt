@@ -218,7 +218,7 @@ fun ApplicationSubmitConfirmationWithUpsell(
                     )
                 },
                 bottomBar = {
-                    HorizontalLineDivider(modifier = modifier.fillMaxWidth())
+                    HorizontalLineDivider(modifier = Modifier.fillMaxWidth())
                     Column(
                         modifier = Modifier.padding(Constellation.size.spacing.default),
                         verticalArrangement = Arrangement.spacedBy(Constellation.size.spacing.layout.tighter),
@@ -284,7 +284,7 @@ fun ApplicationSubmitConfirmationWithUpsell(
                                 // Drawn only when expirationDays is non-null; otherwise no
                                 // expiration line appears.
                                 ApplicationExpirationMessage(
-                                    modifier = modifier,
+                                    modifier = Modifier,
                                     days = it,
                                 )
                             }

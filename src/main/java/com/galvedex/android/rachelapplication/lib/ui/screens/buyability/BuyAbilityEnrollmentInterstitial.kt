@@ -44,7 +44,7 @@ fun BuyAbilityEnrollmentInterstitial(
         // Arrangement.End places the icon at the end edge, which flips to the left in
         // right-to-left layouts.
         Row(
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             verticalAlignment = Alignment.Top,
             horizontalArrangement = Arrangement.End,
         ) {
@@ -61,7 +61,7 @@ fun BuyAbilityEnrollmentInterstitial(
             )
         }
         Row(
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             verticalAlignment = Alignment.Top,
             horizontalArrangement = Arrangement.Center,
         ) {
@@ -70,7 +70,7 @@ fun BuyAbilityEnrollmentInterstitial(
                     id = PubR.drawable.ic_device_finance
                 ),
                 contentDescription = stringResource(PubR.string.rental_buy_ability_enrollment_interstitial_image_description),
-                modifier = modifier.size(Constellation.size.dimension.obj.xxl),
+                modifier = Modifier.size(Constellation.size.dimension.obj.xxl),
                 contentScale = ContentScale.Fit,
             )
         }
