@@ -44,7 +44,7 @@ fun BuyAbilityReminderOptionsDialog(
         horizontalAlignment = Alignment.Start
     ) {
         Row(
-            modifier = modifier.fillMaxWidth().padding(bottom = Constellation.size.spacing.looser),
+            modifier = Modifier.fillMaxWidth().padding(bottom = Constellation.size.spacing.looser),
             horizontalArrangement = Arrangement.End,
             verticalAlignment = Alignment.Top
         ) {
