@@ -86,10 +86,13 @@ fun CustomQuestionScreen(
     // Created before the null check so the error snackbar call below has a state to use.
     val state = rememberCustomQuestionState(viewModel = model)
     // Without an application id nothing can be loaded or saved, so only the error is reported and
-    // no screen content is composed.
+    // only the snackbar host is composed.
     if (applicationId == null) {
         Logger.logErrorWithFunctionName("invalid application id")
         state.showErrorSnackbar(R.string.something_went_wrong)
+        Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
+            SetupApplicationSnackbar(snackbarHostState = state.snackbarHostState, snackbarType = state.snackbarType)
+        }
         return
     }
 
@@ -126,10 +129,10 @@ fun CustomQuestionScreen(
                         // Finds the position of this question among the personal-info custom
                         // questions. When the id is absent, firstOrNull gives null and
                         // indexOf(null) gives -1. For example, with three questions, index 1 moves
-                        // to index 2 and index 2 finishes with null. An id that is absent moves to
-                        // index 0, and an empty list (lastIndex -1) finishes with null.
+                        // to index 2 and index 2 finishes with null. An id that is absent finishes
+                        // with null, and an empty list (lastIndex -1) finishes with null.
                         val currentQuestionIndex = personalInfoCustomQuestions.indexOf(personalInfoCustomQuestions.firstOrNull { it.questionId == questionId })
-                        if (currentQuestionIndex < personalInfoCustomQuestions.lastIndex)
+                        if (currentQuestionIndex in 0 until personalInfoCustomQuestions.lastIndex)
                             // The index plus one stays in range because currentQuestionIndex is
                             // strictly below lastIndex here.
                             onNextQuestion?.invoke(personalInfoCustomQuestions[currentQuestionIndex + 1].questionId)

@@ -70,10 +70,20 @@ fun PetDetailsScreen(
     val state = rememberPetDetailsState(viewModel = model)
     when {
         // Without an id nothing is fetched and no scaffold or form is drawn. Only the error is
-        // logged and a snackbar is requested.
+        // logged and a snackbar is shown in its own host.
         applicationId == null -> {
-            Logger.logErrorWithFunctionName("invalid application id")
-            state.showErrorSnackbar(R.string.something_went_wrong)
+            LaunchedEffect(Unit) {
+                Logger.logErrorWithFunctionName("invalid application id")
+                state.showErrorSnackbar(R.string.something_went_wrong)
+            }
+            Box(
+                modifier = Modifier.fillMaxSize(),
+            ) {
+                SetupApplicationSnackbar(
+                    snackbarHostState = state.snackbarHostState,
+                    snackbarType = state.snackbarType
+                )
+            }
         }
         else -> {
             // Keyed on Unit, so the fetch runs once per entry into composition. A later change to

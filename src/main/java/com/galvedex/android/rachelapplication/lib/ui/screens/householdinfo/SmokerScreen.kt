@@ -76,11 +76,19 @@ fun SmokerScreen(
     // use its snackbar.
     val state = rememberSmokerState(viewModel = model)
 
-    // A null applicationId logs, shows a snackbar and returns before anything else is composed, so
-    // no load is started and no bars are drawn.
+    // A null applicationId logs, shows a snackbar and returns with only the snackbar host composed,
+    // so no load is started and no bars are drawn.
     if (applicationId == null) {
-        Logger.logErrorWithFunctionName("invalid application id")
-        state.showErrorSnackbar(R.string.something_went_wrong)
+        LaunchedEffect(Unit) {
+            Logger.logErrorWithFunctionName("invalid application id")
+            state.showErrorSnackbar(R.string.something_went_wrong)
+        }
+        Box(modifier = Modifier.fillMaxSize()) {
+            SetupApplicationSnackbar(
+                snackbarHostState = state.snackbarHostState,
+                snackbarType = state.snackbarType
+            )
+        }
         return
     }
 

@@ -79,10 +79,18 @@ fun CurrentIncomeDescriptionScreen(
     // The state is created before the application id check so that the error path below has a
     // snackbar host state to post to.
     val state = rememberCurrentIncomeDescriptionState(viewModel = model)
-    // With no application id, nothing else on this screen is composed.
+    // With no application id, only the snackbar host is composed on this screen.
     if (applicationId == null) {
-        Logger.logErrorWithFunctionName("invalid application id")
-        state.showErrorSnackbar(R.string.something_went_wrong)
+        LaunchedEffect(Unit) {
+            Logger.logErrorWithFunctionName("invalid application id")
+            state.showErrorSnackbar(R.string.something_went_wrong)
+        }
+        Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
+            SetupApplicationSnackbar(
+                state.snackbarHostState,
+                snackbarType = state.snackbarType,
+            )
+        }
         return
     }
 

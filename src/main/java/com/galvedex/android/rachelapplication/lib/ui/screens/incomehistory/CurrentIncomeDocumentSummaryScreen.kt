@@ -128,11 +128,16 @@ fun CurrentIncomeDocumentSummaryScreen(
     onEditFinal: ((incomeType: IncomeType?) -> Unit)? = null,
 ) {
     val state = rememberCurrentIncomeDocumentSummaryState(viewModel = viewModel)
-    // Returning here comes before any effect, observer or Scaffold is set up, so none of the
-    // loading below runs without an application id.
+    // Returning here comes before the loading effect, observers and Scaffold are set up, so none of
+    // the loading below runs without an application id. Only a snackbar host is composed.
     if (applicationId == null) {
-        Logger.logErrorWithFunctionName("invalid application id")
-        state.showErrorSnackbar(R.string.something_went_wrong)
+        LaunchedEffect(Unit) {
+            Logger.logErrorWithFunctionName("invalid application id")
+            state.showErrorSnackbar(R.string.something_went_wrong)
+        }
+        Box(modifier = Modifier.fillMaxSize()) {
+            SetupApplicationSnackbar(snackbarHostState = state.snackbarHostState, snackbarType = state.snackbarType)
+        }
         return
     }
 

@@ -4,6 +4,7 @@ import android.content.res.Resources
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -47,6 +48,7 @@ import com.galvedex.android.rachelapplication.lib.ui.common.ConstellationTopAppB
 import com.galvedex.android.rachelapplication.lib.ui.common.FullBrownOutErrorScreen
 import com.galvedex.android.rachelapplication.lib.ui.common.GenericErrorScreen
 import com.galvedex.android.rachelapplication.lib.ui.common.GenericLoadingScreen
+import com.galvedex.android.rachelapplication.lib.ui.common.SetupApplicationSnackbar
 import com.galvedex.android.rachelapplication.lib.ui.common.usecase.SectionLandingDestination
 import com.galvedex.android.rachelapplication.lib.ui.common.usecase.SectionProgressState
 import com.galvedex.android.rachelapplication.lib.ui.common.usecase.SectionProgressStatus
@@ -91,15 +93,26 @@ fun IncomeHistoryIntroScreen(
     // error snackbar through it.
     val state = rememberIncomeHistoryIntroState(viewModel = viewModel)
 
-    // Both branches return before the LaunchedEffect, so nothing is fetched when either id is
-    // null. Past this block both ids are smart-cast to non-null.
+    // Both branches compose only a snackbar host and return before the fetching LaunchedEffect, so
+    // nothing is fetched when either id is null. Past this block both ids are smart-cast to
+    // non-null.
     if (listingAlias == null) {
-        Logger.logErrorWithFunctionName("invalid listing alias") // this should not happen
-        state.showErrorSnackbar(R.string.something_went_wrong)
+        LaunchedEffect(Unit) {
+            Logger.logErrorWithFunctionName("invalid listing alias") // this should not happen
+            state.showErrorSnackbar(R.string.something_went_wrong)
+        }
+        Box(modifier = Modifier.fillMaxSize()) {
+            SetupApplicationSnackbar(state.snackbarHostState, state.snackbarType)
+        }
         return
     } else if (applicationId == null) {
-        Logger.logErrorWithFunctionName("invalid application id") // this should not happen
-        state.showErrorSnackbar(R.string.something_went_wrong)
+        LaunchedEffect(Unit) {
+            Logger.logErrorWithFunctionName("invalid application id") // this should not happen
+            state.showErrorSnackbar(R.string.something_went_wrong)
+        }
+        Box(modifier = Modifier.fillMaxSize()) {
+            SetupApplicationSnackbar(state.snackbarHostState, state.snackbarType)
+        }
         return
     }
 

@@ -113,16 +113,26 @@ fun IncomeHistorySummaryScreen(
     onExitAction: () -> Unit,
 ) {
     val state = rememberIncomeHistorySummaryState(viewModel = viewModel)
-    // A null alias or id returns before the fetch is launched. The two ids are non-null from here
-    // on.
+    // A null alias or id composes only a snackbar host and returns before the fetch is launched.
+    // The two ids are non-null from here on.
     if (listingAlias == null) {
-        Logger.logErrorWithFunctionName("invalid listing alias")
-        state.showErrorSnackbar(R.string.something_went_wrong)
+        LaunchedEffect(Unit) {
+            Logger.logErrorWithFunctionName("invalid listing alias")
+            state.showErrorSnackbar(R.string.something_went_wrong)
+        }
+        Box(modifier = Modifier.fillMaxSize()) {
+            SetupApplicationSnackbar(state.snackbarHostState, state.snackbarType)
+        }
         return
     }
     if (applicationId == null) {
-        Logger.logErrorWithFunctionName("invalid application id")
-        state.showErrorSnackbar(R.string.something_went_wrong)
+        LaunchedEffect(Unit) {
+            Logger.logErrorWithFunctionName("invalid application id")
+            state.showErrorSnackbar(R.string.something_went_wrong)
+        }
+        Box(modifier = Modifier.fillMaxSize()) {
+            SetupApplicationSnackbar(state.snackbarHostState, state.snackbarType)
+        }
         return
     }
     // Keyed on Unit, so the first fetch runs once per entry into composition. Later refetches come

@@ -86,10 +86,21 @@ fun PastJobDetailsScreen(
 
     // If the applicationId is invalid, we exit early, say something went wrong and return
     if (applicationId == null) {
-        // With no id, nothing below is composed: no save observers, no form, and no top bar
-        // actions.
-        Logger.logErrorWithFunctionName("invalid application id")
-        state.showErrorSnackbar(string.something_went_wrong)
+        // With no id, only the snackbar host is composed: no save observers, no form, and no top
+        // bar actions.
+        LaunchedEffect(Unit) {
+            Logger.logErrorWithFunctionName("invalid application id")
+            state.showErrorSnackbar(string.something_went_wrong)
+        }
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+        ) {
+            SetupApplicationSnackbar(
+                snackbarHostState = state.snackbarHostState,
+                snackbarType = state.snackbarType
+            )
+        }
         return
     }
 

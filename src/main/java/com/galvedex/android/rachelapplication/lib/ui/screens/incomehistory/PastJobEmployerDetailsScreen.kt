@@ -77,11 +77,19 @@ fun PastJobEmployerDetailsScreen(
     // Built before the applicationId check so the error path can use its snackbar.
     val state = rememberPastJobEmployerDetailsState(viewModel = viewModel)
 
-    // A null id logs, shows an error and composes nothing else. After this return, applicationId
-    // is smart-cast to non-null for the savePastJob calls.
+    // A null id logs, shows an error and composes nothing but its snackbar host. After this
+    // return, applicationId is smart-cast to non-null for the savePastJob calls.
     if (applicationId == null) {
-        Logger.logErrorWithFunctionName("invalid application id")
-        state.showErrorSnackbar(R.string.something_went_wrong)
+        LaunchedEffect(Unit) {
+            Logger.logErrorWithFunctionName("invalid application id")
+            state.showErrorSnackbar(R.string.something_went_wrong)
+        }
+        Box(modifier = Modifier.fillMaxSize()) {
+            SetupApplicationSnackbar(
+                snackbarHostState = state.snackbarHostState,
+                snackbarType = state.snackbarType
+            )
+        }
         return
     }
 

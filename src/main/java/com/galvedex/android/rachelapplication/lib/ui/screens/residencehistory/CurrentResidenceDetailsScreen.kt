@@ -90,11 +90,19 @@ fun CurrentResidenceDetailsScreen(
     // raised on the early return.
     val screenState = rememberCurrentResidenceDetailsState(viewModel = viewModel)
 
-    // With no application id, nothing is fetched and no screen content is composed; the function
-    // returns right after logging and queuing the snackbar.
+    // With no application id, nothing is fetched and only the snackbar host is composed; the
+    // function returns right after that, and the error is logged and shown from an effect.
     if (applicationId == null) {
-        Logger.logErrorWithFunctionName("invalid application id")
-        screenState.showErrorSnackbar(R.string.something_went_wrong)
+        LaunchedEffect(Unit) {
+            Logger.logErrorWithFunctionName("invalid application id")
+            screenState.showErrorSnackbar(R.string.something_went_wrong)
+        }
+        Box(
+            modifier = Modifier.fillMaxSize(),
+            contentAlignment = Alignment.TopStart
+        ) {
+            SetupApplicationSnackbar(screenState.snackbarHostState, screenState.snackbarType)
+        }
         return
     } else {
         // Keyed on Unit, so the fetch runs once when this screen enters composition, not on

@@ -68,8 +68,16 @@ fun PastHomeDetailsBuilderScreen(
     val builderState = rememberPastHomeDetailsBuilderState(viewModel = model)
 
     if (applicationId == null) {
-        Logger.logErrorWithFunctionName("invalid application id")
-        builderState.showErrorSnackbar(R.string.something_went_wrong)
+        LaunchedEffect(Unit) {
+            Logger.logErrorWithFunctionName("invalid application id")
+            builderState.showErrorSnackbar(R.string.something_went_wrong)
+        }
+        Box(modifier = Modifier.fillMaxSize()) {
+            SetupApplicationSnackbar(
+                snackbarHostState = builderState.snackbarHostState,
+                snackbarType = builderState.snackbarType
+            )
+        }
         // Nothing below is composed when there is no application id.
         return
     }

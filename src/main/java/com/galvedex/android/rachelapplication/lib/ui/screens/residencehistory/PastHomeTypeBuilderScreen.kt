@@ -85,12 +85,17 @@ fun PastHomeTypeBuilderScreen(
 
     // Built before the null check so the early-return path can still reach showErrorSnackbar.
     val state = rememberPastHomeTypeBuilderState(viewModel = viewModel)
-    // Without an application id nothing can be saved, so the form is not built. After this return,
-    // applicationId is smart-cast to non-null for the savePastResidence calls in the click
-    // handler.
+    // Without an application id nothing can be saved, so only the snackbar host is built, not the
+    // form. After this return, applicationId is smart-cast to non-null for the savePastResidence
+    // calls in the click handler.
     if (applicationId == null) {
-        Logger.logErrorWithFunctionName("invalid application id")
-        state.showErrorSnackbar(R.string.something_went_wrong)
+        LaunchedEffect(Unit) {
+            Logger.logErrorWithFunctionName("invalid application id")
+            state.showErrorSnackbar(R.string.something_went_wrong)
+        }
+        Box(modifier = Modifier.fillMaxSize()) {
+            SetupApplicationSnackbar(state.snackbarHostState, state.snackbarType)
+        }
         return
     }
 

@@ -68,12 +68,20 @@ fun PastResidenceBuilderSummaryScreen(
 ) {
     val state = rememberPastResidenceBuilderSummaryState(viewModel = viewModel)
 
-    // With no application id the screen logs, asks for an error snackbar and stops here, so the
-    // top bar, bottom bar and fetch below are never composed. This check runs again on every
-    // recomposition while the id stays null.
+    // With no application id the screen composes only a snackbar host, logs and shows the error
+    // once from an effect, and stops here, so the top bar, bottom bar and fetch below are never
+    // composed.
     if (applicationId == null) {
-        Logger.logErrorWithFunctionName("invalid application id")
-        state.showErrorSnackbar(R.string.something_went_wrong)
+        LaunchedEffect(Unit) {
+            Logger.logErrorWithFunctionName("invalid application id")
+            state.showErrorSnackbar(R.string.something_went_wrong)
+        }
+        Box(modifier = Modifier.fillMaxSize()) {
+            SetupApplicationSnackbar(
+                state.snackbarHostState,
+                state.snackbarType,
+            )
+        }
         return
     }
 

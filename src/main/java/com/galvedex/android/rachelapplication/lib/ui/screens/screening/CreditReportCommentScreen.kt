@@ -74,11 +74,22 @@ fun CreditReportCommentScreen(
     onNextComplete: (() -> Unit)? = null,
 ) {
     val state = rememberCreditReportCommentState(viewModel = viewModel)
-    // Every load and save call below needs a non-null id, so nothing else is composed without one.
-    // The state is remembered first so the snackbar call has a host state.
+    // Every load and save call below needs a non-null id, so only the snackbar host is composed
+    // without one. The state is remembered first so the snackbar call has a host state.
     if (applicationId == null) {
-        Logger.logErrorWithFunctionName("invalid application id")
-        state.showErrorSnackbar(R.string.something_went_wrong)
+        LaunchedEffect(Unit) {
+            Logger.logErrorWithFunctionName("invalid application id")
+            state.showErrorSnackbar(R.string.something_went_wrong)
+        }
+        Box(
+            modifier = Modifier.fillMaxSize(),
+            contentAlignment = Alignment.TopStart,
+        ) {
+            SetupApplicationSnackbar(
+                snackbarHostState = state.snackbarHostState,
+                snackbarType = state.snackbarType,
+            )
+        }
         return 
     }
 

@@ -4,6 +4,7 @@ import android.content.res.Resources
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -45,6 +46,7 @@ import com.galvedex.android.rachelapplication.lib.ui.common.GenericErrorScreen
 import com.galvedex.android.rachelapplication.lib.ui.common.GenericLoadingScreen
 import com.galvedex.android.rachelapplication.lib.ui.common.RentalApplicationProgressMeter
 import com.galvedex.android.rachelapplication.lib.ui.common.RentalApplicationSection
+import com.galvedex.android.rachelapplication.lib.ui.common.SetupApplicationSnackbar
 import com.galvedex.android.rachelapplication.lib.ui.common.TipCard
 import com.galvedex.android.rachelapplication.lib.ui.screens.application.listener.ApplicationAnalyticsListener
 import com.galvedex.android.rachelapplication.lib.ui.viewmodel.AnalyticsViewModel
@@ -72,15 +74,25 @@ fun ScreeningReportsIntroScreen(
     // The state is created before the null checks so that showErrorSnackbar is available on the
     // early-return paths.
     val state = rememberScreeningReportsIntroState(viewModel = model)
-    // A missing alias or application id shows a snackbar and renders nothing else. Past this
-    // check, both values are non-null for every call below.
+    // A missing alias or application id shows a snackbar and renders nothing but its host. Past
+    // this check, both values are non-null for every call below.
     if (alias == null) {
-        Logger.logErrorWithFunctionName("invalid listing alias")
-        state.showErrorSnackbar(PubR.string.something_went_wrong)
+        LaunchedEffect(Unit) {
+            Logger.logErrorWithFunctionName("invalid listing alias")
+            state.showErrorSnackbar(PubR.string.something_went_wrong)
+        }
+        Box(modifier = Modifier.fillMaxSize()) {
+            SetupApplicationSnackbar(state.snackbarHostState, state.snackbarType)
+        }
         return
     } else if (applicationId == null) {
-        Logger.logErrorWithFunctionName("invalid application id")
-        state.showErrorSnackbar(PubR.string.something_went_wrong)
+        LaunchedEffect(Unit) {
+            Logger.logErrorWithFunctionName("invalid application id")
+            state.showErrorSnackbar(PubR.string.something_went_wrong)
+        }
+        Box(modifier = Modifier.fillMaxSize()) {
+            SetupApplicationSnackbar(state.snackbarHostState, state.snackbarType)
+        }
         return
     }
 

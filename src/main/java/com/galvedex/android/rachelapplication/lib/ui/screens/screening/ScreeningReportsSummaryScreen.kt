@@ -88,16 +88,33 @@ fun ScreeningReportsSummaryScreen(
     onExitAction: () -> Unit
 ) {
     // The state is built before the null checks so the error snackbar can be requested through it.
-    // A missing alias or id stops this screen here, and no reports or answers are fetched.
+    // A missing alias or id stops this screen here with only the snackbar host composed, and no
+    // reports or answers are fetched.
     val state = rememberScreeningReportsSummaryState(viewModel = viewModel)
     if (listingAlias == null) {
-        Logger.logErrorWithFunctionName("invalid listing alias")
-        state.showErrorSnackbar(R.string.something_went_wrong)
+        LaunchedEffect(Unit) {
+            Logger.logErrorWithFunctionName("invalid listing alias")
+            state.showErrorSnackbar(R.string.something_went_wrong)
+        }
+        Box(modifier = Modifier.fillMaxSize()) {
+            SetupApplicationSnackbar(
+                snackbarHostState = state.snackbarHostState,
+                snackbarType = state.snackbarType
+            )
+        }
         return
     }
     if (applicationId == null) {
-        Logger.logErrorWithFunctionName("invalid application id")
-        state.showErrorSnackbar(R.string.something_went_wrong)
+        LaunchedEffect(Unit) {
+            Logger.logErrorWithFunctionName("invalid application id")
+            state.showErrorSnackbar(R.string.something_went_wrong)
+        }
+        Box(modifier = Modifier.fillMaxSize()) {
+            SetupApplicationSnackbar(
+                snackbarHostState = state.snackbarHostState,
+                snackbarType = state.snackbarType
+            )
+        }
         return
     }
     // Keyed on Unit, so this runs once each time the screen enters composition. It does not run
