@@ -71,6 +71,12 @@ fun CoapplicantBuilderScreen(
     if (applicationId == null) {
         Logger.logErrorWithFunctionName("invalid application id")
         state.showErrorSnackbar(R.string.something_went_wrong)
+        Box(modifier = Modifier.fillMaxSize()) {
+            SetupApplicationSnackbar(
+                snackbarHostState = state.snackbarHostState,
+                snackbarType = state.snackbarType,
+            )
+        }
         return
     }
     val addCoApplicantSuccess by model.addCoapplicantSuccess.observeAsState()
