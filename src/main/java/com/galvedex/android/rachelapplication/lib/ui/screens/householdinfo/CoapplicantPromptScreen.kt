@@ -71,10 +71,12 @@ fun CoapplicantPromptScreen(
             // Group 1 members exist - skip ahead by calling callback
             val skipAction = onSkipGroup1Action
             if (skipAction != null) {
-                // This runs directly in composition rather than in a side effect, so it fires
-                // again on every recomposition while the status stays true. If no skip callback is
-                // given, nothing is shown for this state.
-                skipAction()
+                // This runs in a side effect, so it fires once while the status stays true rather
+                // than on every recomposition. If no skip callback is given, nothing is shown for
+                // this state.
+                LaunchedEffect(Unit) {
+                    skipAction()
+                }
             }
             // Returning here leaves out the Scaffold, so no prompt is drawn once group 1 members
             // are known to exist.
