@@ -73,16 +73,31 @@ fun CoapplicantSummaryScreen(
 ) {
     val state = rememberHouseholdInfoCoapplicantSummaryState(viewModel = model)
 
-    // Returning early means nothing else on this screen is composed without an application id. It
+    // Returning early means only the snackbar host is composed without an application id. It
     // also lets every later use treat applicationId as a non-null String.
     if (applicationId == null) {
-        Logger.logErrorWithFunctionName(
-            message = "invalid application id"
+        LaunchedEffect(
+            key1 = Unit,
+            block = {
+                Logger.logErrorWithFunctionName(
+                    message = "invalid application id"
+                )
+
+                state.showErrorSnackbar(
+                    stringResId = R.string.something_went_wrong
+                )
+            }
         )
 
-        state.showErrorSnackbar(
-            stringResId = R.string.something_went_wrong
-        )
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+        ) {
+            SetupApplicationSnackbar(
+                snackbarHostState = state.snackbarHostState,
+                snackbarType = state.snackbarType
+            )
+        }
 
         return
     }
