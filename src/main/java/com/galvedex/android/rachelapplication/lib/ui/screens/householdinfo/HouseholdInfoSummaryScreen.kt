@@ -100,10 +100,19 @@ fun HouseholdInfoSummaryScreen(
     // through on the early-return path.
     val state = rememberHouseholdInfoSummaryState(viewModel = viewModel)
     // Without an application id, nothing is fetched and no Scaffold is composed. The error is
-    // logged and a snackbar is requested before returning.
+    // logged and a snackbar is requested once, and only the snackbar host is composed before
+    // returning.
     if (applicationId == null) {
-        Logger.logErrorWithFunctionName("invalid application id")
-        state.showErrorSnackbar(R.string.something_went_wrong)
+        LaunchedEffect(Unit) {
+            Logger.logErrorWithFunctionName("invalid application id")
+            state.showErrorSnackbar(R.string.something_went_wrong)
+        }
+        Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
+            SetupApplicationSnackbar(
+                snackbarHostState = state.snackbarHostState,
+                snackbarType = state.snackbarType
+            )
+        }
         return
     }
     // Keyed on Unit, so this runs once each time the screen enters composition, not on every
