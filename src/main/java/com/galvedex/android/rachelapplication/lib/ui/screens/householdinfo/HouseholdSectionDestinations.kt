@@ -370,7 +370,12 @@ fun NavGraphBuilder.addHouseholdSectionDestinations(
     addDestination(
         route = Screen.PetCount.path +
             "/{listingAlias}/{applicationId}/{isFromCoApplicantConfirmation}",
-        viewModel = viewModel
+        viewModel = viewModel,
+        arguments = listOf(
+            navArgument("listingAlias") { type = NavType.StringType },
+            navArgument("applicationId") { type = NavType.StringType },
+            navArgument("isFromCoApplicantConfirmation") { type = NavType.BoolType }
+        )
     ) { backStackEntry ->
         val listingAlias =
             backStackEntry.arguments?.getString("listingAlias") 
