@@ -45,9 +45,9 @@ fun HouseholdInfoIntroScreen(
         SectionLandingDestination.Retry -> GenericErrorScreen(
             onRetryClick = { viewModel.getDestinationStatus(listingAlias, applicationId) }
         )
-        SectionLandingDestination.ShowSummary -> onShowSummary()
+        SectionLandingDestination.ShowSummary -> LaunchedEffect(sectionLandingDestination) { onShowSummary() }
         // Skip passes true for navigateHomeOnBack, since this intro is never shown to return to.
-        SectionLandingDestination.Skip -> onNextAction(true)
+        SectionLandingDestination.Skip -> LaunchedEffect(sectionLandingDestination) { onNextAction(true) }
         SectionLandingDestination.StartFlow -> Scaffold(
             modifier = Modifier.fillMaxWidth(),
             topBar = {
