@@ -70,8 +70,16 @@ fun OccupantScreen(
     val occupantState = rememberOccupantState(viewModel = viewModel)
     // Something must've went wrong -- dont look at state
     if (applicationId == null) {
-        Logger.logErrorWithFunctionName("invalid application id")
-        occupantState.showErrorSnackbar(R.string.something_went_wrong)
+        LaunchedEffect(Unit) {
+            Logger.logErrorWithFunctionName("invalid application id")
+            occupantState.showErrorSnackbar(R.string.something_went_wrong)
+        }
+        Box(modifier = Modifier.fillMaxSize()) {
+            SetupApplicationSnackbar(
+                snackbarHostState = occupantState.snackbarHostState,
+                snackbarType = occupantState.snackbarType,
+            )
+        }
         return
     }
 
