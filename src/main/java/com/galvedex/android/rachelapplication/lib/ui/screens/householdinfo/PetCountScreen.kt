@@ -94,11 +94,25 @@ fun PetCountScreen(
     // success.
     var isPetDescriptionTooLong by remember { mutableStateOf(false) }
 
-    // Returning here composes nothing else, so no load starts and no save can be triggered. After
+    // Returning here composes only a bare scaffold that hosts the error snackbar, so no load starts
+    // and no save can be triggered. After
     // this check, applicationId is smart-cast to non-null for the rest of the function.
     if (applicationId == null) {
         Logger.logErrorWithFunctionName("invalid application id")
-        petCountState.showErrorSnackbar(string.something_went_wrong)
+        LaunchedEffect(Unit) {
+            petCountState.showErrorSnackbar(string.something_went_wrong)
+        }
+        Scaffold(
+            modifier = Modifier.fillMaxWidth(),
+            snackbarHost = {
+                Box(modifier = Modifier.fillMaxSize()) {
+                    SetupApplicationSnackbar(
+                        petCountState.snackbarHostState,
+                        petCountState.snackbarType
+                    )
+                }
+            }
+        ) { _ -> }
         return
     }
 
