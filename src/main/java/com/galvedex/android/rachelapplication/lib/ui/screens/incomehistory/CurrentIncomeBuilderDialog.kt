@@ -192,10 +192,8 @@ fun CurrentIncomeBuilderDialog(
                                 // types skip it and go straight to the description step.
                                 isEmployerDetailsOpen = true
                             } else {
-                                // With isEnabled true the description screen does not open. Once
-                                // the summary flag is cleared below, every flag is false and no
-                                // dialog is shown, and onDialogDismiss is not called.
-                                isDescriptionOpen = !isEnabled
+                                // Any other type opens the description screen as the last step.
+                                isDescriptionOpen = true
                             }
                             isDocumentSummaryOpen = false
                         }
@@ -259,9 +257,8 @@ fun CurrentIncomeBuilderDialog(
                                 )
                             }
                             // The description after the employer details is the last step for
-                            // every type. The same isEnabled rule applies: true leaves no screen
-                            // open.
-                            isDescriptionOpen = !isEnabled
+                            // every type.
+                            isDescriptionOpen = true
                             isEmployerDetailsOpen = false
                         }
                     },
@@ -284,7 +281,7 @@ fun CurrentIncomeBuilderDialog(
         }
     }
 
-    // This is the last step, reached only while isEnabled was false at selection time.
+    // This is the last step.
     if (isDescriptionOpen) {
         Dialog(
             onDismissRequest = onDialogDismiss,
