@@ -78,7 +78,15 @@ fun CurrentIncomeBuilderSummaryScreen(
     when {
         applicationId == null -> {
             Logger.logErrorWithFunctionName("invalid application id")
-            snackbarState.showErrorSnackbar(R.string.something_went_wrong)
+            LaunchedEffect(Unit) {
+                snackbarState.showErrorSnackbar(R.string.something_went_wrong)
+            }
+            Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
+                SetupApplicationSnackbar(
+                    snackbarHostState = snackbarState.snackbarHostState,
+                    snackbarType = snackbarState.snackbarType
+                )
+            }
             return
         }
 
