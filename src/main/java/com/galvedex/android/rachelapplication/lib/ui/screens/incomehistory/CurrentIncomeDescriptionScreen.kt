@@ -111,6 +111,7 @@ fun CurrentIncomeDescriptionScreen(
     // show the same error again.
     errorMessageId?.let {
         model.clearCurrentIncomeErrorMessageId()
+        state.nextButtonLoading = false
         state.showErrorSnackbar(it)
     }
 
@@ -438,7 +439,7 @@ private fun BottomBarContent(
                     state.clearFocus()
                     if (!isOverLimit.value) {
                         // The loading flag is cleared in the NEXT_BUTTON branch of the save-result
-                        // effect.
+                        // effect, or when an error message is observed.
                         state.nextButtonLoading = true
                         model.saveCurrentIncome(SaveTriggerSource.NEXT_BUTTON)
                     }

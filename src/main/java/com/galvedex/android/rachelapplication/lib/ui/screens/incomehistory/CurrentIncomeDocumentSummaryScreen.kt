@@ -182,6 +182,7 @@ fun CurrentIncomeDocumentSummaryScreen(
     // show the same message again.
     if (currentIncomeErrorMessageId != null) {
         viewModel.clearCurrentIncomeErrorMessageId()
+        state.nextButtonLoading = false
         state.showErrorSnackbar(currentIncomeErrorMessageId)
     }
 

@@ -88,11 +88,12 @@ fun CurrentIncomeEmployerDetailsScreen(
 ) {
     // The state is built before the applicationId check so the error branch can use its snackbar.
     val state = rememberCurrentIncomeEmployerDetailsState(viewModel = model)
-    // With no application id nothing can be loaded or saved, so the function returns before any
-    // Scaffold or effect is composed.
+    // With no application id nothing can be loaded or saved, so the function composes only a
+    // snackbar host for the error and returns.
     if (applicationId == null) {
         Logger.logErrorWithFunctionName("invalid application id")
         state.showErrorSnackbar(R.string.something_went_wrong)
+        Scaffold(snackbarHost = { SetupApplicationSnackbar(state.snackbarHostState, state.snackbarType) }) { }
         return
     } else if (builderMode == null) {
         LaunchedEffect(Unit) {
@@ -107,6 +108,7 @@ fun CurrentIncomeEmployerDetailsScreen(
     // recomposition.
     model.currentIncomeErrorMessageId.observeAsState().value?.also {
         model.clearCurrentIncomeErrorMessageId()
+        state.nextButtonLoading = false
         state.showErrorSnackbar(it)
     }
 
@@ -288,8 +290,8 @@ fun CurrentIncomeEmployerDetailsScreen(
                     filledButtonAction = {
                         state.clearFocus()
                         if (!nextButtonEnabled) {
-                            // Loading is set before the save starts. It is switched off only when
-                            // the NEXT_BUTTON success is observed in the effect above.
+                            // Loading is set before the save starts. It is switched off when
+                            // the NEXT_BUTTON success or an error message is observed above.
                             state.nextButtonLoading = true
                             model.saveCurrentIncome(SaveTriggerSource.NEXT_BUTTON)
                         }
