@@ -76,6 +76,7 @@ import com.galvedex.android.rachelapplication.lib.utils.Logger
 import com.galvedex.android.rachelapplication.lib.utils.toDisplayableText
 import com.galvedex.android.rentalsapplications.pub.R as PubR
 import java.util.Calendar
+import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
 import tangle.viewmodel.compose.tangleViewModel
 import unnamed.disableSplitMotionEvents
@@ -111,10 +112,16 @@ fun CurrentIncomeEmploymentTypeScreen(
     // state to post to.
     val componentState = rememberCurrentIncomeEmploymentTypeState(viewModel = model)
     // With no application id there is nothing to load or save. The error is logged and composition
-    // stops here, so no Scaffold, fields or bars are composed.
+    // stops here after the snackbar host, so no Scaffold, fields or bars are composed.
     if (applicationId == null) {
         Logger.logErrorWithFunctionName("invalid application id")
         componentState.showErrorSnackbar(PubR.string.something_went_wrong)
+        Box(modifier = Modifier.fillMaxSize()) {
+            SetupApplicationSnackbar(
+                componentState.snackbarHostState,
+                componentState.snackbarType
+            )
+        }
         return
     }
 
@@ -133,6 +140,7 @@ fun CurrentIncomeEmploymentTypeScreen(
     // when this function recomposes.
     errorMessageId?.let {
         model.clearCurrentIncomeErrorMessageId()
+        componentState.nextButtonLoading = false
         componentState.showErrorSnackbar(it)
     }
     // The effect is keyed on Unit, so navigation runs once per non-null success value. A second
@@ -353,8 +361,8 @@ fun CurrentIncomeEmploymentTypeScreen(
                     filledButtonAction = {
                         componentState.clearFocus()
                         if (!anyError.value) {
-                            // Loading is cleared in the NEXT_BUTTON success branch above, which is
-                            // the only place in this file that resets it after a Next tap.
+                            // Loading is cleared in the NEXT_BUTTON success branch above, or when
+                            // an error message arrives.
                             componentState.nextButtonLoading = true
                             model.saveCurrentIncome(SaveTriggerSource.NEXT_BUTTON)
                         }
@@ -640,8 +648,15 @@ private fun CurrentIncomeEmploymentTypeContent(
                     // The cutoff is read again on each recomposition of this branch, so it moves
                     // forward while the screen stays open.
                     val calendar = Calendar.getInstance()
-                    val currentTimeInMillis = calendar.timeInMillis
                     val currentYear = calendar.get(Calendar.YEAR)
+                    val todayUtcStart = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
+                        clear()
+                        set(
+                            calendar.get(Calendar.YEAR),
+                            calendar.get(Calendar.MONTH),
+                            calendar.get(Calendar.DAY_OF_MONTH)
+                        )
+                    }.timeInMillis
                     StandardDatePicker(
                         selectedDateMillis = model.currentIncomeStartDate,
                         onValueChange = {
@@ -656,14 +671,13 @@ private fun CurrentIncomeEmploymentTypeContent(
                         supportingText = startDateErrorText.value,
                         isError = startDateErrorText.value != null,
                         yearRange = IntRange(DatePickerDefaults.YearRange.min(), currentYear),
-                        // Only dates before now can be picked
+                        // Only dates up to today can be picked
                         dates = object : SelectableDates {
-                            // The picker passes the start of a day in UTC. Today's start is
-                            // already before the current time, so today can be picked and tomorrow
-                            // cannot. For example, with now = 1,000,500 ms, a day starting at
-                            // 1,000,000 is selectable.
+                            // The picker passes the start of a day in UTC. The local date of
+                            // today is expressed the same way, so today can be picked and tomorrow
+                            // cannot.
                             override fun isSelectableDate(utcTimeMillis: Long): Boolean =
-                                utcTimeMillis < currentTimeInMillis
+                                utcTimeMillis <= todayUtcStart
 
                             // Uses the same bounds as yearRange above, so the year list and year
                             // selection agree.

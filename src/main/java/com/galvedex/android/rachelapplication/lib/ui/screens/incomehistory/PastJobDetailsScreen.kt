@@ -51,6 +51,7 @@ import kotlinx.coroutines.CoroutineScope
 import tangle.viewmodel.compose.tangleViewModel
 import unnamed.disableSplitMotionEvents
 import java.util.Calendar
+import java.util.TimeZone
 
 /**
  * Composable representing the Past Job Details screen.
@@ -318,11 +319,19 @@ fun PastJobDetailsScreen(
                         )
                     )
 
-                    // This is read again on every recomposition, so "now" and the current year
-                    // move with the device clock and default time zone.
+                    // This is read again on every recomposition, so today and the current year
+                    // move with the device clock and default time zone. The picker passes the
+                    // start of a day in UTC, so today's local date is expressed the same way.
                     val calendar = Calendar.getInstance()
                     val currentYear = calendar.get(Calendar.YEAR)
-                    val currentTimeInMillis = calendar.timeInMillis
+                    val todayUtcStart = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
+                        clear()
+                        set(
+                            calendar.get(Calendar.YEAR),
+                            calendar.get(Calendar.MONTH),
+                            calendar.get(Calendar.DAY_OF_MONTH)
+                        )
+                    }.timeInMillis
 
                     // error message for the start date
                     val startDateErrorMessage = remember { mutableStateOf<String?>(null) }
@@ -354,9 +363,9 @@ fun PastJobDetailsScreen(
                         yearRange = IntRange(DatePickerDefaults.YearRange.min(), startDateMaxYear),
                         dates = object : SelectableDates {
                             // The end date itself is selectable, so start and end may fall on the
-                            // same day. With no end date, anything up to now is allowed.
+                            // same day. With no end date, anything up to today is allowed.
                             override fun isSelectableDate(utcTimeMillis: Long): Boolean =
-                                utcTimeMillis <= (viewModel.pastJobEndDate ?: currentTimeInMillis)
+                                utcTimeMillis <= (viewModel.pastJobEndDate ?: todayUtcStart)
 
                             // Only the upper bound is checked here. The lower bound comes from
                             // yearRange.
@@ -375,7 +384,7 @@ fun PastJobDetailsScreen(
                     } ?: DatePickerDefaults.YearRange.min()
 
                     // An invalid entry also nulls the end date in the view model, so the start
-                    // date picker falls back to now as its upper bound.
+                    // date picker falls back to today as its upper bound.
                     StandardDatePicker(
                         viewModel.pastJobEndDate,
                         { date ->
@@ -395,9 +404,9 @@ fun PastJobDetailsScreen(
                         dates = object : SelectableDates {
                             override fun isSelectableDate(utcTimeMillis: Long): Boolean {
                                 val startDate = viewModel.pastJobStartDate
-                                // The start date is inclusive and so is now. With no start date,
-                                // only the upper bound applies.
-                                return (startDate == null || utcTimeMillis >= startDate) && utcTimeMillis <= currentTimeInMillis
+                                // The start date is inclusive and so is today. With no start
+                                // date, only the upper bound applies.
+                                return (startDate == null || utcTimeMillis >= startDate) && utcTimeMillis <= todayUtcStart
                             }
 
                             // This matches yearRange, so the year list and the selectable years

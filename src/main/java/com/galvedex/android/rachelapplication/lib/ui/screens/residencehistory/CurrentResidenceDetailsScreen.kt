@@ -3,6 +3,7 @@ package com.galvedex.android.rachelapplication.lib.ui.screens.residencehistory
 import android.annotation.SuppressLint
 import android.content.res.Resources
 import android.icu.util.Calendar
+import android.icu.util.TimeZone
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -313,9 +314,16 @@ fun CurrentResidenceDetailsScreen(
                         // screen stays open across midnight.
                         val c = Calendar.getInstance()
                         val currentYear = c.get(Calendar.YEAR)
-                        // Includes the current time of day. A picker date given as UTC midnight of
-                        // today is therefore never above it and stays selectable.
-                        val currentTimeMillis = c.timeInMillis
+                        // Today's local date as UTC midnight, the form in which the picker passes
+                        // its dates.
+                        val todayUtcStart = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
+                            clear()
+                            set(
+                                c.get(Calendar.YEAR),
+                                c.get(Calendar.MONTH),
+                                c.get(Calendar.DAY_OF_MONTH)
+                            )
+                        }.timeInMillis
 
                         StandardDatePicker(
                             modifier = Modifier
@@ -334,10 +342,10 @@ fun CurrentResidenceDetailsScreen(
                             ),
                             // Only dates up to today can be picked as move-in date
                             dates = object : SelectableDates {
-                                // Compares whole milliseconds, so any later day is refused. A day
-                                // before today is always accepted.
+                                // Both sides are UTC midnights, so today is accepted and any later
+                                // day is refused.
                                 override fun isSelectableDate(utcTimeMillis: Long): Boolean =
-                                    utcTimeMillis <= currentTimeMillis
+                                    utcTimeMillis <= todayUtcStart
 
                                 // Years after the current one are disabled in the year list as
                                 // well as through yearRange.

@@ -46,6 +46,7 @@ import com.galvedex.android.rachelapplication.lib.ui.viewmodel.ResidenceHistoryV
 import com.galvedex.android.rachelapplication.lib.utils.Logger
 import com.galvedex.android.rentalsapplications.pub.R
 import java.util.Calendar
+import java.util.TimeZone
 import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
@@ -275,11 +276,18 @@ fun PastHomeDetailsBuilderScreen(
                     style = Constellation.textStyle.headingXS,
                 )
 
-                // Read on each recomposition. currentDate is the inclusive upper bound for both
-                // pickers.
+                // Read on each recomposition. currentDate, today's local date as the UTC midnight
+                // the pickers pass, is the inclusive upper bound for both pickers.
                 val calendar = Calendar.getInstance()
                 val currentYear = calendar.get(Calendar.YEAR)
-                val currentDate = calendar.timeInMillis
+                val currentDate = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
+                    clear()
+                    set(
+                        calendar.get(Calendar.YEAR),
+                        calendar.get(Calendar.MONTH),
+                        calendar.get(Calendar.DAY_OF_MONTH)
+                    )
+                }.timeInMillis
                 var startDateErrorMessage = remember { mutableStateOf<String?>(null) }
 
                 // The move-in year can't be later than the move-out year
@@ -312,7 +320,7 @@ fun PastHomeDetailsBuilderScreen(
                     yearRange = yearRange,
                     dates = object : SelectableDates {
                         // Inclusive, so moving in on the same day as moving out is allowed. With
-                        // no move-out date the limit is now.
+                        // no move-out date the limit is today.
                         override fun isSelectableDate(utcTimeMillis: Long): Boolean =
                             utcTimeMillis <= (model.pastResidenceEndDate ?: currentDate)
 
@@ -331,7 +339,7 @@ fun PastHomeDetailsBuilderScreen(
                     max(calendar.get(Calendar.YEAR), DatePickerDefaults.YearRange.min())
                 } ?: DatePickerDefaults.YearRange.min()
 
-                // The move-in picker only allows dates up to now, so minimumYear never passes
+                // The move-in picker only allows dates up to today, so minimumYear never passes
                 // currentYear and this range is never empty.
                 val endYearRange = minimumYear..currentYear
 
@@ -353,7 +361,7 @@ fun PastHomeDetailsBuilderScreen(
                     isError = endDateErrorMessage.value != null,
                     yearRange = endYearRange,
                     dates = object : SelectableDates {
-                        // The move-out date must fall between the move-in date and now, both ends
+                        // The move-out date must fall between the move-in date and today, both ends
                         // inclusive. With no move-in date, Long.MIN_VALUE lets every past date
                         // pass.
                         override fun isSelectableDate(utcTimeMillis: Long): Boolean =
