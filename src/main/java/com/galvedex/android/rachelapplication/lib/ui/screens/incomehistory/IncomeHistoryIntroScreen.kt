@@ -127,11 +127,9 @@ fun IncomeHistoryIntroScreen(
     // until getDestinationStatus sets it.
     when (incomeHistoryViewModel.sectionLandingDestination.collectAsStateWithLifecycle().value) {
         null -> GenericLoadingScreen()
-        // This is called during composition, not in an effect. It runs again on every
-        // recomposition while the destination stays Skip, so the caller must tolerate repeated
-        // calls.
-        SectionLandingDestination.Skip -> onNextAction(true)
-        SectionLandingDestination.ShowSummary -> onShowSummary()
+        // This is called from an effect, so it runs once while the destination stays Skip.
+        SectionLandingDestination.Skip -> LaunchedEffect(Unit) { onNextAction(true) }
+        SectionLandingDestination.ShowSummary -> LaunchedEffect(Unit) { onShowSummary() }
         // Retry only asks for the destination again. It does not repeat updateGroup3Status.
         SectionLandingDestination.Retry -> GenericErrorScreen(
             onRetryClick = { incomeHistoryViewModel.getDestinationStatus(listingAlias, applicationId) },
@@ -200,7 +198,7 @@ fun IncomeHistoryIntroScreen(
                             (applicationUIState.sectionProgressState as? SectionProgressState.Enabled)?.incomeHistoryStatus != SectionProgressStatus.NOT_STARTED
                         if (isSectionCompleted) {
                             // this should not ideally happen as this situation should be handled in the first try
-                            onNextAction(true)
+                            LaunchedEffect(Unit) { onNextAction(true) }
                             // Leaves only the content lambda. The top and bottom bars are still
                             // composed, but no intro content is drawn under them.
                             return@Scaffold
