@@ -66,7 +66,7 @@ fun NavGraphBuilder.addIncomeHistorySectionDestinations(
         IncomeHistorySummaryScreen(
             isProdFlow = true,
             listingAlias = listingAlias,
-            isShowDoneButton = isWizardFlow,
+            isShowDoneButton = !isWizardFlow,
             applicationId = applicationId,
             isReadOnly = isReadOnly,
             onExitAction = {
@@ -117,7 +117,7 @@ fun NavGraphBuilder.addIncomeHistorySectionDestinations(
                 },
                 onShowSummary = {
                     navController.navigate(
-                        "${Screen.IncomeHistorySummary.path}/$listingAlias/$applicationId?isReadOnly=false&isWizardFlow=false",
+                        "${Screen.IncomeHistorySummary.path}/$listingAlias/$applicationId?isReadOnly=$isReadOnly&isWizardFlow=false",
                         NavOptions.Builder()
                             .setPopUpTo(Screen.ApplicationOverview.path + "/{listingAlias}/{applicationId}", false)
                             .build()
