@@ -150,7 +150,7 @@ fun NavGraphBuilder.addIncomeHistorySectionDestinations(
                 },
                 onShowSummary = {
                     navController.navigate(
-                        "${Screen.IncomeHistorySummary.path}/$listingAlias/$applicationId?isReadOnly=false&isWizardFlow=false",
+                        "${Screen.IncomeHistorySummary.path}/$listingAlias/$applicationId?isReadOnly=$isReadOnly&isWizardFlow=false",
                         NavOptions.Builder()
                             .setPopUpTo(Screen.ApplicationOverview.path + "/{listingAlias}/{applicationId}", false)
                             .build()
