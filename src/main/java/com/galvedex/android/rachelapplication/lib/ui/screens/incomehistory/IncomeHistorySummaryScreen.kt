@@ -172,7 +172,7 @@ fun IncomeHistorySummaryScreen(
             )
         },
         bottomBar = {
-            if (!isShowDoneButton) {
+            if (isShowDoneButton) {
                 // This `state` is local to the bottom bar lambda. The snackbar host below still
                 // reads the screen's summary state.
                 val state = ButtonState(text = stringResource(R.string.done))
@@ -1329,7 +1329,7 @@ private fun IncomeHistorySummary(
                             // Email and phone appear only alongside it.
                             if (name.isNullOrBlank()) {
                                 Text(
-                                    text = stringResource(id = R.string.missing_employment_information),
+                                    text = stringResource(id = R.string.missing_employer_contact_information),
                                     modifier = Modifier.padding(
                                         top = dimensionResource(id = R.dimen.wizard_flow_first_item_value_padding_top)
                                     ),
