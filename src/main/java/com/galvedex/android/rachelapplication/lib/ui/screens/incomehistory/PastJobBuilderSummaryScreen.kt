@@ -76,12 +76,20 @@ fun PastJobBuilderSummaryScreen(
     // state.
     val state = rememberPastJobBuilderSummaryState(viewModel = viewModel)
 
-    // A null id logs, queues the error snackbar and returns before the fetch and the Scaffold, so
-    // nothing else is drawn. This branch runs again on every recomposition while the id stays
-    // null. Past this check the id is a non-null String for the fetch, retry and dialogs.
+    // A null id logs, queues the error snackbar once, draws only the snackbar host and returns
+    // before the fetch and the Scaffold. Past this check the id is a non-null String for the
+    // fetch, retry and dialogs.
     if (applicationId == null) {
         Logger.logErrorWithFunctionName("invalid application id")
-        state.showErrorSnackbar(R.string.something_went_wrong)
+        LaunchedEffect(Unit) {
+            state.showErrorSnackbar(R.string.something_went_wrong)
+        }
+        Box(modifier = Modifier.fillMaxSize()) {
+            SetupApplicationSnackbar(
+                snackbarHostState = state.snackbarHostState,
+                snackbarType = state.snackbarType,
+            )
+        }
         return
     }
 
