@@ -77,11 +77,20 @@ fun ContactDetailsScreen(
 ) {
     val state = rememberContactDetailsState(viewModel = model)
 
-    // Without an application id the screen composes nothing else and never starts loading. The
-    // state is created first so that its snackbar can still be used on this path.
+    // Without an application id the screen composes only the snackbar host and never starts
+    // loading. The state is created first so that its snackbar can still be used on this path.
     applicationId ?: run {
         Logger.logErrorWithFunctionName("invalid application id")
         state.showErrorSnackbar(R.string.something_went_wrong)
+        Box(
+            modifier = Modifier.fillMaxSize(),
+            contentAlignment = Alignment.TopStart,
+        ) {
+            SetupApplicationSnackbar(
+                state.snackbarHostState,
+                state.snackbarType,
+            )
+        }
         return
     }
 
@@ -265,10 +274,12 @@ fun ContactDetailsScreen(
                     ) {
                         // The stored answer has its US country code stripped and becomes "" when
                         // there is no answer. The model gets the same value, so it holds the
-                        // stored number even if the field is never edited. This runs on every
-                        // recomposition of this branch.
+                        // stored number even if the field is never edited. This runs again only
+                        // when the stored answer changes.
                         val existingPhone = successState.rentalApplicationData.rentalApplication?.answers?.phone?.removeUSCountryCode() ?: ""
-                        model.setPhoneNumber(existingPhone)
+                        LaunchedEffect(existingPhone) {
+                            model.setPhoneNumber(existingPhone)
+                        }
 
                         Column(
                             modifier = Modifier
