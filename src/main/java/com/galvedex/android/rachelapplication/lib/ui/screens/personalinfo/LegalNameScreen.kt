@@ -78,7 +78,19 @@ fun LegalNameScreen(
     // composing the screen; past this point applicationId is non-null.
     applicationId ?: run {
         Logger.logErrorWithFunctionName("invalid application id")
-        legalNameState.showErrorSnackbar(R.string.something_went_wrong)
+        LaunchedEffect(key1 = Unit) {
+            legalNameState.showErrorSnackbar(R.string.something_went_wrong)
+        }
+        Scaffold(
+            snackbarHost = {
+                Box(modifier = Modifier.fillMaxSize()) {
+                    SetupApplicationSnackbar(
+                        snackbarHostState = legalNameState.snackbarHostState,
+                        snackbarType = legalNameState.snackbarType
+                    )
+                }
+            }
+        ) { }
         return
     }
 
