@@ -89,7 +89,15 @@ fun PersonalInfoSummaryScreen(
     // applicationId is smart-cast to String, which ShowEditDialog and the edit screens require.
     if (applicationId == null) {
         Logger.logErrorWithFunctionName("invalid application id")
-        personalInfoSummaryState.showErrorSnackbar(R.string.something_went_wrong)
+        LaunchedEffect(Unit) {
+            personalInfoSummaryState.showErrorSnackbar(R.string.something_went_wrong)
+        }
+        Box(modifier = Modifier.fillMaxSize()) {
+            SetupApplicationSnackbar(
+                personalInfoSummaryState.snackbarHostState,
+                personalInfoSummaryState.snackbarType
+            )
+        }
         return
     }
 
