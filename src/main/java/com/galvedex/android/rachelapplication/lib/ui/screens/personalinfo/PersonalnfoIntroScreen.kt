@@ -54,16 +54,18 @@ fun PersonalInfoIntroScreen(
         SectionLandingDestination.Retry -> GenericErrorScreen(
             onRetryClick = { viewModel.getDestinationStatus(listingAlias, applicationId) }
         )
-        // These callbacks are called directly during composition rather than from an effect, so
-        // they fire again on each recomposition while the destination is unchanged. Nothing is
+        // These callbacks are called from an effect, so they fire once when the destination is
+        // reached rather than on each recomposition. Nothing is
         // drawn for this state. Passing true tells the caller the section was skipped.
-        SectionLandingDestination.Skip -> onNextAction.invoke(true)
+        SectionLandingDestination.Skip -> LaunchedEffect(Unit) { onNextAction.invoke(true) }
         SectionLandingDestination.ShowSummary -> {
             // A finished section either exits the flow or opens the summary, never both.
-            if (isExitOnSummary) {
-                onExitAction.invoke()
-            } else {
-                onShowSummary.invoke()
+            LaunchedEffect(Unit) {
+                if (isExitOnSummary) {
+                    onExitAction.invoke()
+                } else {
+                    onShowSummary.invoke()
+                }
             }
         }
         // Only this state shows the intro; Next passes false because the section was not skipped.
