@@ -83,8 +83,13 @@ fun CurrentResidenceLandlordInfoScreen(
     // Without an application id nothing can be loaded or saved. The function returns early, so no
     // load is launched and no Scaffold is composed.
     if (applicationId == null) {
-        Logger.logErrorWithFunctionName("invalid application id")
-        state.showErrorSnackbar(R.string.something_went_wrong)
+        LaunchedEffect(Unit) {
+            Logger.logErrorWithFunctionName("invalid application id")
+            state.showErrorSnackbar(R.string.something_went_wrong)
+        }
+        Box(Modifier.fillMaxSize()) {
+            SetupApplicationSnackbar(snackbarHostState = state.snackbarHostState, snackbarType = state.snackbarType)
+        }
         return
     }
 
