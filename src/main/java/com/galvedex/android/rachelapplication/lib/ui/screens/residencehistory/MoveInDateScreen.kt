@@ -74,11 +74,18 @@ fun MoveInDateScreen(
 ) {
     val state = rememberMoveInDateState(viewModel = viewModel)
 
-    // With no application id, nothing is fetched and no Scaffold is drawn. The screen only reports
-    // the error and shows a snackbar.
+    // With no application id, nothing is fetched and only a Scaffold with the snackbar host is
+    // drawn. The screen only reports the error and shows a snackbar.
     if (applicationId == null) {
-        Logger.logErrorWithFunctionName("invalid application id")
-        state.showErrorSnackbar(R.string.something_went_wrong)
+        LaunchedEffect(key1 = Unit) {
+            Logger.logErrorWithFunctionName("invalid application id")
+            state.showErrorSnackbar(R.string.something_went_wrong)
+        }
+        Scaffold(modifier = Modifier.fillMaxWidth(),
+            snackbarHost = {
+                SetupApplicationSnackbar(state.snackbarHostState, state.snackbarType)
+            }
+        ) { _ -> }
         return
     }
 
