@@ -69,11 +69,17 @@ fun PastHomeDescriptionBuilderScreen(
     // Built before the null check so the error path below can already show a snackbar.
     val builderState: PastHomeDescriptionBuilderState = rememberPastHomeDescriptionBuilderState(viewModel = viewModel)
 
-    // A null id stops composition here: nothing after this line, including the Scaffold and the
-    // save calls that need the id, is composed.
+    // A null id stops composition here after composing only a snackbar host: nothing after this
+    // block, including the Scaffold and the save calls that need the id, is composed.
     if (applicationId == null) {
         Logger.logErrorWithFunctionName("invalid application id")
         builderState.showErrorSnackbar(string.something_went_wrong)
+        Box(Modifier.fillMaxSize()) {
+            SetupApplicationSnackbar(
+                snackbarHostState = builderState.snackbarHostState,
+                snackbarType = builderState.snackbarType,
+            )
+        }
         return
     }
 
