@@ -79,11 +79,19 @@ fun PastHomeLandlordBuilderScreen(
             viewModel = viewModel,
         )
 
-    // Returning here composes nothing else: no toolbar, no fields and no save path. Past this
+    // Returning here composes only the snackbar: no toolbar, no fields and no save path. Past this
     // point applicationId is smart-cast to non-null, which the savePastResidence calls rely on.
     if (applicationId == null) {
-        Logger.logErrorWithFunctionName("invalid application id")
-        state.showErrorSnackbar(R.string.something_went_wrong)
+        LaunchedEffect(Unit) {
+            Logger.logErrorWithFunctionName("invalid application id")
+            state.showErrorSnackbar(R.string.something_went_wrong)
+        }
+        Box(modifier = Modifier.fillMaxSize()) {
+            SetupApplicationSnackbar(
+                snackbarHostState = state.snackbarHostState,
+                snackbarType = state.snackbarType,
+            )
+        }
         return
     }
 
@@ -367,8 +375,8 @@ fun PastHomeLandlordBuilderScreen(
                         label = stringResource(id = R.string.email_optional_title),
                         options =
                             KeyboardOptions(
-                                capitalization = KeyboardCapitalization.Words,
-                                keyboardType = KeyboardType.Text,
+                                capitalization = KeyboardCapitalization.None,
+                                keyboardType = KeyboardType.Email,
                                 imeAction = ImeAction.Next,
                             ),
                     )
