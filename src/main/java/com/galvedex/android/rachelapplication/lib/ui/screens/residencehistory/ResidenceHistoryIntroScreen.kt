@@ -50,9 +50,11 @@ fun ResidenceHistoryIntroScreen(
         }
 
         SectionLandingDestination.ShowSummary -> {
-            // Nothing is drawn here; control is handed to the caller as soon as this branch
-            // composes.
-            onShowSummary()
+            // Nothing is drawn here; control is handed to the caller once, from an effect, when
+            // this branch composes.
+            LaunchedEffect(uiState) {
+                onShowSummary()
+            }
         }
 
         SectionLandingDestination.Retry -> { // error; display retry
@@ -112,7 +114,9 @@ fun ResidenceHistoryIntroScreen(
 
         SectionLandingDestination.Skip -> { //success; skip this section
             // true marks the section as skipped; as with the summary case, nothing is drawn.
-            onNextAction(true)
+            LaunchedEffect(uiState) {
+                onNextAction(true)
+            }
         }
     }
 }
