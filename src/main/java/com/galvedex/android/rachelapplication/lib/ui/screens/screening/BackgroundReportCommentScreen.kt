@@ -88,11 +88,22 @@ fun BackgroundReportCommentScreen(
     val backgroundReportCommentState =
         rememberBackgroundReportCommentState(viewModel = screeningReportsViewModel)
 
-    // Nothing is loaded or drawn without an application id. Returning here is what lets every
-    // later use treat applicationId as non-null.
+    // Nothing is loaded, and only the error snackbar is drawn, without an application id.
+    // Returning here is what lets every later use treat applicationId as non-null.
     if (applicationId == null) {
-        Logger.logErrorWithFunctionName("invalid application id")
-        backgroundReportCommentState.showErrorSnackbar(R.string.something_went_wrong)
+        LaunchedEffect(Unit) {
+            Logger.logErrorWithFunctionName("invalid application id")
+            backgroundReportCommentState.showErrorSnackbar(R.string.something_went_wrong)
+        }
+        Box(
+            modifier = Modifier.fillMaxSize(),
+            contentAlignment = Alignment.TopStart,
+        ) {
+            SetupApplicationSnackbar(
+                backgroundReportCommentState.snackbarHostState,
+                backgroundReportCommentState.snackbarType,
+            )
+        }
         return
     }
 
