@@ -272,12 +272,13 @@ fun BackgroundReportCommentScreen(
                 // body.
                 uiState is ApplicationUIState.BrownoutError -> FullBrownOutErrorScreen(uiState.brownoutMessage)
                 // An error in either the UI state or the screening summary shows this screen.
-                // Retry refetches only the answers, not the reports.
+                // Retry refetches both the answers and the reports.
                 uiState == ApplicationUIState.GenericError ||
                     screeningSummaryResult is ScreeningSummaryResult.Error
                 -> GenericErrorScreen(
                     onRetryClick = {
                         screeningReportsViewModel.getScreeningReportAnswers(listingAlias, applicationId)
+                        screeningReportsViewModel.getScreeningReports(listingAlias, activeAuthCheckCallback)
                     },
                 )
 

@@ -57,6 +57,7 @@ import com.galvedex.android.rachelapplication.lib.ui.viewmodel.ScreeningReportsV
 import com.galvedex.android.rachelapplication.lib.utils.Logger
 import com.galvedex.android.rentalsapplications.pub.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import tangle.viewmodel.compose.tangleViewModel
 import unnamed.disableSplitMotionEvents
 
@@ -263,10 +264,13 @@ fun CreditReportCommentScreen(
                 // body.
                 if (successUiState == null || screeningReportsSummaryResult !is ScreeningSummaryResult.Success) {
                     if (uiState == ApplicationUIState.GenericError || screeningReportsSummaryResult == ScreeningSummaryResult.Error) {
-                        // Retry requests the answers again but does not request the screening
-                        // reports.
+                        // Retry requests both the answers and the screening reports again.
+                        val retryScope = rememberCoroutineScope()
                         GenericErrorScreen(
-                                onRetryClick = { viewModel.getScreeningReportAnswers(listingAlias, applicationId) },
+                                onRetryClick = {
+                                    viewModel.getScreeningReportAnswers(listingAlias, applicationId)
+                                    retryScope.launch { viewModel.getScreeningReports(listingAlias, activeAuthCheckCallback) }
+                                },
                             )
                     }
                 } else {
