@@ -81,10 +81,10 @@ fun CreditReportScreen(
         return
     }
 
-    // Starts true, so the fullscreen error view covers the screen from the first frame. This code
-    // only hands the flag to CreditReportJsInterface as showErrorWebView, so only that interface
-    // can hide the error view.
-    val showErrorSurface = remember { mutableStateOf(true) }
+    // Starts false, so the fullscreen error view stays hidden until a page load fails. This code
+    // also hands the flag to CreditReportJsInterface as showErrorWebView, so that interface can
+    // hide the error view.
+    val showErrorSurface = remember { mutableStateOf(false) }
     val showCreditReport = remember { mutableStateOf(false) }
     val showCreateReportsError = remember { mutableStateOf(false) }
     val isLoading = remember { mutableStateOf(false) }
@@ -210,7 +210,7 @@ fun CreditReportScreen(
                     urlHandler = urlHandler,
                     onPageLoadStart = { viewModel.handleTelemetryEvent(ScreeningReportTelemetryEvent.OnCreditReportLoadStart) },
                     onPageLoadFinish = { viewModel.handleTelemetryEvent(ScreeningReportTelemetryEvent.OnCreditReportLoadEnd) },
-                    onPageLoadFailure = { isLoading.value = true },
+                    onPageLoadFailure = { showErrorSurface.value = true },
                 ),
             )
         }
@@ -283,8 +283,8 @@ fun CreditReportScreen(
         }
 
         if (isLoading.value) {
-            // Only the client's page load failure callback sets this flag. The JavaScript
-            // interface also receives the flag.
+            // This screen does not set this flag itself. The JavaScript interface receives the
+            // flag.
             Surface(
                 modifier = Modifier.fillMaxSize(),
             ) {
