@@ -145,7 +145,9 @@ fun ScreeningReportsIntroScreen(
                     return
                 }
                 ScreeningIntroDestination.MissingFields -> {
-                    onMissingFields()
+                    LaunchedEffect(Unit) {
+                        onMissingFields()
+                    }
                     return
                 }
             }
