@@ -219,6 +219,7 @@ fun CreditReportScreen(
         if (showCreditReport.value) {
             // column to arrange progress meter and web view
             Column(
+                modifier = Modifier.padding(padding),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
@@ -240,8 +241,7 @@ fun CreditReportScreen(
                 // create web view and load the credit report url
                 WebViewWrapper(
                     modifier = Modifier
-                        .background(ConstellationTheme.colors.backgroundPrimary)
-                        .padding(padding),
+                        .background(ConstellationTheme.colors.backgroundPrimary),
                 ) { webView -> with(webView) {
                     // The client, settings and JavaScript interface are all set before loadUrl, so
                     // the first page load already sees them.

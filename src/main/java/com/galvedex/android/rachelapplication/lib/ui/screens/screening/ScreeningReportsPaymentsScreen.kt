@@ -180,21 +180,22 @@ fun ScreeningReportsPaymentsScreen(
         // createScreeningReports, and only the observed result changes what follows.
         var genericErrorShown by remember { mutableStateOf(false) }
 
-        // This is evaluated during composition, not in an effect. Every recomposition while the
-        // result stays Success calls getScreeningReportStatus and onSuccessEvent again, and every
-        // recomposition while it is Error sets both flags again.
+        // The Success work runs in an effect, once each time the result becomes Success. Every
+        // recomposition while it is Error sets the flags again.
         when (viewModel.createReportsResult.observeAsState().value) {
             GenericResult.Error -> {
-                createReportsErrorShown = true
+                createReportsErrorShown = false
                 genericErrorShown = true
             }
 
             GenericResult.Success -> {
-                // Screening report status is refreshed in the application view model before
-                // success is reported to the caller.
-                rentalApplicationViewModel.getScreeningReportStatus()
                 createReportsErrorShown = false
-                onSuccessEvent()
+                LaunchedEffect(Unit) {
+                    // Screening report status is refreshed in the application view model before
+                    // success is reported to the caller.
+                    rentalApplicationViewModel.getScreeningReportStatus()
+                    onSuccessEvent()
+                }
             }
 
             // With no result yet, the authentication overlay is cleared. The bridge may have set
@@ -215,7 +216,7 @@ fun ScreeningReportsPaymentsScreen(
             }
         } else {
             Column(
-                modifier = Modifier
+                modifier = Modifier.padding(paddingValues)
             ) {
                 (uiState as? ScreeningUiState.Content)?.let { state ->
                     RentalApplicationProgressMeter(
@@ -232,7 +233,6 @@ fun ScreeningReportsPaymentsScreen(
                 WebViewWrapper(
                     modifier = Modifier
                         .background(color = ConstellationTheme.colors.backgroundPrimary)
-                        .padding(paddingValues)
                 ) { webView -> with(webView) {
                     // The client is set before loadUrl, so the trusted-request callbacks also
                     // cover the first load.
