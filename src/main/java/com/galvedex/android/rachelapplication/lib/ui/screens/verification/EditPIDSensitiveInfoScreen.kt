@@ -372,7 +372,7 @@ public fun EditPIDSensitiveInfoContentScreen(
                     // nothing is submitted.
                     StyledBareButton(
                         ButtonState(stringResource(R.string.add_social_security_number)),
-                        modifier.fillMaxWidth(),
+                        Modifier.fillMaxWidth(),
                         onClick = {
                             scope.launch { sheetState.hide() }.invokeOnCompletion {
                                 // invokeOnCompletion also fires if the hide is cancelled. Checking
@@ -389,7 +389,7 @@ public fun EditPIDSensitiveInfoContentScreen(
                     // path.
                     StyledFilledButton(
                         ButtonState(stringResource(R.string.yes_continue_without)),
-                        modifier.fillMaxWidth(),
+                        Modifier.fillMaxWidth(),
                         onClick = {
                             scope.launch { sheetState.hide() }.invokeOnCompletion {
                                 if (!sheetState.isVisible) {
@@ -414,7 +414,7 @@ public fun EditPIDSensitiveInfoContentScreen(
                 Spacer(modifier = Modifier.navigationBarsPadding())
             }
         }
-        Column(modifier = modifier.padding(paddingValues).verticalScroll(rememberScrollState())) {
+        Column(modifier = Modifier.padding(paddingValues).verticalScroll(rememberScrollState())) {
             if (showProgressMeter && sectionProgressState != null) {
                 RentalApplicationProgressMeter(
                     sectionProgressState = sectionProgressState,
@@ -480,13 +480,13 @@ public fun EditPIDSensitiveInfoContentScreen(
             // isError is passed as the MutableState itself so the field can write its own validity
             // back into the flag that gates Next.
             IDVSSNUpsert(
-                modifier = modifier.padding(horizontal = Constellation.size.spacing.default),
+                modifier = Modifier.padding(horizontal = Constellation.size.spacing.default),
                 value = ssnState.value,
                 isSSNInvalid = ssnErrorState,
                 onUpdate = remember(ssnState) { { ssnState.value = it } },
             )
             IDVDateOfBirthUpsert(
-                modifier = modifier.padding(horizontal = Constellation.size.spacing.default),
+                modifier = Modifier.padding(horizontal = Constellation.size.spacing.default),
                 value = dobState.value,
                 isDOBInvalid = dobErrorState,
                 onUpdate = remember(dobState) { { dobState.value = it } },
