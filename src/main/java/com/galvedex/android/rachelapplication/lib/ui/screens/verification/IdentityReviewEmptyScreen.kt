@@ -90,7 +90,10 @@ fun IdentityReviewEmptyScreen(
         }
         // If no retry was stored, the retry button only closes the dialog. Exit also clears the
         // stored retry before leaving.
-        RetryAlertDialog(onExitClick, retryCallback ?: { showRetryAlertDialog.value = false })
+        RetryAlertDialog(onExitClick, {
+            showRetryAlertDialog.value = false
+            retryCallback?.invoke()
+        })
     }
     // handle set up application flow effects
     viewModel.updateIDVEvent
@@ -103,11 +106,13 @@ fun IdentityReviewEmptyScreen(
             // that only a Loading event keeps the Next button spinning.
             when (event) {
                 UpdateIDVReviewInfoEvent.NoEvent -> Unit
-                UpdateIDVReviewInfoEvent.SuccessExit -> onExit()
+                UpdateIDVReviewInfoEvent.SuccessExit -> LaunchedEffect(event) { onExit() }
                 UpdateIDVReviewInfoEvent.Success -> {
                     // The screen data is reloaded before moving on.
-                    viewModel.load(listingAlias, applicationId, onActiveAuthCheckCallback)
-                    onNext()
+                    LaunchedEffect(event) {
+                        viewModel.load(listingAlias, applicationId, onActiveAuthCheckCallback)
+                        onNext()
+                    }
                 }
 
                 is UpdateIDVReviewInfoEvent.SubmitErrorOnExit -> {
@@ -129,11 +134,13 @@ fun IdentityReviewEmptyScreen(
                     // stringResource is composable and cannot be called inside the launched
                     // coroutine, so the message is resolved here first and captured.
                     val errorMessage = stringResource(R.string.something_went_wrong)
-                    coroutineScope.launch {
-                        snackbarHostState.showSnackbar(
-                            message = errorMessage,
-                            duration = SnackbarDuration.Short
-                        )
+                    LaunchedEffect(event) {
+                        coroutineScope.launch {
+                            snackbarHostState.showSnackbar(
+                                message = errorMessage,
+                                duration = SnackbarDuration.Short
+                            )
+                        }
                     }
                 }
 
@@ -142,11 +149,13 @@ fun IdentityReviewEmptyScreen(
                     // Resolved outside the coroutine for the same reason as the SubmitError
                     // branch: stringResource only works in composable scope.
                     val errorMessage = stringResource(R.string.something_went_wrong)
-                    coroutineScope.launch {
-                        snackbarHostState.showSnackbar(
-                            message = errorMessage,
-                            duration = SnackbarDuration.Short
-                        )
+                    LaunchedEffect(event) {
+                        coroutineScope.launch {
+                            snackbarHostState.showSnackbar(
+                                message = errorMessage,
+                                duration = SnackbarDuration.Short
+                            )
+                        }
                     }
                 }
 
