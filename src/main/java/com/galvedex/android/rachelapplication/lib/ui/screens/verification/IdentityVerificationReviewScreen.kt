@@ -92,8 +92,9 @@ fun IdentityVerificationReviewScreen(
                 retryAction.value = null
                 onExit()
             },
-            retryAction.value ?: {
+            {
                 showRetryDialog.value = false
+                retryAction.value?.invoke()
             },
         )
     }
@@ -629,16 +630,15 @@ fun IdentityVerificationReviewContentScreen(
                     },
                 )
 
-                // The length check reads the edited zipCodeValue, but the text is cut from
-                // state.zipCode. substring needs at least 5 characters in state.zipCode, or it
-                // throws. For example, "123456789" becomes "12345-6789" and "12345" stays "12345".
+                // The length check and the text both use state.zipCode. Other lengths show at most
+                // the first 5 characters. For example, "123456789" becomes "12345-6789" and "12345" stays "12345".
                 val formattedZipCode =
-                    if (zipCodeValue.value.length == 9) {
+                    if (state.zipCode.length == 9) {
                         val first5 = state.zipCode.substring(0, 5)
                         val last4 = state.zipCode.substring(5, 9)
                         "$first5-$last4"
                     } else {
-                        state.zipCode.substring(0, 5)
+                        state.zipCode.take(5)
                     }
 
                 ReviewPIDItem(
