@@ -150,8 +150,8 @@ fun SecurityQuestionScreen(modifier: Modifier = Modifier,
                                         .await()) {
                                     is Response.Content -> {
                                         // An empty submit result is reported as a parsing error.
-                                        // Error types outside the three listed fall into an empty
-                                        // branch and invoke no callback.
+                                        // Error types outside the three listed are reported
+                                        // through onError.
                                         when(val submitAnswersResponse = viewModel.submitKbaAnswers(state,pagerState.currentPage)){
                                             is Response.Content -> {
                                                 onReAuthCompleted()
@@ -173,6 +173,8 @@ fun SecurityQuestionScreen(modifier: Modifier = Modifier,
                                                         onError(submitAnswersResponse.errorType)
                                                     }
                                                     else -> {
+                                                        snackbarType = SnackbarType.CRITICAL
+                                                        onError(submitAnswersResponse.errorType)
 
                                                     }
                                                 }
