@@ -105,6 +105,12 @@ fun TermsConditionScreen(
     // through to the else branch.
     val submitTermsEvent =
         model.submitTermsEvent.collectAsStateWithLifecycle().value.getContentIfNotHandled()
+    // The submitting flag is remembered, so it outlives the one composition that reads the event.
+    // Any later event ends it.
+    val isSubmittingState = remember { mutableStateOf(false) }
+    if (submitTermsEvent != null) {
+        isSubmittingState.value = submitTermsEvent == SubmitTermsEvents.Loading
+    }
     // ExitWithError only sets remembered state, so the dialog stays up after the event has been
     // consumed. It closes only through the dialog's own buttons.
     when (submitTermsEvent) {
@@ -168,7 +174,7 @@ fun TermsConditionScreen(
                     val selectedTerms = model.terms.collectAsStateWithLifecycle().value
                     // This value drives the Next button's progress indicator and disables both
                     // save paths.
-                    val isSubmitting = submitTermsEvent == SubmitTermsEvents.Loading
+                    val isSubmitting = isSubmittingState.value
                     TermsConditionScreenContent(
                         content = uiState,
                         selectedTerms = selectedTerms,
