@@ -174,7 +174,7 @@ class AllRentalApplicationsViewModel(
                 }
             }
             _isFetchingAllApplications.postValue(false)
-        }
+        }.invokeOnCompletion { _isFetchingAllApplications.postValue(false) }
     }
 
     fun withdrawApplication(applicationId: String, activeAuthCheckCallback: (suspend () -> Boolean)?) {
