@@ -355,8 +355,8 @@ class IncomeHistoryViewModel(
                 employer.phone
                     ?.removeUSCountryCode()
                     ?.let { updateCurrentIncomeEmployerPhone(it) }
-                response.note?.let { updateCurrentIncomeDescription(it) }
             }
+            response.note?.let { updateCurrentIncomeDescription(it) }
         }
     }
 
@@ -842,6 +842,7 @@ class IncomeHistoryViewModel(
         builderMode: CurrentIncomeBuilderMode? = null,
     ) {
         val bulkCurrentIncomeInputs = allCurrentIncome.map { it.toBulkCurrentIncomeInput() }.toMutableList()
+        val sentMessageTokens = messageTokenList
         val newCurrentIncomeInput =
             CurrentIncomeInput(
                 employerContact = getCurrentIncomeEmployerContact(),
@@ -943,9 +944,9 @@ class IncomeHistoryViewModel(
                                 updateAddIncomeId(newId)
                             } ?: updateCurrentNewIncomeId(newId)
                         }
-                    // Uploaded tokens were sent with this save, so they are cleared to keep a
-                    // later save from sending them again.
-                    resetMessageToken()
+                    // Tokens sent with this save are removed to keep a later save from sending
+                    // them again. Tokens from uploads finished meanwhile are kept.
+                    messageTokenList = messageTokenList - sentMessageTokens.toSet()
                     if (triggerSource == SaveTriggerSource.AUTO_SAVE) {
                         handleTelemetryEvent(IncomeHistoryTelemetryEvent.OnIncomeDocsSavedToApplicationSuccess)
                     }
