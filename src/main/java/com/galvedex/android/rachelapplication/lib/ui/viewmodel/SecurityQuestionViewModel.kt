@@ -86,8 +86,9 @@ class SecurityQuestionViewModel(
         sectionProgressState: SectionProgressState,
         questions: List<SecurityQuestion>
     ) {
-        // Stored answers are not cleared here, so answers from an earlier set of questions stay in
-        // the map.
+        // Stored answers are cleared here, so answers from an earlier set of questions do not stay
+        // in the map.
+        storedAnswers.clear()
         _uiState.value = SecurityQuestionState.Content(questions, sectionProgressState)
     }
 
