@@ -201,9 +201,9 @@ class TextFieldViewModel(
                 }
 
                 is PhoneNumber -> {
-                    // Because map is inline, this returns from validate itself. Later validators
-                    // are skipped and the whole call returns true.
-                    if (validator.isOptional && fieldText.isEmpty()) return true
+                    // An optional, empty number passes this validator only. The other validators
+                    // still run, and their results still count.
+                    if (validator.isOptional && fieldText.isEmpty()) return@map true
                     try {
                         // Numbers without a country code are read as US numbers. Text that cannot
                         // be parsed throws and goes to the catch below.
