@@ -33,7 +33,10 @@ fun getDateRangeDisplayableText(startDate: Date?, endDate: Date?, includeDays: B
         months -= 1
         monthEnd.add(Calendar.MONTH, -1)
     }
-    val days = TimeUnit.MILLISECONDS.toDays(end.timeInMillis - monthEnd.timeInMillis).toInt()
+    val days = TimeUnit.MILLISECONDS.toDays(
+        (end.timeInMillis + end.get(Calendar.ZONE_OFFSET) + end.get(Calendar.DST_OFFSET)) -
+            (monthEnd.timeInMillis + monthEnd.get(Calendar.ZONE_OFFSET) + monthEnd.get(Calendar.DST_OFFSET))
+    ).toInt()
     val parts = mutableListOf<String>()
     fun add(count: Int, unit: String) {
         if (count > 0) parts += if (count == 1) "$count $unit" else "$count ${unit}s"
