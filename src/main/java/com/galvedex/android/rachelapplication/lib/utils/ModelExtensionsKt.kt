@@ -77,8 +77,10 @@ fun Address.toSummaryText(): String = buildString {
         append(street)
     }
     if (getCityStateAndZip().isNotEmpty()) {
-        append(",")
-        append(" ")
+        if (isNotEmpty()) {
+            append(",")
+            append(" ")
+        }
         append(getCityStateAndZip())
     }
 }
@@ -90,13 +92,17 @@ fun Address.getCityStateAndZip(): String = buildString {
         append(city)
     }
     if (!state.isNullOrBlank()) {
-        append(",")
-        append(" ")
+        if (isNotEmpty()) {
+            append(",")
+            append(" ")
+        }
         append(state)
     }
     if (!zip.isNullOrBlank()) {
-        append(",")
-        append(" ")
+        if (isNotEmpty()) {
+            append(",")
+            append(" ")
+        }
         append(zip)
     }
 }
