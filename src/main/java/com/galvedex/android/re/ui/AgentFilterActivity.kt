@@ -23,8 +23,9 @@ class AgentFilterActivity : ZillowBaseActivity() {
 
         // The fragment works on a deep copy of the leaderboard filter, so its edits do not touch
         // the manager's own filter object.
-        agentFilterFragment = AgentFilterFragment.createInstance(LeaderboardManager.getInstance().getFilterDeepCopy())
-        agentFilterFragment?.let {
+        val existingFragment = supportFragmentManager.findFragmentById(R.id.agent_filter_fragment_container) as? AgentFilterFragment
+        agentFilterFragment = existingFragment ?: AgentFilterFragment.createInstance(LeaderboardManager.getInstance().getFilterDeepCopy())
+        agentFilterFragment?.takeIf { existingFragment == null }?.let {
             val fragmentTransaction = supportFragmentManager.beginTransaction()
             fragmentTransaction.add(R.id.agent_filter_fragment_container, it)
             // Lets the commit proceed even after state has been saved, accepting that the
