@@ -53,6 +53,11 @@ public class AgentWebViewActivity extends ZillowBaseActivity implements HomeDeta
 		}
 
 		FragmentManager fragMgr = getSupportFragmentManager();
+		mWebViewFragment = (BareBonesWebViewFragment) fragMgr.findFragmentById(R.id.agent_webview_fragment_container);
+		if (mWebViewFragment != null) {
+			mWebViewFragment.addListener(this);
+			return;
+		}
 		FragmentTransaction ft = fragMgr.beginTransaction();
 		// url stays null unless the activity was opened from a browsable VIEW link.
 		mWebViewFragment = BareBonesWebViewFragment.createInstance(this, url);
