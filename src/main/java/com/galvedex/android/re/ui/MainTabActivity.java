@@ -278,7 +278,7 @@ public class MainTabActivity extends Hilt_MainTabActivity implements InstallStat
 
         loginManager.updateCurrentUserInfo();
 
-        // The listener is registered here and removed only in completeUpdate.
+        // The listener is registered here and removed in completeUpdate or onDestroy.
         appUpdateManager = AppUpdateManagerFactory.create(mZillowApp);
 
         appUpdateManager.registerListener(this);
@@ -726,6 +726,12 @@ public class MainTabActivity extends Hilt_MainTabActivity implements InstallStat
                             }
                         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        appUpdateManager.unregisterListener(this);
+        super.onDestroy();
     }
 
     private MapViewModel mMapViewModel;
