@@ -635,10 +635,19 @@ public class NavigationDrawerFragment extends Fragment implements SavedHomesMana
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 14936) {
                 // Falls back to the app-level tablet check when the fragment has no context.
+                boolean useNewTabs = REUILibraryApplication.getInstance().shouldUseNewTabStuff();
                 if (getContext() != null ? UiUtil.isLargeTablet(getContext()) : ZillowBaseApplication.getInstance().isLargeTablet()) {
-                    SavedHomesMapActivity.launch(getActivity());
+                    if (useNewTabs) {
+                        SavedHomesMapActivityV2.launch(getActivity());
+                    } else {
+                        SavedHomesMapActivity.launch(getActivity());
+                    }
                 } else {
-                    SavedHomesActivity.launch(getActivity());
+                    if (useNewTabs) {
+                        SavedHomesActivityV2.launch(getActivity());
+                    } else {
+                        SavedHomesActivity.launch(getActivity());
+                    }
                 }
 
             } else if(requestCode == 14935) {
