@@ -118,7 +118,10 @@ public class PhotoUploadActivity extends ZillowBaseActivity {
         else if (uploadImageSource == 1) {
 
             // The gallery waits for WRITE_EXTERNAL_STORAGE. On a grant, onRequestPermissionsResult
-            // opens the picker.
+            // opens the picker. A recreated activity already waits for the picker or permission result.
+            if (savedInstanceState != null) {
+                return;
+            }
             if (!PermissionManager.isPermissionGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 ZillowExternalStorageManager.getInstance().requestPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE
                         , 0, null);
@@ -193,7 +196,7 @@ public class PhotoUploadActivity extends ZillowBaseActivity {
             // update the gallery
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             File f = new File(mCameraImagePath);
-            Uri contentUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".com.galvedex.android.provider", f);
+            Uri contentUri = Uri.fromFile(f);
             mediaScanIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             mediaScanIntent.setData(contentUri);
             this.sendBroadcast(mediaScanIntent);
@@ -209,18 +212,25 @@ public class PhotoUploadActivity extends ZillowBaseActivity {
             // Look up the file path of the selected image
             Cursor cursor = getContentResolver().query(selectedImageUri,
                     new String[] { MediaStore.Images.Media.DATA }, null, null, null);
-            cursor.moveToFirst();
-            int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-            if (column_index >= 0) {
-                imagePath = cursor.getString(column_index);
-            } else {
-                imagePath = null;
+            imagePath = null;
+            if (cursor != null) {
+                if (cursor.moveToFirst()) {
+                    int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                    if (column_index >= 0) {
+                        imagePath = cursor.getString(column_index);
+                    }
+                }
+                cursor.close();
             }
-            cursor.close();
 
             // Some gallery selections return null for column_index. In those cases, load the image.
             if (imagePath == null) {
                 imagePath = getPathFromInputSteamUri(selectedImageUri);
+            }
+            if (imagePath.isEmpty()) {
+                ZLog.error("Unable to read selected image");
+                photoSelectionCancelled();
+                return;
             }
         } else {
             ZLog.error("Unrecognized request code: " + requestCode);
@@ -320,16 +330,18 @@ public class PhotoUploadActivity extends ZillowBaseActivity {
             targetFile = new File(getFilesDir(), "temp.jpg");
             outputStream = new FileOutputStream(targetFile);
 
-            while ((read=inputStream.read(buffers)) != -1) {
-                outputStream.write(buffers, 0, read);
-            }
-
-            outputStream.flush();
-
             try {
-                outputStream.close();
-            } catch (IOException e) {
-                e.printStackTrace();
+                while ((read=inputStream.read(buffers)) != -1) {
+                    outputStream.write(buffers, 0, read);
+                }
+
+                outputStream.flush();
+            } finally {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
 
