@@ -40,6 +40,7 @@ class DefaultAppStateReset @Inject constructor(
                         input: Void?,
                         response: ApiResponse<Void, SignOutApiError>
                     ) {
+                        loginManagerInterface.get().removeSignoutListener(this)
                         commonResetStateOperations(closeApp)
                     }
                 })

@@ -864,10 +864,16 @@ public abstract class REUILibraryApplication extends MapSearchApplication
         // added before signOut() so it sees that call end.
         if (LoginManager.getInstance().isUserLoggedIn()) {
             LoginManager.getInstance().addSignoutListener(new SignOutApi.ISignOutApiCallback() {
+                private boolean mHandled = false;
+
                 public void onApiCallStart(Void input) {
                 }
 
                 public void onApiCallEnd(Void input, ApiResponse<Void, SignOutApiError> signOutApiOutput) {
+                    if (mHandled) {
+                        return;
+                    }
+                    mHandled = true;
                     REUILibraryApplication.this.commonResetStateOperations(closeAppUponReset);
                 }
             });
