@@ -179,7 +179,7 @@ public class TemplateConfig {
         json.put("trials", produceABTestObject());
 
         // Item fields are sent only when an item was given. The Google Maps and Street View flags
-        // additionally need an activity.
+        // additionally need an activity, and the Street View flag also needs a location.
         if (mMappableItem != null) {
             json.put("zpid", mZpid);
 
@@ -190,7 +190,9 @@ public class TemplateConfig {
 
             if (mActivity != null) {
                 json.put("gmaps", GoogleAppsUtil.getDirectionsIntent(mMappableItem, app) != null);
-                json.put("streetview", GoogleAppsUtil.isStreetViewSupportAvailable(mActivity, mMappableItem.getLocation().getLatitude(), mMappableItem.getLocation().getLongitude()));
+                if (mMappableItem.getLocation() != null) {
+                    json.put("streetview", GoogleAppsUtil.isStreetViewSupportAvailable(mActivity, mMappableItem.getLocation().getLatitude(), mMappableItem.getLocation().getLongitude()));
+                }
             }
 
         }

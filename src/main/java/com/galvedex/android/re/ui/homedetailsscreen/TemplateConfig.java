@@ -183,12 +183,15 @@ public class TemplateConfig {
                 config.put("latitude", mMappableItem.getLocation().getLatitude());
                 config.put("longitude", mMappableItem.getLocation().getLongitude());
             }
-            // Both keys need an activity. gmaps is true only when GoogleAppsUtil finds a
-            // directions intent for the item, and the street view check takes the activity itself.
+            // Both keys need an activity, and streetview also needs a location. gmaps is true only
+            // when GoogleAppsUtil finds a directions intent for the item, and the street view check
+            // takes the activity itself.
             if (mActivity != null) {
                 boolean hasDirectionsApp = GoogleAppsUtil.getDirectionsIntent(mMappableItem, ctx) != null;
                 config.put("gmaps", hasDirectionsApp);
-                config.put("streetview", GoogleAppsUtil.isStreetViewSupportAvailable(mActivity, mMappableItem.getLocation().getLatitude(), mMappableItem.getLocation().getLongitude()));
+                if (mMappableItem.getLocation() != null) {
+                    config.put("streetview", GoogleAppsUtil.isStreetViewSupportAvailable(mActivity, mMappableItem.getLocation().getLatitude(), mMappableItem.getLocation().getLongitude()));
+                }
             }
         }
 
