@@ -89,9 +89,13 @@ public class TemplatedLeaderboardFragment extends BaseTemplateFragment implement
         if (input.getAct() == ProDirectoryApi.ProDirectoryCommand.COUNT)
             return;
 
-        // A null result is not passed to the template.
-        if (resultJson == null)
+        // A null result is not passed to the template; the loading indicator is hidden.
+        if (resultJson == null) {
+            if (mProgressBar != null) {
+                mProgressBar.setVisibility(View.INVISIBLE);
+            }
             return;
+        }
 
         // pass the JSON data to the template
         super.onJsonDataAvailable(resultJson.toString());
