@@ -141,6 +141,7 @@ public class HDPFragmentActivityLifecycleHelper extends ActivityLifecycleHelper 
 			}
 
 			ActivityCompat.invalidateOptionsMenu(mActivity);
+			fragmentTransaction.commitAllowingStateLoss();
 			fragmentManager.executePendingTransactions();
 			return;
 		}
