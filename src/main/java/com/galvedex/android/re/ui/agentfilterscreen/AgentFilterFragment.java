@@ -329,7 +329,7 @@ public class AgentFilterFragment extends ZDialogFragment implements LeaderboardM
                     options[service.ordinal()] = service.toString();
                 }
 
-                int initialChoice = DaysOnZillowOption.getOptionForValue(mFilter.getService().ordinal()).ordinal();
+                int initialChoice = mFilter.getService().ordinal();
 
                 DialogUtil.SingleSelectDialogListener listener = new DialogUtil.SingleSelectDialogListener() {
                     @Override
