@@ -278,8 +278,6 @@ class AgentFilterFragment : ZDialogFragment(), LeaderboardManager.LeaderboardMan
                 selected = selectedService.ordinal
             }
 
-            selected = DaysOnZillowOption.getOptionForValue(selected).ordinal
-
             // Listener updates the agent filter when the user changes the selection
             val listener: DialogUtil.SingleSelectDialogListener = object : DialogUtil.SingleSelectDialogListener {
                 override fun onSingleSelectUpdate(which: Int) {
