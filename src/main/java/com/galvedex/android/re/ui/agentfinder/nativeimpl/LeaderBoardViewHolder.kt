@@ -56,6 +56,7 @@ sealed class LeaderBoardViewHolder(val leaderboardView: View) : RecyclerView.Vie
             } else {
                 bestInClass.visibility = View.GONE
             }
+            profileView.setImageDrawable(null)
             leaderBoardAgentData.profileImgUrl?.let {
                 val imageRequest = ZillowImageRequest.Builder()
                         .loadUrl(it)
@@ -63,6 +64,7 @@ sealed class LeaderBoardViewHolder(val leaderboardView: View) : RecyclerView.Vie
                         .build()
                 ZillowBaseApplication.getInstance().downloadImage(imageRequest)
             }
+            mapImgView.setImageDrawable(null)
             leaderBoardAgentData.bingMapImg?.let {
                 val imageRequest = ZillowImageRequest.Builder()
                         .loadUrl(it)
@@ -103,6 +105,7 @@ sealed class LeaderBoardViewHolder(val leaderboardView: View) : RecyclerView.Vie
             agentName.text = data?.agentName
             reviews.text = data?.reviewLinkLabel
             rating.text = calculateRating(data?.stars ?: 5.0)
+            profileView.setImageDrawable(null)
             data?.let {
                 it.profileImgUrl?.let {
                     val imageRequest = ZillowImageRequest.Builder()
