@@ -106,6 +106,8 @@ public class AmenityMapActivity extends ZillowBaseActivity implements BaseMapFra
     private MappableItem mMappableItem;
     private MappableItemContainer mAmenityMappableItemContainer;
     private ICancellableApi mAmenityLookupCall;
+    /** set when onStop cancels a pending amenity lookup, so onResume requests it again */
+    private boolean mAmenityLookupCancelled = false;
     /**
      * Each tab sets these two flags. Amenities sets (menu flag, false), lot lines sets (false,
      * true) and satellite sets (false, false). So at most one of them is true, and it decides
@@ -356,8 +358,10 @@ public class AmenityMapActivity extends ZillowBaseActivity implements BaseMapFra
         super.onStop();
 
         if(mAmenityLookupCall != null) {
-            ZLog.info("Cancelling AmenityLookup api call because we are killing ths AmenityMapActivity.");
+            ZLog.info("Cancelling AmenityLookup api call because AmenityMapActivity is stopping; onResume requests it again.");
             mAmenityLookupCall.cancel();
+            mAmenityLookupCall = null;
+            mAmenityLookupCancelled = true;
         }
     }
 
@@ -388,6 +392,10 @@ public class AmenityMapActivity extends ZillowBaseActivity implements BaseMapFra
         if (mMappableItem != null) {
             updateMappableItemsOverlay(false, false);
             setMapItemMarker();
+        }
+        if (mAmenityLookupCancelled) {
+            mAmenityLookupCancelled = false;
+            updateAmenities(mDisplayedAmenities);
         }
     }
 
@@ -430,7 +438,7 @@ public class AmenityMapActivity extends ZillowBaseActivity implements BaseMapFra
                 amenityTypes[0]
         );
 
-        ZillowWebServiceClient.getInstance().getAmenityApi().amenityLookup(
+        mAmenityLookupCall = ZillowWebServiceClient.getInstance().getAmenityApi().amenityLookup(
                 input,
                 new AmenityApi.AmenityLookupCallback() {
                     @Override
@@ -644,14 +652,15 @@ public class AmenityMapActivity extends ZillowBaseActivity implements BaseMapFra
         mMapFragment.allowMapZoom(false);
 
         //change zoom level to what we want
+        ZGeoPoint homeLocation = (mMappableItem != null) ? mMappableItem.getLocation() : mMapCenter;
         if (mMapFragment.getZoom() > 18) {
-            mMapFragment.setMapCenterAndZoom(mMappableItem.getLocation(),
+            mMapFragment.setMapCenterAndZoom(homeLocation,
                     18);
         } else if (mMapFragment.getZoom() < 18) {
-            mMapFragment.setMapCenterAndZoom(mMappableItem.getLocation(),
+            mMapFragment.setMapCenterAndZoom(homeLocation,
                     18);
         } else {
-            mMapFragment.setMapCenterAndZoom(mMappableItem.getLocation(),
+            mMapFragment.setMapCenterAndZoom(homeLocation,
                     mMapFragment.getZoom());
         }
 
@@ -692,7 +701,7 @@ public class AmenityMapActivity extends ZillowBaseActivity implements BaseMapFra
         mMapFragment.setMarkerListenerEnabled(true);
 
         //set zoom to closest allowed
-        mMapFragment.setMapCenterAndZoom(mMappableItem.getLocation(),
+        mMapFragment.setMapCenterAndZoom((mMappableItem != null) ? mMappableItem.getLocation() : mMapCenter,
                 18);
 
         //remove tiles
@@ -890,8 +899,10 @@ public class AmenityMapActivity extends ZillowBaseActivity implements BaseMapFra
 
         // Whatever the outcome, amenity markers are made non-selectable on the map. The
         // pending-call reference is then cleared.
-        for(MappableItem mappableItem : mAmenityMappableItemContainer) {
-            mappableItem.setIsSelectableOnMap(false);
+        if (mAmenityMappableItemContainer != null) {
+            for(MappableItem mappableItem : mAmenityMappableItemContainer) {
+                mappableItem.setIsSelectableOnMap(false);
+            }
         }
         mAmenityLookupCall = null;
     }
