@@ -170,6 +170,10 @@ public class FacebookEventLogger {
 
 	public static void trackContact(String id, String pageType, String zip, String city, String state, boolean isEmail) {
 
+		if (!mReportingEnabled) {
+			return;
+		}
+
 		final AppEventsLogger logger =
 			AppEventsLogger.newLogger(ZillowBaseApplication.getInstance());
 
