@@ -3454,7 +3454,7 @@ public abstract class REUIAnalytics extends UIAnalytics implements REUIAnalytics
     /**
      * Assembles one clickstream lane around the current search results and sends it in the shape
      * chosen by type. A PageView goes out as a page view with its own custom dimensions. An Event
-     * goes out as an event with its category, action and label. A null type sends the bare
+     * goes out as an event with its category, action, label, value and custom dimensions. A null type sends the bare
      * clickstream. Any other TrackType subclass only logs a warning and sends nothing.
      */
     private void trackBasedOnType(
@@ -3514,6 +3514,8 @@ public abstract class REUIAnalytics extends UIAnalytics implements REUIAnalytics
             trackEvent(event.getCategory(),
                     event.getAction(),
                     event.getLabel(),
+                    event.value,
+                    event.customVariableDimensions,
                     clickstream);
         } else if (type == null && clickstream != null) {
             trackEvent(clickstream);
@@ -3702,8 +3704,7 @@ public abstract class REUIAnalytics extends UIAnalytics implements REUIAnalytics
     }
 
     /**
-     * Holds the GA event fields for a deferred send. Only category, action and label are read by
-     * trackBasedOnType.
+     * Holds the GA event fields for a deferred send. All fields are read by trackBasedOnType.
      */
     private static class Event extends TrackType {
         private final String category;
