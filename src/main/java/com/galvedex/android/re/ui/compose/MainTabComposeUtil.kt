@@ -117,7 +117,6 @@ object MainTabComposeUtil {
                         iconResId = closeIcon,
                         iconContentDescription = closeIconContentDescription ?: stringResource(ConstellationR.string.cn_dismiss_text),
                         onAction = {
-                            viewModel.onActionLabelClick?.invoke()
                             onClose()
                         }
                     )
@@ -248,7 +247,6 @@ object MainTabComposeUtil {
                             state = onboardingPopupState,
                             closeAction = remember(onboardingPopupViewModel, onClose) {
                                 {
-                                    onboardingPopupViewModel.callback?.invoke()
                                     onClose()
                                 }
                             }
