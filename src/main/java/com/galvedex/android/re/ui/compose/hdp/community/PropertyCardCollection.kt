@@ -79,7 +79,7 @@ fun PropertyCardCollection(
     val distinctPropertyCardIdsState = remember(state.propertyCardAndIdStates) { state.propertyCardAndIdStates.distinctBy { it.zpid } }
     val qtyAvailable = distinctPropertyCardIdsState.size
     val quantityToShow = remember(state, expanded, qtyAvailable, numColumns) { getQuantityToShow(state, expanded, qtyAvailable, numColumns) }
-    val items = remember(quantityToShow) { distinctPropertyCardIdsState.take(quantityToShow) }
+    val items = remember(distinctPropertyCardIdsState, quantityToShow) { distinctPropertyCardIdsState.take(quantityToShow) }
 
     // Animates the height change when rows are added or removed on expand or collapse.
     Column(
