@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Scaffold
@@ -53,12 +54,13 @@ fun PersonalizedPaymentBreakdown(
         // not once per mode change.
         viewModel.setIsBreakdown(isBreakdown = true)
         ConstellationThemedSurface(modifier = Modifier.fillMaxSize()) {
-            PersonalizedPaymentBreakdownScaffold(onBreakdownClick) {
+            PersonalizedPaymentBreakdownScaffold(onBreakdownClick) { paddingValues ->
                 // The column fills the surface and scrolls vertically, so the details stay
                 // reachable when they are taller than the screen.
                 Column(modifier = Modifier
                     .background(color = Constellation.color.bg.neutral)
                     .fillMaxSize()
+                    .padding(paddingValues)
                     .verticalScroll(rememberScrollState()),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start) {
