@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Scaffold
@@ -97,9 +98,11 @@ fun PersonalizedPaymentModule(
                     viewModel.setIsBreakdown(false)
                     showBreakdown.value = false
                 }
-                // This call sits in the composable body rather than in an effect, so it runs on
-                // every recomposition of the breakdown branch.
-                viewModel.log(ZHLStandardEvent.Impression("spokeBreakdownViewed"))
+                // This effect runs once each time the breakdown branch enters composition, not on
+                // every recomposition of it.
+                LaunchedEffect(Unit) {
+                    viewModel.log(ZHLStandardEvent.Impression("spokeBreakdownViewed"))
+                }
             } else {
                 // The back lambda resets view model state before hiding the screen locally, so the
                 // view model is already cleared when the empty composition follows.
@@ -115,7 +118,8 @@ fun PersonalizedPaymentModule(
                     Column(
                         modifier = Modifier
                             .background(Constellation.color.bg.neutral)
-                            .fillMaxSize(),
+                            .fillMaxSize()
+                            .padding(paddingValues),
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start,
                     ) {
@@ -130,10 +134,12 @@ fun PersonalizedPaymentModule(
                         ) {
                             // Opening a tooltip closes the others in the same group
                             if (viewModelState.isErrorState) {
-                                // Like the impression log above, this event is fired from the
-                                // composable body, so it repeats whenever the error branch
-                                // recomposes.
-                                viewModel.analyticsViewEvent(ClickstreamTriggerInfo.PP_MODULE_NA_ERROR_VIEW)
+                                // Like the impression log above, this event is fired from an
+                                // effect, so it fires once each time the error branch enters
+                                // composition.
+                                LaunchedEffect(Unit) {
+                                    viewModel.analyticsViewEvent(ClickstreamTriggerInfo.PP_MODULE_NA_ERROR_VIEW)
+                                }
                                 // Tapping toggles this tooltip and closes the hero error tooltip.
                                 // For example, tapping the header twice opens and then closes it,
                                 // and tapping the hero afterwards opens only the hero tooltip.
