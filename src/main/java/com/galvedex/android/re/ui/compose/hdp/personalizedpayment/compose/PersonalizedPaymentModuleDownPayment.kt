@@ -173,7 +173,7 @@ private fun DownPaymentInputsSection(
 ) {
     var helperText: String?
     val showPercentageHelper =
-        remember { mutableStateOf(false) }
+        remember(viewModelState.isPercentageSelected) { mutableStateOf(viewModelState.isPercentageSelected) }
     // Tracks whether the keyboard opened since the last close, so an initial Closed state on first
     // composition does not start a recalculation.
     val wasKeyboardShown =
