@@ -75,7 +75,7 @@ fun PersonalizedPaymentModuleDropdownMenu(
             TextField(
                 value = (selectedText as String),
                 onValueChange = {},
-                enabled = false,
+                enabled = true,
                 readOnly = true,
                 textStyle = Constellation.textStyle.body,
                 trailingIcon = {
