@@ -23,6 +23,7 @@ import androidx.compose.material3.ElevatedCard
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -48,9 +49,11 @@ fun PersonalizedPaymentModuleGetPrequal(
     model: PersonalizedPaymentModuleViewModel?,
     onGetPrequalClick: () -> Unit
 ) {
-    // Runs in the composition body itself, so the event is sent each time this function composes
-    // or recomposes with a non-null model, not just once per display.
-    model?.analyticsViewEvent(ClickstreamTriggerInfo.PP_OMP_MODULE_VIEW)
+    // Runs as an effect keyed on the model, so the event is sent once when this function enters
+    // the composition or the model changes, not on every recomposition.
+    LaunchedEffect(model) {
+        model?.analyticsViewEvent(ClickstreamTriggerInfo.PP_OMP_MODULE_VIEW)
+    }
     // The outer column spans the full width with small padding on all sides, which keeps the
     // header and the card inset by the same amount.
     Column(
