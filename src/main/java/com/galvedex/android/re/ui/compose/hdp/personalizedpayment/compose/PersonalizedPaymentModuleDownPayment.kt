@@ -94,10 +94,9 @@ fun PersonalizedPaymentModuleDownPayment(
             ),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // toString() on a null label gives the text "null", so creditState and labelCopy are
-        // expected to be present.
+        // A missing creditState or labelCopy shows an empty label.
         Text(
-            text = state.creditState?.labelCopy.toString(),
+            text = state.creditState?.labelCopy.orEmpty(),
             style = Constellation.textStyle.bodySmallBold,
             fontWeight = FontWeight.Bold
         )
@@ -124,8 +123,8 @@ fun PersonalizedPaymentModuleDownPayment(
             // onDismissTooltip calls the same callback as the icon, which lets the caller turn
             // showCreditTooltip back off when the sheet closes.
             TooltipBottomSheet(
-                tooltipTitle = creditRangeTooltip?.title.toString(),
-                tooltipText = AnnotatedString(creditRangeTooltip?.bodyCopy.toString()),
+                tooltipTitle = creditRangeTooltip?.title.orEmpty(),
+                tooltipText = AnnotatedString(creditRangeTooltip?.bodyCopy.orEmpty()),
                 onDismissTooltip = {
                     onCreditTooltipClick()
                 }
@@ -239,7 +238,7 @@ private fun DownPaymentInputsSection(
     // change source together.
     helperText = if (viewModelState.hasRecalculated) {
         if (showPercentageHelper.value) viewModelState.percentageHelperText
-        else viewModelState.dpHelperText.toString()
+        else viewModelState.dpHelperText.orEmpty()
     } else {
         if (showPercentageHelper.value) state.downPaymentState?.percentageHelperText
         else state.downPaymentState?.currencyHelperText
@@ -252,7 +251,7 @@ private fun DownPaymentInputsSection(
                 end = ConstellationTheme.dimen.spacingSmall,
                 top = ConstellationTheme.dimen.spacingXXSmall
             ),
-            text = helperText.toString(),
+            text = helperText.orEmpty(),
             style = Constellation.textStyle.bodySmall
         )
     }
@@ -310,7 +309,7 @@ private fun DownPaymentTooltipSection(
     onDownPaymentTooltipClick: () -> Unit
 ) {
     Text(
-        text = state.downPaymentState?.downPaymentCopy.toString(),
+        text = state.downPaymentState?.downPaymentCopy.orEmpty(),
         style = Constellation.textStyle.bodySmallBold,
         fontWeight = FontWeight.Bold
     )
@@ -336,8 +335,8 @@ private fun DownPaymentTooltipSection(
         // The provider is optional, so when it is null nothing is shown even when
         // showDownPaymentTooltip is true.
         state.personalizedPaymentTooltipBottomSheetProvider?.BuildTooltipBottomSheet(
-            downPaymentTooltip?.title.toString(),
-            downPaymentTooltip?.bodyCopy.toString(),
+            downPaymentTooltip?.title.orEmpty(),
+            downPaymentTooltip?.bodyCopy.orEmpty(),
             null,
             onClick = { },
             onDismissTooltip = {

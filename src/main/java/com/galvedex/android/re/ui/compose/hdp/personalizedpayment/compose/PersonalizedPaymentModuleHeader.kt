@@ -60,7 +60,7 @@ internal fun PersonalizedPaymentModuleHeader(
         horizontalArrangement = Arrangement.Start
     ) {
         Text(
-            text = title.toString(),
+            text = title?.toString().orEmpty(),
             fontWeight = FontWeight.Bold,
             style = Constellation.textStyle.headingXS
         )
@@ -85,7 +85,7 @@ internal fun PersonalizedPaymentModuleHeader(
                 // is missing.
                 state.personalizedPaymentTooltipBottomSheetProvider?.BuildTooltipBottomSheet(
                     tooltipTitle = tooltipTitle,
-                    tooltipText = state.headerState?.tooltip?.bodyCopy.toString(),
+                    tooltipText = state.headerState?.tooltip?.bodyCopy.orEmpty(),
                     iconRes = null,
                     onClick = {},
                     onDismissTooltip = onTooltipClick,
@@ -101,7 +101,7 @@ internal fun PersonalizedPaymentModuleHeader(
     // The bottom padding is added only on the breakdown screen, where this line ends the header;
     // otherwise the body text's top padding provides the gap below it.
     Text(
-        text = address.toString(),
+        text = address?.toString().orEmpty(),
         modifier = Modifier.padding(
             start = ConstellationTheme.dimen.spacingSmall,
             top = ConstellationTheme.dimen.spacingXXSmall,
@@ -118,7 +118,7 @@ internal fun PersonalizedPaymentModuleHeader(
         // The body text also follows the recalculation rule and uses the larger body style with no
         // bottom padding.
         Text(
-            text = bodyText.toString(),
+            text = bodyText?.toString().orEmpty(),
             modifier = Modifier.padding(
                 start = ConstellationTheme.dimen.spacingSmall,
                 top = ConstellationTheme.dimen.spacingSmall,

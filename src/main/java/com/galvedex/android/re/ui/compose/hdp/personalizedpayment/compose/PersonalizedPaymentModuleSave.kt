@@ -106,10 +106,9 @@ internal fun PersonalizedPaymentModuleSave(
                         state.saveState?.loginAndSaveActionButtonCopy
                     }
                 }
-                // toString() is applied to the nullable copy, so a null value is shown as the text
-                // "null".
+                // A null copy is shown as an empty label.
                 Text(
-                    text = buttonCopy.toString(),
+                    text = buttonCopy.orEmpty(),
                     color = ConstellationTheme.colors.textInversePrimary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
@@ -128,7 +127,7 @@ internal fun PersonalizedPaymentModuleSave(
             // two lines is cut off with an ellipsis.
             Text(
                 modifier = Modifier.padding(vertical = ConstellationTheme.dimen.spacingXSmall),
-                text = footerPersonalizationCopy.toString(),
+                text = footerPersonalizationCopy.orEmpty(),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
                 style = Constellation.textStyle.bodySmall,
