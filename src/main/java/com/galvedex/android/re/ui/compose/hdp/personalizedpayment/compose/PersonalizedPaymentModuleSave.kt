@@ -21,6 +21,7 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.ElevatedCard
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -65,10 +66,12 @@ internal fun PersonalizedPaymentModuleSave(
             // isSaveButtonEnabled is a nullable Boolean, so null and false both disable the
             // button. Only an explicit true enables it and sends the view event.
             val isSaveButtonEnabled = if (viewModelState.isSaveButtonEnabled == true) true else false
-            if (isSaveButtonEnabled)
-                // This call sits in the composable body, so it runs each time this Column composes
-                // or recomposes while the button is enabled, not just once.
-                viewModel.analyticsViewEvent(ClickstreamTriggerInfo.PP_MODULE_SAVE_VIEW)
+            LaunchedEffect(isSaveButtonEnabled) {
+                // This call sits in an effect keyed on the enabled flag, so it runs once each time
+                // the button becomes enabled, not on every recomposition.
+                if (isSaveButtonEnabled)
+                    viewModel.analyticsViewEvent(ClickstreamTriggerInfo.PP_MODULE_SAVE_VIEW)
+            }
 
             // contentPadding is zero, so the label can use the whole button width left inside the
             // outer start and end padding.
