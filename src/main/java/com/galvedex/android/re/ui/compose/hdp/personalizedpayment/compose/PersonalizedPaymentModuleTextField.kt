@@ -80,16 +80,16 @@ fun PersonalizedPaymentModuleTextField(
         // show the value from the view model state while recalculating
         textFieldValue = initTextFieldValue
         displayText = textFieldValue
-    } else if (!viewModelState.hasRecalculated && !handleOnRecalculateValue) {
+    } else if (!viewModelState.hasRecalculated && !handleOnRecalculateValue && state.downPaymentState != null) {
         // initialize the field once from the module's down payment state
         textFieldValue = if (isPercentage) {
             // The active down payment is registered during composition so the view model knows the
             // starting value before the user types.
-            viewModel.setActiveDownPayment(true, "${state.downPaymentState?.inPercentage}")
-            "${state.downPaymentState?.inPercentage}"
+            viewModel.setActiveDownPayment(true, state.downPaymentState?.inPercentage.orEmpty())
+            state.downPaymentState?.inPercentage.orEmpty()
         } else {
-            viewModel.setActiveDownPayment(false, "${state.downPaymentState?.amountInCurrency}")
-            "${state.downPaymentState?.amountInCurrency}"
+            viewModel.setActiveDownPayment(false, state.downPaymentState?.amountInCurrency.orEmpty())
+            state.downPaymentState?.amountInCurrency.orEmpty()
         }
         displayText = textFieldValue
         handleOnRecalculateValue = true
