@@ -135,14 +135,14 @@ fun PersonalizedPaymentSnackbarHost(
                 }
                 SnackbarState.ERROR -> {
                     // With Indefinite duration this call returns only after the user dismisses the
-                    // snackbar, so the analytics event below is sent after dismissal.
+                    // snackbar, so the analytics event is sent before it is shown.
+                    viewModel.analyticsViewEvent(ClickstreamTriggerInfo.PP_MODULE_SAVE_ERROR_VIEW)
                     snackbarHostState.value.showSnackbar(
                         message = errorString,
                         actionLabel = null,
                         withDismissAction = true,
                         duration = SnackbarDuration.Indefinite,
                     )
-                    viewModel.analyticsViewEvent(ClickstreamTriggerInfo.PP_MODULE_SAVE_ERROR_VIEW)
                 }
             }
             // done saving has been triggered, set to false.
