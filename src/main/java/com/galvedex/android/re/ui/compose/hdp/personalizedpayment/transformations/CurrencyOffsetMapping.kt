@@ -13,6 +13,7 @@ class CurrencyOffsetMapping(
     formattedText: String
 ) : OffsetMapping {
     private val originalLength = originalText.length
+    private val formattedLength = formattedText.length
     /**
      * Entry i is the formatted index of raw character i. It is built from the constructor
      * arguments before any mapping call can happen.
@@ -72,6 +73,7 @@ class CurrencyOffsetMapping(
     }
 
     override fun originalToTransformed(offset: Int): Int = when {
+        indexes.isEmpty() -> formattedLength
         // Offsets at or past the raw end land one past the last mapped digit, so offset 4 in
         // "1000" becomes 6.
         offset >= originalLength -> indexes.last() + 1
