@@ -42,12 +42,20 @@ internal class CurrencyVisualTransformation(currencyCode: String) : VisualTransf
                 )
             }
             else -> {
-                // toInt requires the digit string to fit in an Int.
-                val formattedText = numberFormatter.format(trimmedText.toInt())
+                // toBigInteger accepts a digit string of any length.
+                val formattedText = numberFormatter.format(trimmedText.toBigInteger())
                 val annotatedString = AnnotatedString(formattedText)
-                // The mapping is built from the trimmed text, so its offsets count only trimmed
-                // characters.
-                val offsetMapping = CurrencyOffsetMapping(trimmedText, formattedText)
+                // The mapping is built from the trimmed text, so its offsets are shifted past any
+                // leading whitespace of the original text.
+                val leading = text.text.length - text.text.trimStart().length
+                val trimmedMapping = CurrencyOffsetMapping(trimmedText, formattedText)
+                val offsetMapping = object : OffsetMapping {
+                    override fun originalToTransformed(offset: Int): Int =
+                        trimmedMapping.originalToTransformed((offset - leading).coerceIn(0, trimmedText.length))
+
+                    override fun transformedToOriginal(offset: Int): Int =
+                        trimmedMapping.transformedToOriginal(offset) + leading
+                }
                 TransformedText(
                     text = annotatedString,
                     offsetMapping = offsetMapping,
