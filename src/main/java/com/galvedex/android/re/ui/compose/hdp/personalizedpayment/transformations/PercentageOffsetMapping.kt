@@ -1,7 +1,7 @@
 /*
  * Translates cursor offsets between the raw percentage text and its displayed form with a
  * per-character position list, as the currency mapping does. Here each character is searched with
- * indexOf from its own raw index, and repeats are not counted. For "12" against "12" the list is
+ * indexOf from just past the previous match, so repeats map to distinct positions. For "12" against "12" the list is
  * [0, 1].
  */
 package com.galvedex.android.re.ui.compose.hdp.personalizedpayment.transformations
@@ -14,13 +14,14 @@ class PercentageOffsetMapping(
 ) : OffsetMapping {
     private val originalLength = originalText.length
     private val indexes = findDigitIndexes(originalText, formattedText)
+    private val formattedLength = formattedText.length
 
     private fun findDigitIndexes(firstString: String, secondString: String): List<Int> {
         var lastFoundIndex = 0
         val indexes = firstString.map { char ->
             secondString.indexOf(char, lastFoundIndex).also {
-                // Advances once per raw character, whatever index the match was found at.
-                lastFoundIndex++
+                // Advances past the index the match was found at.
+                lastFoundIndex = it + 1
             }
         }
         return when {
@@ -30,6 +31,7 @@ class PercentageOffsetMapping(
     }
 
     override fun originalToTransformed(offset: Int): Int = when {
+        indexes.isEmpty() -> offset.coerceAtMost(formattedLength)
         offset >= originalLength -> indexes.last() + 1
         else -> indexes[offset]
     }
