@@ -1,6 +1,6 @@
 /*
  * Displays the entered text with every percent sign removed and a single one appended. Offsets go
- * through a PercentageOffsetMapping built from the trimmed raw text and the stripped text. The
+ * through a PercentageOffsetMapping built from the raw text and the stripped text. The
  * appended sign lies after every mapped index, so a cursor at the end stays before it.
  */
 package com.galvedex.android.re.ui.compose.hdp.personalizedpayment.transformations
@@ -23,7 +23,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 class PercentageVisualTransformation : VisualTransformation {
     override fun filter(text: AnnotatedString): TransformedText {
         val trimmedText = text.text.trim()
-        // Percent signs are stripped from the untrimmed text, and the trimmed copy is used only
+        // Percent signs are stripped from the untrimmed text, and the untrimmed text is also used
         // for the mapping.
         val transformedText = text.text.replace("%", "")
         return when {
@@ -39,7 +39,7 @@ class PercentageVisualTransformation : VisualTransformation {
                 // For "5" this yields "5%" with list [0]. Raw offset 1 maps to display 1, just
                 // before the sign, and display 2 maps back to raw 1.
                 val annotatedString = AnnotatedString("$transformedText%")
-                val offsetMapping = PercentageOffsetMapping(trimmedText, transformedText)
+                val offsetMapping = PercentageOffsetMapping(text.text, transformedText)
                 TransformedText(
                     text = annotatedString,
                     offsetMapping = offsetMapping,
