@@ -359,9 +359,9 @@ class PersonalizedPaymentModuleViewModel(
                 zuid = zuid,
                 creditScoreRangeType = creditScoreRange,
                 downPaymentAmount = current.activeDownPaymentAmount.orEmpty().ifEmpty { current.downPaymentAmount.orEmpty() }
-                    .filter { it.isDigit() }.ifEmpty { "0" },
+                    .substringBefore('.').filter { it.isDigit() }.ifEmpty { "0" },
                 downPaymentPercent = current.activePercentageAmount.orEmpty().ifEmpty { current.downPaymentPercent.orEmpty() }
-                    .filter { it.isDigit() }.ifEmpty { "0" },
+                    .substringBefore('.').filter { it.isDigit() }.ifEmpty { "0" },
                 isPercentageEntry = current.isPercentageSelected,
             )
         }
