@@ -275,10 +275,12 @@ fun SeeSimilarComposable(
             )
         }
     } else {
-        // When the collection reports dismissed, the callback and closeAction run directly instead
-        // of showing the sheet.
-        viewModel.callback?.invoke()
-        closeAction()
+        // When the collection reports dismissed, the callback and closeAction run once in an effect
+        // instead of showing the sheet.
+        LaunchedEffect(Unit) {
+            viewModel.callback?.invoke()
+            closeAction()
+        }
     }
 }
 
