@@ -83,7 +83,7 @@ class SRPContactFormNativeLauncherUseCaseImpl @Inject constructor(
 
                         is CtaButton.MessageContactButton -> analytics.trackEvent(
                             ClickstreamUtil.createNewLaneEventSrpContactAgent(
-                                triggerLocation,
+                                getContactClickStreamTrigger(MappableItemExtensions.isPaidNewConstruction(mappableItem), contactFormLocation),
                                 PropertyInfo.getBlock(mappableItem),
                                 PropertyTagInfo.getBlockFromMappableItem(mappableItem),
                             ),

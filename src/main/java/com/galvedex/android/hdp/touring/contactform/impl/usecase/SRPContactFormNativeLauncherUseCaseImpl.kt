@@ -105,7 +105,7 @@ class SRPContactFormNativeLauncherUseCaseImpl @Inject constructor(
                 is CtaButton.MessageContactButton -> {
                     analytics.trackEvent(
                         ClickstreamUtil.createNewLaneEventSrpContactAgent(
-                            trigger,
+                            getContactClickStreamTrigger(isPaidNewCon, contactFormLocation),
                             PropertyInfo.getBlock(mappableItem),
                             PropertyTagInfo.getBlockFromMappableItem(mappableItem)
                         )
