@@ -233,8 +233,9 @@ public class PhoneTabLayoutController extends TabLayoutController {
 
         );
 
-        mSavedHomesViewModel.getFavoriteUpdates().observeForever(
+        mSavedHomesViewModel.getFavoriteUpdates().observe(
 
+                activity,
                 integer -> updateGleam(integer != null ? integer : 0, Tab.SAVED_HOME)
         );
 
