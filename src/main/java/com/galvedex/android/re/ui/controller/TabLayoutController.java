@@ -106,9 +106,9 @@ public abstract class TabLayoutController implements Searchable {
             addBase.commit();
 
             if (initialTab != Tab.MAIN_MAP) {
-                // This only marks the tab view; the view model's selection and the shown fragment
-                // are left unchanged.
-                setSelectedTab(initialTab);
+                // The view model's selection drives the observer, which marks the tab view and
+                // swaps the shown fragment.
+                mTabBarViewModel.setSelectedTab(initialTab);
             }
         }
     }
