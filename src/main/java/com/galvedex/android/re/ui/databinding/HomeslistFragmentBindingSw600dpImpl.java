@@ -33,7 +33,7 @@ public class HomeslistFragmentBindingSw600dpImpl extends HomeslistFragmentBindin
     }
     // views
     @NonNull
-    private final com.galvedex.android.ui.databinding.ToolbarAsActionbarBinding mboundView0;
+    private final com.galvedex.android.ui.base.databinding.ToolbarAsActionbarBinding mboundView0;
 
     @Override
     protected void executeBindings() {
@@ -77,7 +77,7 @@ public class HomeslistFragmentBindingSw600dpImpl extends HomeslistFragmentBindin
             , null
             );
         this.homeslistLayout.setTag(null);
-        this.mboundView0 = (com.galvedex.android.ui.databinding.ToolbarAsActionbarBinding) bindings[1];
+        this.mboundView0 = (com.galvedex.android.ui.base.databinding.ToolbarAsActionbarBinding) bindings[1];
         // Registers the toolbar binding as a child so its changes reach onFieldChange.
         setContainedBinding(this.mboundView0);
         setRootTag(root);
@@ -139,11 +139,11 @@ public class HomeslistFragmentBindingSw600dpImpl extends HomeslistFragmentBindin
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the included toolbar binding; other ids report no change.
-                return onChangeToolbarAsActionbar((com.galvedex.android.ui.databinding.ToolbarAsActionbarBinding) object, fieldId);
+                return onChangeToolbarAsActionbar((com.galvedex.android.ui.base.databinding.ToolbarAsActionbarBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbarAsActionbar(com.galvedex.android.ui.databinding.ToolbarAsActionbarBinding ToolbarAsActionbar, int fieldId) {
+    private boolean onChangeToolbarAsActionbar(com.galvedex.android.ui.base.databinding.ToolbarAsActionbarBinding ToolbarAsActionbar, int fieldId) {
         switch (fieldId) {
             // 0 means the whole included binding changed
             case 0: {

@@ -69,7 +69,7 @@ public class TemplatedHomedetailsLayoutBindingLargeImpl extends TemplatedHomedet
                 , (android.widget.ProgressBar) bindings[5]
                 );
         this.homedetailsLayout.setTag(null);
-        this.mboundView0 = (com.galvedex.android.ui.databinding.ToolbarAsActionbarBinding) bindings[1];
+        this.mboundView0 = (ToolbarAsActionbarBinding) bindings[1];
         // As a contained binding, the toolbar is executed from this binding's executeBindings.
         setContainedBinding(this.mboundView0);
         setRootTag(root);
