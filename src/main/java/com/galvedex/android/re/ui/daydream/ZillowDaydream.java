@@ -150,12 +150,12 @@ public class ZillowDaydream extends DreamService
         mFlipper.addView(mBlogWebview);
         mGenerator = new Random();
         // If the field lookup fails, the error is logged and the pager keeps its own scroller.
+        mViewPagerScroller = new SlowScroller(mAwesomePager.getContext(), 18000);
         try
         {
             // Swap in a slower scroller so automatic page changes animate gently
             Field scroller = ViewPager.class.getDeclaredField("mScroller");
             scroller.setAccessible(true);
-            mViewPagerScroller = new SlowScroller(mAwesomePager.getContext(), 18000);
             scroller.set(mAwesomePager, mViewPagerScroller);
         }
         catch (Exception e)
@@ -383,6 +383,7 @@ public class ZillowDaydream extends DreamService
                             public boolean onSingleTapConfirmed (MotionEvent e)
                             {
                                 mFlipper.setDisplayedChild(1);
+                                mHandler.removeCallbacks(mWebpageTimoutRunnable);
                                 mHandler.postDelayed(mWebpageTimoutRunnable, 40000);
                                 // Page i shows post i-1, matching the mapping of the middle pages.
                                 mBlogWebview.loadUrl(mBlogPosts.getBlogEntry(mAwesomePager.getCurrentItem()-1).getBlogLink());
