@@ -4,9 +4,11 @@ import android.app.Application
 
 import com.galvedex.android.re.ui.REUILibraryApplication
 
+import dagger.Module
 import dagger.Provides
 
 // Module which provides REUILibraryApplication.
+@Module
 object REUILibraryApplicationModule {
 
     @Provides
