@@ -60,6 +60,7 @@ public class BDPUriParser {
                 ZillowTelemetryUtil.logException(e);
             }
         }else if(params.contains("ll") && params.size()>=3){
+            try {
             String latitude = params.get(params.size() - 1);
             String longitude = params.get(params.size() - 2);
 
@@ -70,6 +71,10 @@ public class BDPUriParser {
             MapDisplayDataAction bdpAction = new MapDisplayDataAction(buildingMapItemId, options);
             backStackBuilder = TabNavBackstackBuilder.getMapBackStackBuilder(context, bdpAction);
             backStackBuilder.addBuildingDetails(Double.valueOf(longitude),Double.valueOf(latitude), uri);
+            } catch (NumberFormatException e) {
+                ZLog.error("NumberFormatException parsing building deeplink ll uri: " + uri);
+                ZillowTelemetryUtil.logException(e);
+            }
 
         }
         return backStackBuilder;
