@@ -59,8 +59,10 @@ public class EmailClickAction implements LoginManagerInterface.LoginListener {
                             .build();
                     Response response = FirebasePerfOkHttpClient.execute(client.newCall(request));
                     ZLog.debug("Response : " + response);
-                    return response.header("Location");
-                } catch (IOException e) {
+                    String location = response.header("Location");
+                    response.close();
+                    return location;
+                } catch (IOException | RuntimeException e) {
                     return null;
                 }
             }
@@ -126,6 +128,7 @@ public class EmailClickAction implements LoginManagerInterface.LoginListener {
                     ZLog.debug("Response : " + response.networkResponse().request().url());
 
                     String redirectUrl = response.networkResponse().request().url().toString();
+                    response.close();
                     ZLog.debug("Redirect Url: " + redirectUrl);
                     return redirectUrl;
                 } catch (IOException e) {
@@ -193,6 +196,7 @@ public class EmailClickAction implements LoginManagerInterface.LoginListener {
     }
 
     private void launchDefault() {
+        LoginManager.getInstance().removeListener(this);
         MainTabActivity.launch(ZillowBaseApplication.getInstance(), true, mLaunchIntent);
         if (mActivity != null && !mActivity.isDestroyed() && !mActivity.isFinishing()) {
             mActivity.finish();

@@ -65,6 +65,7 @@ class EmailClickAction @AssistedInject constructor(
     private fun loginFromEmailLink(intent: Intent, location: String?) {
         if (location.isNullOrEmpty()) {
             logger.debug("loginFromEmailLink invalid uri : $location")
+            LoginManager.getInstance().removeListener(this)
             launchDefault(telemetry, appShellLauncher, activity, application)
             return
         }
@@ -128,10 +129,12 @@ class EmailClickAction @AssistedInject constructor(
             resolveAndOpen()
             return
         }
+        LoginManager.getInstance().removeListener(this)
         launchDefault(telemetry, appShellLauncher, this.activity, application)
     }
 
     override fun onLogoutEnd() {
+        LoginManager.getInstance().removeListener(this)
         launchDefault(telemetry, appShellLauncher, activity, application)
     }
 
