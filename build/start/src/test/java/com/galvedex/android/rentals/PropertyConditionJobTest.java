@@ -19,6 +19,7 @@ import com.galvedex.android.property.condition.impl.ui.items.overview.state.Item
 import com.galvedex.android.property.condition.impl.ui.items.overview.state.PropertyComponentState;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -68,6 +69,14 @@ public class PropertyConditionJobTest {
       rooms.add(room.getLabel());
     }
     assertEquals(List.of("Kitchen", "Primary bedroom"), rooms);
+    // Each room header on screen shows one chevron: the first room opens expanded (collapse), the others collapsed.
+    assertTrue("the overview shows its first room: " + MessagesSteps.texts(activity),
+        ShellSteps.settleUntil(() -> MessagesSteps.texts(activity).contains(rooms.get(0)), 20));
+    List<String> shown = MessagesSteps.texts(activity);
+    assertEquals("one expand or collapse control per room shown: " + shown,
+        rooms.stream().filter(shown::contains).count(),
+        (long) Collections.frequency(shown, activity.getString(R.string.pcr_expand_content_description))
+            + Collections.frequency(shown, activity.getString(R.string.pcr_collapse_content_description)));
 
     // The mark-condition sheet's view model, its upload handler and its image helper read the item the state builder
     // loads from one id provider.
