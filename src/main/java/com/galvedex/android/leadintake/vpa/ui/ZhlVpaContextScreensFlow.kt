@@ -56,53 +56,51 @@ fun ZhlVpaContextScreensFlow(
     LaunchedEffect(viewModel) {
         // Every emitted effect is handled, including one equal to the previous one.
         viewModel.effect.collect { effect ->
-        when (effect) {
-            is ZhlVpaContextEffect.OpenUrl -> {
-                val uri = Uri.parse(effect.url)
-                inAppBrowser.openUri(uri)
-            }
+            when (effect) {
+                is ZhlVpaContextEffect.OpenUrl -> {
+                    val uri = Uri.parse(effect.url)
+                    inAppBrowser.openUri(uri)
+                }
 
-            is ZhlVpaContextEffect.DialPhone -> {
-                val intent = Intent(Intent.ACTION_DIAL).apply {
-                    data = Uri.parse("tel:${effect.phoneNumber}")
+                is ZhlVpaContextEffect.DialPhone -> {
+                    val intent = Intent(Intent.ACTION_DIAL).apply {
+                        data = Uri.parse("tel:${effect.phoneNumber}")
+                    }
+                    try {
+                        context.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        // No app can handle dialing on this device.
+                    }
                 }
-                try {
-                    context.startActivity(intent)
-                } catch (e: ActivityNotFoundException) {
-                    // No app can handle dialing on this device.
+
+                is ZhlVpaContextEffect.OpenEmail -> {
+                    val intent = Intent(Intent.ACTION_SENDTO).apply {
+                        data = Uri.parse("mailto:${effect.email}")
+                    }
+                    try {
+                        context.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        // No app can handle email on this device.
+                    }
+                }
+
+                is ZhlVpaContextEffect.OpenSms -> {
+                    val intent = Intent(Intent.ACTION_SENDTO).apply {
+                        data = Uri.parse("smsto:${effect.phoneNumber}")
+                    }
+                    try {
+                        context.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        // No app can handle SMS on this device.
+                    }
+                }
+
+                // This is the only path that calls onNavigate. The close icon, back and the error
+                // screen all reach it through CloseClick.
+                ZhlVpaContextEffect.CloseFlow -> {
+                    onNavigate(ZhlVpaContextNavigation.Close)
                 }
             }
-
-            is ZhlVpaContextEffect.OpenEmail -> {
-                val intent = Intent(Intent.ACTION_SENDTO).apply {
-                    data = Uri.parse("mailto:${effect.email}")
-                }
-                try {
-                    context.startActivity(intent)
-                } catch (e: ActivityNotFoundException) {
-                    // No app can handle email on this device.
-                }
-            }
-
-            is ZhlVpaContextEffect.OpenSms -> {
-                val intent = Intent(Intent.ACTION_SENDTO).apply {
-                    data = Uri.parse("smsto:${effect.phoneNumber}")
-                }
-                try {
-                    context.startActivity(intent)
-                } catch (e: ActivityNotFoundException) {
-                    // No app can handle SMS on this device.
-                }
-            }
-
-            // This is the only path that calls onNavigate. The close icon, back and the error
-            // screen all reach it through CloseClick.
-            ZhlVpaContextEffect.CloseFlow -> {
-                onNavigate(ZhlVpaContextNavigation.Close)
-            }
-
-            null -> {}
-        }
         }
     }
 
