@@ -57,7 +57,6 @@ import com.galvedex.android.rachelapplication.lib.ui.viewmodel.ScreeningReportsV
 import com.galvedex.android.rachelapplication.lib.utils.Logger
 import com.galvedex.android.rentalsapplications.pub.R
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import tangle.viewmodel.compose.tangleViewModel
 import unnamed.disableSplitMotionEvents
 
@@ -265,11 +264,10 @@ fun CreditReportCommentScreen(
                 if (successUiState == null || screeningReportsSummaryResult !is ScreeningSummaryResult.Success) {
                     if (uiState == ApplicationUIState.GenericError || screeningReportsSummaryResult == ScreeningSummaryResult.Error) {
                         // Retry requests both the answers and the screening reports again.
-                        val retryScope = rememberCoroutineScope()
                         GenericErrorScreen(
                                 onRetryClick = {
                                     viewModel.getScreeningReportAnswers(listingAlias, applicationId)
-                                    retryScope.launch { viewModel.getScreeningReports(listingAlias, activeAuthCheckCallback) }
+                                    viewModel.getScreeningReports(listingAlias, activeAuthCheckCallback)
                                 },
                             )
                     }
