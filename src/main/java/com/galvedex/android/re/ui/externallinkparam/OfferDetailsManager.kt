@@ -16,7 +16,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 object OfferDetailsManager : CoroutineScope {
     private val offerDetailsApi = RetrofitOfferDetailsApi(ZillowWebServiceClient.getInstance().retrofitInstance)
@@ -38,7 +38,7 @@ object OfferDetailsManager : CoroutineScope {
         var claimedHomesResponse: ApiResponse<Map<ClaimedHomeType, Set<ClaimedHomeData>>?, ClaimedHomesApiError>? = null
         // The callback runs on an IO dispatcher thread, not the main thread.
         launch {
-            withTimeout(5000) {
+            withTimeoutOrNull(5000) {
                 try {
                     // Both requests run concurrently under the shared five-second limit.
                     awaitAll(
