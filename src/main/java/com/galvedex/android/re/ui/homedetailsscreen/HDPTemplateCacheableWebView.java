@@ -196,16 +196,36 @@ public class HDPTemplateCacheableWebView extends CacheableWebView implements Tem
                 // The action follows the state when the timer fires. State 1 produces a reset
                 // completion, state 2 a render completion, and state 0 does nothing. These
                 // synthetic callbacks run on the Timer thread and also reach the handler.
-                if (mRenderState == 1)
+                // A watchdog that is no longer the current one belongs to an operation that has
+                // already completed, so it does nothing.
+                int state;
+                synchronized(mRenderOpSyncObject)
+                {
+                    state = mRenderState;
+                    if (mCurrentRenderOpTimerTask != this || state == 0)
+                    {
+                        return;
+                    }
+                    cancelRenderOpWatchdog();
+                    launchAnyPendingRenders();
+                }
+                TemplateJavascriptInterface handler = mCurrentJavascriptHandler;
+                if (state == 1)
                 {
                     ZLog.warn("JS: Watchdog timer expired!  Generating artificial resetTemplateComplete event.");
-                    resetTemplateComplete();
+                    if (handler != null)
+                    {
+                        handler.resetTemplateComplete();
+                    }
                 }
                 else
-                if (mRenderState == 2)
+                if (state == 2)
                 {
                     ZLog.warn("JS: Watchdog timer expired!  Generating artificial renderTemplateComplete event.");
-                    renderTemplateComplete();
+                    if (handler != null)
+                    {
+                        handler.renderTemplateComplete();
+                    }
                 }
             }
         };
