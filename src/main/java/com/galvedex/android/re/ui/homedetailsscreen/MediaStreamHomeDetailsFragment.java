@@ -706,7 +706,7 @@ public class MediaStreamHomeDetailsFragment extends NativeHomeDetailsFragment im
 
         // Captured before the map is inserted, so the check reflects where the list was before it
         // grew.
-        boolean scrollToTopOnMapAdd = (mRecyclerView.getScrollY() == 0);
+        boolean scrollToTopOnMapAdd = (mRecyclerView.computeVerticalScrollOffset() == 0);
 
         // The second argument is true only when no street view will follow the map.
         MapImagePresenter mapPresenter = new MapImagePresenter(mMappableItem, !addStreetviewPhoto);
@@ -964,7 +964,7 @@ public class MediaStreamHomeDetailsFragment extends NativeHomeDetailsFragment im
             // Update address
             TextView addressText = (TextView) getFragmentLayout().findViewById(R.id.home_address_text);
             // Title and subtitle are joined with a space.
-            String addressString = String.format("%s %s", titleObject.optString("title"), titleObject.optString("subTitle"));
+            String addressString = titleObject == null ? "" : String.format("%s %s", titleObject.optString("title"), titleObject.optString("subTitle")).trim();
 
             addressText.setText(StringUtil.isEmpty(addressString) ? HomeInfoViewFormatter.getAddressWithEmptyZipcode(getContext(), mHome.getStreetAddress(), mHome.getCity(), mHome.getState()) : addressString);
 
