@@ -235,7 +235,7 @@ class NativeBuildingDetailsFragment : NativeHomeDetailsFragment() {
             val mContactModuleOffsetBottom = mContactModuleOffset + mWebViewContactModuleHeight
 
             // Show the button when scrolled past the gallery and header and away from the Contact Module
-            if (it.scrollY !in 0..(bdpPhotoGalleryHeight + bdpHeaderHeight) &&
+            if (isShowContactButton && it.scrollY !in 0..(bdpPhotoGalleryHeight + bdpHeaderHeight) &&
                 it.scrollY !in mContactModuleOffsetTop..mContactModuleOffsetBottom
             ) {
                 // Send GA event only once
@@ -385,7 +385,7 @@ class NativeBuildingDetailsFragment : NativeHomeDetailsFragment() {
             }
 
             val buildingPhoneNumber = bdpData.buildingPhoneNumber
-            if (!buildingPhoneNumber.isNullOrBlank()) {
+            if (!isWaitListed && !buildingPhoneNumber.isNullOrBlank()) {
                 it.bdpHeaderBtnCall.visibility = View.VISIBLE
                 it.bdpHeaderBtnCall.setOnClickListener {
                     REUILibraryApplication.getInstance().reuiAnalytics.trackPhoneBDPClicked(customDimensions)
@@ -396,7 +396,7 @@ class NativeBuildingDetailsFragment : NativeHomeDetailsFragment() {
             }
 
             // PPC Link Handling
-            if (viewModel.getPPCLink().isNotBlank()) {
+            if (!isWaitListed && viewModel.getPPCLink().isNotBlank()) {
                 it.bdpHeaderWebLink.visibility = View.VISIBLE
                 it.bdpHeaderWebLink.text = getString(
                     R.string.visit_building_x_website,
