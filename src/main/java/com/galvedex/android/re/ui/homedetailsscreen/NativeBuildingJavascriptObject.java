@@ -137,6 +137,9 @@ public class NativeBuildingJavascriptObject extends BaseTemplateJavascriptObject
 	private void openUnitContainer(String lotId, String encodedUnit, String url, BuildingMapItem mappableItem, boolean isForAllUnits) {
 		// Fragment transactions must run on the main thread, and bridge calls do not arrive there.
 		new Handler(Looper.getMainLooper()).post(() -> {
+			if (mFragment == null) {
+				return;
+			}
 			FragmentTransaction transaction = mFragment.requireActivity().getSupportFragmentManager().beginTransaction();
 			UnitContainerFragment unitContainer = UnitContainerFragment.newInstance(url, lotId, encodedUnit, mFragment.mMappableItemId, mappableItem.getAnalyticsCustomDimensions(true), mFragment.isContactButtonShown(), isForAllUnits);
 			// The back-stack entry lets Back pop the container and show the building page again,
