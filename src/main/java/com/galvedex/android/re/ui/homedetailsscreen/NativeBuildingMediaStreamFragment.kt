@@ -112,9 +112,7 @@ class NativeBuildingMediaStreamFragment : Fragment(), MediaPresenter.MediaPresen
                     // live data emits.
                     val bdpData = viewModel.bdpData
                     bdpData?.let { data ->
-                        if (isVisible) {
-                            updateLayout(it, data)
-                        }
+                        updateLayout(it, data)
                     } ?: run {
                         viewModel.getBuildingDetailsData(it)
 
