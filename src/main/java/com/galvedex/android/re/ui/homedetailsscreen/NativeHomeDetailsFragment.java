@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
@@ -953,9 +954,9 @@ public class NativeHomeDetailsFragment extends TemplatedHomeDetailsFragment {
 
             hdpUrl = String.format(Locale.getDefault(), "%s/mobile/homedetail/MobileHdpRendered.htm?zprop=%d&p=android&apiver=%s&skinver=8&gmaps=%s&streetview=%s&renterProfileVersion=%s&fromApp=true&setContactConfigVersion=%s", domain, zpid, apiVersion, showDriving, showStreetView, "mobile_apps_v1", "1");
         }
-        // This suffix is appended with '&' to either form of the URL, so the URL it is added to is
-        // expected to already carry a query string.
-        hdpUrl += "&nativeComponent=summary&hdpType=mediaStream";
+        // This suffix is appended to either form of the URL, with '&' when the URL already carries
+        // a query string and with '?' otherwise.
+        hdpUrl += (hdpUrl.contains("?") ? "&" : "?") + "nativeComponent=summary&hdpType=mediaStream";
         return hdpUrl;
     }
 
@@ -1098,11 +1099,18 @@ public class NativeHomeDetailsFragment extends TemplatedHomeDetailsFragment {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        // Home details pages load inside the WebView. Every other URL goes to the base handling.
-        if(url != null && (url.contains("MobileHdpRendered") || url.contains("MobileAppHomeDetailsServicePage") || url.contains("building-apps"))) {
+        // Home details pages on the web host load inside the WebView. Every other URL goes to the
+        // base handling.
+        if(url != null && isWebHostUrl(url) && (url.contains("MobileHdpRendered") || url.contains("MobileAppHomeDetailsServicePage") || url.contains("building-apps"))) {
             return false;
         }
         return super.shouldOverrideUrlLoading(view, url);
+    }
+
+    private boolean isWebHostUrl(String url) {
+        String host = Uri.parse(url).getHost();
+        String webHost = Uri.parse(ZillowWebServiceClient.getInstance().getWebHostDomain()).getHost();
+        return host != null && host.equalsIgnoreCase(webHost);
     }
 
     @Override
