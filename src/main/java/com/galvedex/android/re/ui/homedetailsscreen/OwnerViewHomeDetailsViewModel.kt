@@ -31,6 +31,7 @@ class OwnerViewHomeDetailsViewModel(application: Application) : AndroidViewModel
     private val baths = MediatorLiveData<String?>()
     private val sqft = MediatorLiveData<String?>()
     private val zpid = MediatorLiveData<Int?>()
+    private val zpidObserver = Observer<Int?> { }
     private val homeDetailsData = MediatorLiveData<HomeDetailsData?>()
     private val customDimensions = MediatorLiveData<Map<CustomVariable, String?>>()
     private val dashboardType: OwnerViewDashboardType
@@ -239,6 +240,7 @@ class OwnerViewHomeDetailsViewModel(application: Application) : AndroidViewModel
         zpid.addSource(mappableItemData) { mappableItem ->
             zpid.setValue(getHomeItemId(mappableItem)?.zpid ?: -1)
         }
+        zpid.observeForever(zpidObserver)
 
         // The first enabled flag wins. With both native flags on, the type is NATIVE_HEADER_ONLY.
         // Any other combination falls back to ALL_WEBVIEW.
@@ -253,6 +255,11 @@ class OwnerViewHomeDetailsViewModel(application: Application) : AndroidViewModel
         }
 
         toolbarTitle = application.getString(R.string.master_your_home_title_case)
+    }
+
+    override fun onCleared() {
+        zpid.removeObserver(zpidObserver)
+        super.onCleared()
     }
 
     fun fillInPhotoOrPlaceholder(photoView: ImageView) {
