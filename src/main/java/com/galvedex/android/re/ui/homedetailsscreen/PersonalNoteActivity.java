@@ -102,6 +102,12 @@ public class PersonalNoteActivity extends ZillowBaseActivity {
 		 * If inline quick reply was used, save the note automatically.
 		 */
 		if (results != null) {
+			for (String key : results.keySet()) {
+				CharSequence reply = results.getCharSequence(key);
+				if (reply != null) {
+					mEditer.setText(reply);
+				}
+			}
 			addNote();
 		}
 	}
