@@ -67,7 +67,7 @@ public class PropertyDetailsMapFragment extends Fragment implements View.OnClick
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mView = inflater.inflate(R.layout.property_details_map_fragment, container, false);
-        final FragmentManager childFragmentManager = getActivity().getSupportFragmentManager();
+        final FragmentManager childFragmentManager = getChildFragmentManager();
 
         String mapFragmentTag = getString(R.string.home_details_map_fragment_tag);
         // Reuse a map fragment already added under this tag, so re-creating the view does not add
@@ -130,7 +130,7 @@ public class PropertyDetailsMapFragment extends Fragment implements View.OnClick
     private void setupMiniHomeMap(MappableItem mappableItem) {
         if (getActivity() != null && getActivity().getSupportFragmentManager() != null) {
             String mapFragmentTag = getString(R.string.home_details_map_fragment_tag);
-            mBaseMapFragment = (BaseMapFragment) getActivity().getSupportFragmentManager().findFragmentByTag(mapFragmentTag);
+            mBaseMapFragment = (BaseMapFragment) getChildFragmentManager().findFragmentByTag(mapFragmentTag);
             if (mBaseMapFragment != null) {
                 mBaseMapFragment.setSatellite(false);
                 mBaseMapFragment.setMyLocation(false);
@@ -202,7 +202,9 @@ public class PropertyDetailsMapFragment extends Fragment implements View.OnClick
         mMappableItem = mappableItems.get(0);
         ZLog.info("Re-inflation: PDMF: mMappableItem=" + (mMappableItem == null ? "null" : "non-null"));
 
-        onHomeFormatAvailable();
+        if (mView != null) {
+            onHomeFormatAvailable();
+        }
     }
 
     private void onGetMappableItemStart() {
