@@ -276,7 +276,7 @@ public class TemplatedHomeDetailsFragment extends TemplatedPropertyDetailsFragme
             mMarkedForMortgageParameterReset = false;
             setMortgageData(mHome);
 
-            super.updateConfig(null);
+            super.updateConfig(mCurrentNote);
         }
 
         // Registered here and removed in onPause, so claim events are only handled while the
@@ -1387,7 +1387,7 @@ public class TemplatedHomeDetailsFragment extends TemplatedPropertyDetailsFragme
         mCustomButtonBar.setButton1Visibility(true);
         mCustomButtonBar.setButton1Background(R.drawable.hdp_button_bg);
         mCustomButtonBar.setButton1TextColor(R.color.white);
-        mCustomButtonBar.setButton1Text("Preview public listing");
+        mCustomButtonBar.setButton1Text(getString(R.string.zillowmap_custom_action_bar_public_button));
         mCustomButtonBar.setButton2Visibility(false);
         mCustomButtonBar.setButton2Background(R.drawable.hdp_button_border);
         mCustomButtonBar.setButton2TextColor(R.color.zillow_blue);
@@ -1946,6 +1946,7 @@ public class TemplatedHomeDetailsFragment extends TemplatedPropertyDetailsFragme
         final Boolean isCoshopperFavorite =
                 mZillowApp.getFavoriteHomeManager().isCoshopperFavorite(getZpid());
 
+        mTagsViewModel.getTags().removeObservers(this);
         mTagsViewModel.getTags().observe(this, resource ->
         {
             // A null coshopper result counts as not a coshopper favorite. The icon is filled for a
@@ -2538,7 +2539,7 @@ public class TemplatedHomeDetailsFragment extends TemplatedPropertyDetailsFragme
                 initiateCheckForStreetViewAvailability();
             }
 
-            if (mMediaAction != null)
+            if (mMediaAction != null && isAdded())
             {
                 FullScreenPhotoViewerActivity.launch(requireActivity(), mMediaAction.getIndex(),
                         getMediaPresenterContainer(mHomeDetailsData), mMappableItemId, getMediaPresenterType(mMediaAction),
