@@ -451,7 +451,6 @@ public abstract class TemplatedPropertyDetailsFragment extends ZillowWebViewFrag
             if (mJsonLoaded) {
                 // Pages cached in the web view always need to be reloaded
                 setMarkedForReload(true);
-                return v;
             }
 
             attachWebView(REUILibraryApplication.getInstance().isLargeTablet());
@@ -1110,10 +1109,9 @@ public abstract class TemplatedPropertyDetailsFragment extends ZillowWebViewFrag
 
         m = menu.findItem(R.id.unmute_notification);
         if (m != null && REUILibraryApplication.getInstance().geofenceManager() != null) {
-            REUILibraryApplication.getInstance().getFavoriteHomeManager().isMuted(getZpid());
             // Only reached when a geofence manager exists. Without one, the unmute item keeps the
             // visibility set by the menu resource.
-            throw null;
+            m.setVisible(REUILibraryApplication.getInstance().getFavoriteHomeManager().isMuted(getZpid()));
         }
 
     }
@@ -1928,7 +1926,9 @@ public abstract class TemplatedPropertyDetailsFragment extends ZillowWebViewFrag
 
         mediaPresenterContainer = new MediaPresenterContainer(videoPresenters, mediaPresenters);
 
-        addPropertyTypeSpecificMediaPresenters(mediaPresenterContainer, imageUrls.get(0));
+        if (imageUrls.size() > 0) {
+            addPropertyTypeSpecificMediaPresenters(mediaPresenterContainer, imageUrls.get(0));
+        }
 
         // Try to show virtual tour
         String virtualTourUrl = details.getVirtualTourURL();
