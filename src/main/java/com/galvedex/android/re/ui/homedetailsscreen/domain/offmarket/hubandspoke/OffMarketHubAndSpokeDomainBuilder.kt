@@ -238,23 +238,27 @@ class OffMarketHubAndSpokeDomainBuilder @Inject constructor(
     )
 
     /**
-     * Rebuilds the initial state, so every hub part, including above-the-fold parts that had
-     * already succeeded, goes back to Loading. Only facts and neighborhood are then marked as
-     * errors; the rest stay Loading.
+     * Keeps the given domain, so above-the-fold parts that had already succeeded stay as they
+     * were; only without a domain is the initial state rebuilt from the map item. The six
+     * below-the-fold parts are then marked as errors.
      */
     fun onBelowTheFoldQueryFailed(
         propertyDomain: PropertyDomain?,
         homeMapItem: HomeMapItem,
         exception: Exception,
     ): PropertyDomain {
-        val domain = getInitialState(
-            propertyDomain ?: legacyPropertyDomainBuilder.convertToDomain(homeMapItem),
+        val domain = propertyDomain ?: getInitialState(
+            legacyPropertyDomainBuilder.convertToDomain(homeMapItem),
         )
         val errorMapToAppend = listOf(
             FactsAndFeaturesDomain::class,
+            PriceAndTaxHistoryHubDomain::class,
             NeighborhoodDomain::class,
+            MarketValueDomain::class,
+            ListingAttributionDomain::class,
+            HomeCarouselDomain::class,
         ).asDomainErrorResultsMap(exception)
-        // Map addition lets the right-hand map win on duplicate keys, which is how the two Error
+        // Map addition lets the right-hand map win on duplicate keys, which is how the Error
         // entries replace their Loading entries.
         return domain.copy(domainPartResults = domain.domainPartResults + errorMapToAppend)
     }
