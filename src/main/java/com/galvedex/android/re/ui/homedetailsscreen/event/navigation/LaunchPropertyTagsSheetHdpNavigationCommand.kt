@@ -50,8 +50,12 @@ class LaunchPropertyTagsSheetHdpNavigationCommand @Inject constructor(
             // Suspends until the tag sheet is dismissed
             suspendCancellableCoroutine { continuation ->
                 activityProvider.useForegroundActivity { activity ->
+                    val fragmentActivity = activity as? FragmentActivity ?: run {
+                        continuation.resumeIfActive(false)
+                        return@useForegroundActivity
+                    }
                     saveHomesLauncher.showPropertyTagSheet(
-                        activity as FragmentActivity,
+                        fragmentActivity,
                         cmd.homeItemId,
                         getAnalyticsLabel(cmd),
                         false,
