@@ -34,7 +34,7 @@ class HideHomeManagerImpl @Inject constructor(
      * included. Otherwise it returns whatever the hide or unhide use case reports.
      */
     override suspend fun setHiddenState(isHidden: Boolean, fragmentActivity: FragmentActivity?): Boolean =
-        when (val mappableItem = mappableItemRepository.getMappableItem()) {
+        when (val mappableItem = mappableItemRepository.mappableItem) {
             is HomeMapItem -> {
                 when (isHidden) {
                     true -> onHideHomeUseCaseFactory.create(fragmentActivity).hideHome(
@@ -54,7 +54,7 @@ class HideHomeManagerImpl @Inject constructor(
         scope.launch {
             // Ends the coroutine when there is no HomeMapItem, so the repository is then neither
             // initialized nor observed.
-            val zpid = (mappableItemRepository.getMappableItem() as? HomeMapItem)?.zpid ?: return@launch
+            val zpid = (mappableItemRepository.mappableItem as? HomeMapItem)?.zpid ?: return@launch
             hiddenHomeRepository.initialize(zpid)
             // If the status flow is null, nothing is collected. Otherwise collection suspends for
             // as long as the flow and the given scope stay active.
