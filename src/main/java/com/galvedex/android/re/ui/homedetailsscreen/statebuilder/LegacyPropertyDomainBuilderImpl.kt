@@ -376,7 +376,7 @@ class LegacyPropertyDomainBuilderImpl @Inject constructor(
         return hdpChip?.status?.let { statusText ->
             ResponsiveData(
                 abbreviatedValue = statusText.abbreviatedValue,
-                fullValue = customStatus ?: statusText.fullValue
+                fullValue = customStatus?.takeIf { it.isNotEmpty() } ?: statusText.fullValue
             )
         }
     }
