@@ -64,7 +64,7 @@ class DefaultHdpWebViewUrlBuilder @Inject constructor(
                             homeDomain?.address?.longitude
                         )
                     String.format(
-                        Locale.getDefault(),
+                        Locale.US,
                         "%s/mobile/homedetail/MobileHdpRendered.htm?zprop=%d&p=android&apiver=%s&skinver=8&gmaps=%s&streetview=%s&renterProfileVersion=%s&fromApp=true&setContactConfigVersion=%s",
                         webUri,
                         homeDomain?.zpid,
