@@ -24,8 +24,8 @@ class DefaultStreetViewStateBuilder @Inject constructor(
     ): StreetViewImageState? {
         if (streetViewImageUrl == null) return null
 
-        // The label is read once and shared, so screen readers announce the same text the tag
-        // shows.
+        // The label and the tag come from the same string resource, so screen readers announce
+        // the same text the tag shows.
         val label = application.getString(R.string.street_view)
 
         return StreetViewImageState(
@@ -33,7 +33,7 @@ class DefaultStreetViewStateBuilder @Inject constructor(
                 imageUrl = streetViewImageUrl,
                 contentDescription = label,
                 tagState = MediaImageTagState(
-                    tagTextRes = label,
+                    tagTextRes = R.string.street_view,
                     iconRes = null,
                     backgroundColorResId = com.galvedex.android.ui.controls.R.color.black_transparent_40,
                     tagTextColor = com.galvedex.android.constellation.lib.R.color.text_white,
