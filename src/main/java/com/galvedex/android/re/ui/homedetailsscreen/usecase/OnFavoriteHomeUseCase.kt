@@ -149,9 +149,9 @@ class OnFavoriteHomeUseCase @AssistedInject constructor(
             homeMapItem,
             customMap
         )
-        // True for any non-null response, even when trackAnalyticsSaveSuccessful sent nothing
-        // because the command was not ADD or the payload was null.
-        cont.resumeIfActive(true)
+        // True only when the response holds a payload, even when trackAnalyticsSaveSuccessful sent
+        // nothing because the command was not ADD.
+        cont.resumeIfActive(response.response != null)
     }
 
     private fun trackAnalyticsSaveSuccessful(
