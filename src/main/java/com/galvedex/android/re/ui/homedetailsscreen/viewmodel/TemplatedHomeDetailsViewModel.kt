@@ -108,10 +108,9 @@ class TemplatedHomeDetailsViewModel(
 
     private companion object {
         /**
-         * Computed once, on first access, from the start of the day of that access. The companion
-         * then keeps the value for the life of the process.
+         * Computed on each access from the start of the day of that access.
          */
-        private val PEAK_EVENING_HOURS_START by lazy {
+        private val PEAK_EVENING_HOURS_START get() = run {
             // clone() makes add() change a copy rather than the calendar that getStartOfToday
             // returned.
             val calendar = CalendarUtil.getStartOfToday().clone() as GregorianCalendar
@@ -119,10 +118,10 @@ class TemplatedHomeDetailsViewModel(
             calendar.timeInMillis
         }
         /**
-         * Lazy in the same way as the start bound, and built from its own clone of the start of
-         * that day.
+         * Computed on each access in the same way as the start bound, and built from its own clone
+         * of the start of that day.
          */
-        private val PEAK_EVENING_HOURS_END by lazy {
+        private val PEAK_EVENING_HOURS_END get() = run {
             val calendar = CalendarUtil.getStartOfToday().clone() as GregorianCalendar
             calendar.add(Calendar.HOUR_OF_DAY, 23) // 11 PM
             calendar.timeInMillis
