@@ -426,10 +426,9 @@ class HomeRecommendationsManager(
             }
         }
 
-        // Launched with ioDispatcher, so onHomeRecommendationsSuccess and every
-        // onHomeRecommendationsChanged listener run off the main thread even though the scope is a
-        // MainScope.
-        managerScope.launch(ioDispatcher) {
+        // Launched on the MainScope's main dispatcher, so onHomeRecommendationsSuccess and every
+        // onHomeRecommendationsChanged listener run on the main thread.
+        managerScope.launch {
             val homeRecommendations =
                 if (forceHomeRecommendations) {
                     forceHomeRecs(responseSize)
@@ -526,6 +525,7 @@ class HomeRecommendationsManager(
         callback.onHomeRecommendationsError(errorMsg)
     }
 
+    @Synchronized
     private fun setResponses(
         cacheKey: HomeRecommendationsApi.HomeRecommendationContext,
         recs: List<HomeRecommendation>,
@@ -567,6 +567,7 @@ class HomeRecommendationsManager(
         }
     }
 
+    @Synchronized
     private fun reset() {
         // A cancelled scope cannot launch again, so a fresh one is needed for requests after
         // logout; the cancel also stops in-flight V2/V3 work launched in the old scope.
@@ -587,6 +588,7 @@ class HomeRecommendationsManager(
      * Backed by a HashSet, so adding the same listener twice has no effect; listeners are never
      * removed.
      */
+    @Synchronized
     fun addListener(callback: HomeRecommendationsManagerListener) {
         permanentListeners.add(callback)
     }
