@@ -40,6 +40,7 @@ import com.galvedex.android.util.ZillowTelemetryUtil
 import com.galvedex.android.webservices.recommendations.HomeRecommendationsApi.HomeRecommendationContext
 import com.galvedex.android.zganalytics.schema.v2.GenericCollection
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.Channel
@@ -100,12 +101,16 @@ class HomeRecsListViewModel @VMInject constructor(
     private val homesListDomain: HomesListDomain
         get() = repository.homesListDomain
 
+    private var updateUiStateJob: Job? = null
+
     /**
-     * The default argument is read when updateUiState is called, not when the coroutine runs. Each
-     * completed build replaces the current state, starting from Loading.
+     * The default argument is read when updateUiState is called, not when the coroutine runs. A
+     * call cancels the build still running from an earlier call, so only the latest build replaces
+     * the current state, starting from Loading.
      */
     private fun updateUiState(homesListDomain: HomesListDomain = repository.homesListDomain) {
-        viewModelScope.launch {
+        updateUiStateJob?.cancel()
+        updateUiStateJob = viewModelScope.launch {
             // Screen content is built off the main thread
             val state = withContext(Dispatchers.IO) {
                 homesListScreenContentStateBuilder.build(homesListDomain)
