@@ -233,6 +233,8 @@ open class UpdatesTabCollectionsAdapter(
          */
         private val emptySection =
             UpdatesTabEmptySectionItem(emptyTitle, "", emptyIcon, emptyCta)
+        private var refreshObservable: Observable? = null
+        private var refreshCallback: Observable.OnPropertyChangedCallback? = null
 
         /**
          * The gleam, the empty state and the delete checkbox start hidden. Every holder creates
@@ -262,6 +264,8 @@ open class UpdatesTabCollectionsAdapter(
                     }
                 }
 
+                refreshCallback?.let { refreshObservable?.removeOnPropertyChangedCallback(it) }
+                refreshObservable = collection.refreshHomeAtIndex
                 collection.refreshHomeAtIndex.addOnPropertyChangedCallback(
                     object : Observable.OnPropertyChangedCallback() {
                         override fun onPropertyChanged(
@@ -275,7 +279,7 @@ open class UpdatesTabCollectionsAdapter(
                                 horizontalRecyclerView.adapter?.notifyItemChanged(collection.refreshHomeAtIndex.get())
                             }
                         }
-                    },
+                    }.also { refreshCallback = it },
                 )
 
                 // The impression is sent once per item, and only for collections without a home
