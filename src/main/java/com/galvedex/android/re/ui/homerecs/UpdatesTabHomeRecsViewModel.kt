@@ -95,6 +95,7 @@ class UpdatesTabHomeRecsViewModel(
      * SavedSearchManager.getInstance() directly are not affected.
      */
     override fun onCleared() {
+        savedSearchManager?.removeManagerListener(this)
         mRecManager = null
         savedSearchManager = null
         super.onCleared()
@@ -494,7 +495,9 @@ class UpdatesTabHomeRecsViewModel(
                                         // some listing category has matches. The filter is
                                         // switched to non-MLS and the search is rerun. The rerun's
                                         // callback writes the final results for this filter.
-                                        if (searchResultCount?.listingCategoryCounts?.any { ( it.totalMatching ?: 0) > 0 } == true) {
+                                        if (FeatureUtil.isFeatureDQEnabled() &&
+                                            filter.listingCategoryFilter != ListingCategoryFilter.NONMLS &&
+                                            searchResultCount?.listingCategoryCounts?.any { ( it.totalMatching ?: 0) > 0 } == true) {
                                             // get non-MLS results
                                             filter.listingCategoryFilter =
                                                 ListingCategoryFilter.NONMLS
