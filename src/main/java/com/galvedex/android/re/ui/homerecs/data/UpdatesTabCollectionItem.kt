@@ -24,13 +24,13 @@ data class UpdatesTabCollectionItem(
     var isScrolled = false
 
     /**
-     * Looks the home up by zpid and publishes its position so the bound view can refresh that one
-     * card. Does nothing while homes has no value.
+     * Looks the home up by zpid (a building by its building zpid) and publishes its position so
+     * the bound view can refresh that one card. Does nothing while homes has no value.
      */
     fun refreshHomeCard(homeToRefresh: UpdatesTabPropertyItem) {
         homes.value?.let { updatedList ->
             val homeIndex = updatedList.filterIsInstance<UpdatesTabPropertyItem>().indexOfFirst {
-                it.zpid == homeToRefresh.zpid
+                if (homeToRefresh.zpid == null) it.buildingZpid == homeToRefresh.buildingZpid else it.zpid == homeToRefresh.zpid
             }
             refreshHomeAtIndex.set(homeIndex)
             // Trigger a change even if it would be the same
