@@ -833,8 +833,14 @@ public class ClaimedHomesManager extends SavedHomesManager implements LoginListe
             if (mSearchFilterManager.hasValidCommuteDestination()) {
                 filter.setDriveDestination(mSearchFilterManager.getFilter().getDriveDestination());
                 sendSuggestedHomeRequest(location, filter);
+            } else if (mLocationManager.isLocationPermissionGranted()) {
+                // The lookup answers only with the location permission granted; without it the
+                // request is sent with no drive destination.
+                mLocationManager.getCurrentLocationZPlace(place -> {
+                    filter.setDriveDestination(place);
+                    sendSuggestedHomeRequest(location, filter);
+                });
             } else {
-                mLocationManager.getCurrentLocationZPlace(place -> filter.setDriveDestination(place));
                 sendSuggestedHomeRequest(location, filter);
             }
         } else {
