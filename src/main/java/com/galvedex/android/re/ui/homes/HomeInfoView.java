@@ -282,14 +282,14 @@ public class HomeInfoView extends FrameLayout implements SavedHomesManager.Saved
     /**
      * When HomeFormat.isMagellanMapEnabled is true, the logo and a fixed string are shown and the
      * brokerage argument is ignored. Otherwise an empty brokerage leaves the previous text in
-     * place. This branch sets text only and does not change visibility.
+     * place, and a non-empty brokerage is set and shown.
      */
     public void setBrokerageInfo(String brokerage) {
         if (HomeFormat.isMagellanMapEnabled(mMappableItem)) {
             mHomeCardBrokerageImageView.setVisibility(View.VISIBLE);
             setText(mHomeCardBrokerageTextView, getActivity().getString(R.string.homecard_owned_by_zillow));
         } else if (!StringUtil.isEmpty(brokerage)) {
-            mHomeCardBrokerageTextView.setText(brokerage);
+            setText(mHomeCardBrokerageTextView, brokerage);
         }
     }
 
@@ -670,7 +670,7 @@ public class HomeInfoView extends FrameLayout implements SavedHomesManager.Saved
     public void setLine3Text2(String text)
     {
         String subText = "";
-        if (!isNewCardOn() && mLine3Text1.getVisibility() == View.VISIBLE) {
+        if (!isNewCardOn() && mLine3Text1.getVisibility() == View.VISIBLE && !StringUtil.isEmpty(text)) {
             subText = getResources().getString(R.string.homecard_text_content_separator);
         }
         text = subText + text;
