@@ -221,7 +221,7 @@ public class HomeInfoViewAdapter {
                     BuildingMapItem bmi = (BuildingMapItem) item;
                     setBuildingUpdateStatus(hiv, bmi.getBuilding(), activity);
                 }
-            } else if (!item.getSaleStatus().equals(HomeInfo.SaleStatus.ZESTIMATE)){
+            } else if (isHomeMapType && !item.getSaleStatus().equals(HomeInfo.SaleStatus.ZESTIMATE)){
                 // Counts of 0 or less are shown as 1 day. The clamped value is used both to pick
                 // the plural and as the format argument.
                 int daysOnZillow = homeMapItem.getHome().getDaysOnZillow();
