@@ -619,6 +619,9 @@ public class HomesListAdapter extends BaseAdapter implements
      */
     public void setActivity(FragmentActivity activity) {
         mActivity = activity;
+        if (mEnableViewModel && mActivity != null) {
+            mCommunicatorViewModel = new ViewModelProvider(mActivity).get(CommunicatorViewModel.class);
+        }
 
         reconfigureDFPAdBase();
         updateData(mMappableItems, mSelectedMappableItem);
