@@ -485,7 +485,7 @@ public class HomesListFragment extends ListFragment {
                 mListAdapter.setSelectedView((HomeInfoView) v, mappableItem);
             }
             // Homes behind a registration wall need a signed in user first.
-            if (mappableItem != null && mappableItem.hasRegWall()) {
+            if (mappableItem != null && mappableItem.hasRegWall() && !LoginManager.getInstance().isUserLoggedIn()) {
                 LoginManager.getInstance().launchLogin(getActivity(), RegistrationReason.CAMO_MAP_LIST, -1, -1, R.string.login_show_preforeclosure_home_description);
             } else {
                 if (mListener != null) {
@@ -538,8 +538,10 @@ public class HomesListFragment extends ListFragment {
         }
 
         // With zero items the empty-state texts are shown; otherwise they are hidden.
-        mNoHomesTitleTextView.setVisibility(mapItems.size() <= 0 ? View.VISIBLE : View.GONE);
-        mNoHomesTextView.setVisibility(mapItems.size() <= 0 ? View.VISIBLE : View.GONE);
+        if (mNoHomesTitleTextView != null && mNoHomesTextView != null) {
+            mNoHomesTitleTextView.setVisibility(mapItems.size() <= 0 ? View.VISIBLE : View.GONE);
+            mNoHomesTextView.setVisibility(mapItems.size() <= 0 ? View.VISIBLE : View.GONE);
+        }
         showProgressBar(false);
     }
 
