@@ -98,7 +98,7 @@ public class SearchFilterManager implements SearchFilterManagerInterface {
 
    @Override
    public void setPicassoClipRegion(ZGeoClipRegion clipRegion) {
-      HomeSearchFilter filter = getFilter();
+      HomeSearchFilter filter = getFilterDeepCopy();
       filter.setClipRegion(clipRegion);
       if (clipRegion == null) {
          filter.setDriveTime(HomeSearchFilter.DriveTime.ANY);
@@ -108,21 +108,21 @@ public class SearchFilterManager implements SearchFilterManagerInterface {
 
    @Override
    public void clearFilterRegion() {
-      HomeSearchFilter filter = getFilter();
+      HomeSearchFilter filter = getFilterDeepCopy();
       filter.clearRegion();
       setFilter(filter);
    }
 
    @Override
    public void clearPicassoRegion() {
-      HomeSearchFilter filter = getFilter();
+      HomeSearchFilter filter = getFilterDeepCopy();
       filter.setClipRegion(null);
       setFilter(filter);
    }
 
    @Override
    public void clearSchoolRegion() {
-      HomeSearchFilter filter = getFilter();
+      HomeSearchFilter filter = getFilterDeepCopy();
       filter.setSchoolFragmentIds(null);
       // Clears the school id along with the fragment ids.
       filter.setSchoolId(-2);
