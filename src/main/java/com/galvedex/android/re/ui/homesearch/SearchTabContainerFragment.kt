@@ -134,6 +134,7 @@ import com.galvedex.android.zglinks.handlers.email.EmailClickAction
 import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Provider
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import tangle.inject.MemberInject
@@ -328,6 +329,8 @@ class SearchTabContainerFragment : Fragment() {
 
     internal var searchExpandedLayout: ConstraintLayout? = null
 
+    private var notificationsSheetJob: Job? = null
+
     /**
      * Routes an intent from the main tab router. Search intents with a query run a location
      * search. Search intents without a query load a saved search or move to the current location,
@@ -453,8 +456,8 @@ class SearchTabContainerFragment : Fragment() {
         }
 
         // Four repository streams (region, school, NLS and single-item chips) all go into
-        // chipObserverCommonLogic, so any chip change runs the same refresh. onStop removes these
-        // observers.
+        // chipObserverCommonLogic, so any chip change runs the same refresh. The observers last as
+        // long as the view; while it is stopped LiveData holds chip events back from them.
         MapSearchRepository.getInstance().getSingleEventChips().observe(viewLifecycleOwner) { _ ->
             chipObserverCommonLogic()
         }
@@ -655,7 +658,8 @@ class SearchTabContainerFragment : Fragment() {
             activity?.window?.statusBarColor =
                 ContextCompat.getColor(requireContext(), ControlsR.color.zillow_white)
         }
-        lifecycleScope.launch {
+        notificationsSheetJob?.cancel()
+        notificationsSheetJob = lifecycleScope.launch {
             // When the shared flag turns true, the notification opt-in sheet is offered.
             // pushOptInBottomSheet sets the flag back to false after it shows the sheet.
             communicatorViewModel.shouldShowNotificationsBottomSheet.collect {
@@ -685,12 +689,6 @@ class SearchTabContainerFragment : Fragment() {
         super.onStop()
         activity?.window?.statusBarColor =
             ContextCompat.getColor(requireContext(), ControlsR.color.zillow_white)
-        // The four chip observers added in onCreateView are removed here, so chip events stop
-        // reaching this fragment while it is stopped.
-        MapSearchRepository.getInstance().getSingleEventChips().removeObservers(viewLifecycleOwner)
-        MapSearchRepository.getInstance().getSingleEventNlsChip().removeObservers(viewLifecycleOwner)
-        MapSearchRepository.getInstance().getSingleEventSchoolChip().removeObservers(viewLifecycleOwner)
-        MapSearchRepository.getInstance().singleItemChip.removeObservers(viewLifecycleOwner)
     }
 
     override fun onDestroyView() {
