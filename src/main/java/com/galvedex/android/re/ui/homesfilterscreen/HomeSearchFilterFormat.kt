@@ -495,7 +495,7 @@ class HomeSearchFilterFormat @JvmOverloads constructor(
             if (filter.getPriceRange().hasLimits()) {
                 // The colon separator joins the price range to the preceding sale label instead of
                 // starting a new comma item.
-                resultBuilder.appendWithSeparator(shortPriceRangeString, colonSeparator)
+                resultBuilder.appendWithSeparator(getPriceRangeString(context, filter.getPriceRange(), true), colonSeparator)
             }
         }
 
@@ -506,7 +506,7 @@ class HomeSearchFilterFormat @JvmOverloads constructor(
                 resultBuilder.appendWithSeparator(context.getString(R.string.homes_filter_summary_rental))
             }
             if (filter.getMonthlyPriceRange().hasLimits()) {
-                resultBuilder.appendWithSeparator(shortMonthlyPriceRangeString, colonSeparator)
+                resultBuilder.appendWithSeparator(getPriceRangeString(context, filter.getMonthlyPriceRange(), true), colonSeparator)
             }
         }
 
@@ -522,7 +522,7 @@ class HomeSearchFilterFormat @JvmOverloads constructor(
         if (filter.getMinBaths() > 0) {
             // The count is added with a separator and the unit is appended without one, so both
             // read as a single item.
-            resultBuilder.appendWithSeparator(minBathsString)
+            resultBuilder.appendWithSeparator(getMinBathString(context, filter.getMinBaths()))
             resultBuilder.append(context.getString(R.string.homes_filter_summary_baths))
         }
 
@@ -559,7 +559,7 @@ class HomeSearchFilterFormat @JvmOverloads constructor(
         if (filter.getYearBuiltRange().hasLimits()) {
             // All spaces are stripped to keep the year range compact. For example, a formatted
             // "1990 - 2000" becomes "1990-2000".
-            resultBuilder.appendWithSeparator(yearBuiltRangeString.replace(Regex(" "), ""))
+            resultBuilder.appendWithSeparator(getIntegerRangeString(context, filter.getYearBuiltRange(), false, false).replace(Regex(" "), ""))
             resultBuilder.append(context.getString(R.string.homes_filter_summary_year))
         }
 
@@ -570,7 +570,7 @@ class HomeSearchFilterFormat @JvmOverloads constructor(
         }
 
         if (filter.getKeywordList().size > 0) {
-            resultBuilder.appendWithSeparator(keywordsString)
+            resultBuilder.appendWithSeparator(StringUtil.join(filter.getKeywordList(), ", "))
         }
 
         addBooleanString(resultBuilder, filter.isShowOnlyOpenHouse(), R.string.homes_filter_summary_showonly_openhouse)
