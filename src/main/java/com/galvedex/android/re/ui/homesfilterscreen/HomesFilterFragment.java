@@ -302,6 +302,8 @@ public class HomesFilterFragment extends ZDialogFragment
 
     private CompoundButton.OnCheckedChangeListener mHomeTypeListener;
 
+    private final ListingTypeTabSelectedListener mListingTypeTabSelectedListener = new ListingTypeTabSelectedListener();
+
     private boolean mShowLayersOption = false;
 
     /**
@@ -1212,6 +1214,9 @@ public class HomesFilterFragment extends ZDialogFragment
                                                 .build();
                                 mPlacesClient.findAutocompletePredictions(request)
                                         .addOnSuccessListener((FindAutocompletePredictionsResponse response) -> {
+                                            if (mDestination == null) {
+                                                return;
+                                            }
                                             List<AutocompletePrediction> predictions = response.getAutocompletePredictions();
                                             ZLog.info("Autocomplete places found: " + predictions.size());
                                             List<ZPlace> places = new ArrayList<>();
@@ -1255,6 +1260,7 @@ public class HomesFilterFragment extends ZDialogFragment
                     // the commute and clears the clip region.
                     mFilter.setDriveDestination(null);
                     mDriveTimeToDestination.setSelectedItem(HomeSearchFilter.DriveTime.ANY.ordinal());
+                    mFilter.setDriveTime(HomeSearchFilter.DriveTime.ANY);
                     mFilter.setCommuteEnabled(false);
                     mFilter.setClipRegion(null);
 
@@ -1308,6 +1314,9 @@ public class HomesFilterFragment extends ZDialogFragment
                                 .build();
                         mPlacesClient.fetchPlace(request)
                                 .addOnSuccessListener((FetchPlaceResponse placeResponse) -> {
+                                    if (mFilter == null) {
+                                        return;
+                                    }
                                     Place p = placeResponse.getPlace();
                                     ZLog.info("Autocomplete place found: " + p.getName());
                                     // Rebuild the place with the fetched coordinates, keeping the
@@ -2227,8 +2236,6 @@ public class HomesFilterFragment extends ZDialogFragment
                 } else {
                     dismiss();
                 }
-
-                REUILibraryApplication.getInstance().getREUIAnalytics().trackViewResultsButtonClick();
             }
         });
 
@@ -2616,7 +2623,7 @@ public class HomesFilterFragment extends ZDialogFragment
         setupListingCategoryFilter(mFilter, false);
         setUiFromFilter();
 
-        mCollapsedFiltersListingTypeTab.addOnTabSelectedListener(new ListingTypeTabSelectedListener());
+        mCollapsedFiltersListingTypeTab.addOnTabSelectedListener(mListingTypeTabSelectedListener);
             // Update Exposed Filter state
         mForSale.setExpanded(isKingFisherSavedSearch() ? mForSale.isChecked() : false);
         mForRent.setExpanded(mIsForSavedSearch && mFilter.isIncludeOnlyRental() ? true : false);
@@ -2659,6 +2666,7 @@ public class HomesFilterFragment extends ZDialogFragment
     @Override
     public void onStop() {
         ZLog.verbose("onStop()");
+        mCollapsedFiltersListingTypeTab.removeOnTabSelectedListener(mListingTypeTabSelectedListener);
         super.onStop();
     }
 
@@ -3167,10 +3175,10 @@ public class HomesFilterFragment extends ZDialogFragment
     public void onCommuteSearchEnd(CommuteSearchApi.CommuteSearchApiInput input,
             ApiResponse<CommuteSearchResult, CommuteSearchApi.CommuteSearchApiError> apiResponse) {
         CommuteSearchResult result = apiResponse.getResponse();
-        // This early return happens before removeListener below, so the fragment stays registered
-        // for commute results in this case.
+        // A null response also unregisters the fragment before returning.
         if (result == null) {
             ZLog.error("Null response from CommuteSearch api");
+            CommuteSearchManager.getInstance().removeListener(this);
             return;
         }
         if (result.getZGeoClipRegion() != null && !result.getZGeoClipRegion().isEmpty() && mFilter != null) {
