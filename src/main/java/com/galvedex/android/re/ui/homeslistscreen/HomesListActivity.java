@@ -484,12 +484,9 @@ public class HomesListActivity extends HomesListArrayActivity
             ZillowLocationManager.getInstance().getLastLocationIfPermissionGranted(new ZillowLocationManager.LastLocationListener() {
 				@Override
 				public void onGetLastLocationSuccess(ZGeoPoint myPoint) {
-		            // The search starts only when this activity is embedded in a parent activity,
-		            // and the parent is passed as the listener; with no parent, nothing is
-		            // searched.
-		            if(getParent() != null) {
-		            	HomeUpdateManager.getInstance().searchForLocationInBackground(location, HomesListActivity.this.getParent(), myPoint, false, true);
-		            }
+		            // When this activity is embedded in a parent activity, the parent is passed as
+		            // the listener; otherwise this activity is.
+		            HomeUpdateManager.getInstance().searchForLocationInBackground(location, getParent() != null ? HomesListActivity.this.getParent() : HomesListActivity.this, myPoint, false, true);
 				}
             });
         }
