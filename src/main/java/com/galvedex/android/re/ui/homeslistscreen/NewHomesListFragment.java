@@ -131,7 +131,9 @@ public class NewHomesListFragment extends Fragment implements HomesAdapter.Homes
     // HomesAdapter.HomesAdapterListener implementation
     @Override
     public void onCardClicked(MappableItem mapItem) {
-        mListener.onCardClicked(mapItem);
+        if (mListener != null) {
+            mListener.onCardClicked(mapItem);
+        }
     }
 
     @Override
