@@ -173,8 +173,8 @@ class HomesMapListFavoriteUseCase @AssistedInject constructor(
     }
 
     /**
-     * Reports false only when there is no response. Any non-null response reports true, and
-     * analytics run only when it carries a body.
+     * Reports false when there is no response or the response carries no body. A response with a
+     * body runs analytics and reports true.
      */
     private fun getFavoritePropertyCallback(
         heartClickSuccessfulCallback: (Boolean) -> Unit,
@@ -229,10 +229,12 @@ class HomesMapListFavoriteUseCase @AssistedInject constructor(
                             }
                             else -> {}
                         }
+                        // Reached for ADD, DELETE or any other command, as long as the response
+                        // carries a body.
+                        heartClickSuccessfulCallback(true)
+                    } else {
+                        heartClickSuccessfulCallback(false)
                     }
-                    // Reached for ADD, DELETE or any other command, as long as the response object
-                    // exists.
-                    heartClickSuccessfulCallback(true)
                 }
             }
         }
