@@ -1863,13 +1863,17 @@ public class ExternalLinkParameters
     public static String parseAgentProfileUri(Intent intent)
     {
         String profilePath = null;
-        // The intent must carry data. The profile path is everything from the last "/" on, the
-        // slash included, inserted into a fixed profile URL.
+        // The intent must carry data. The profile path is everything after the last "/", a
+        // trailing slash ignored, inserted into a fixed profile URL.
         String url = intent.getData().toString();
+        if (url.endsWith("/"))
+        {
+            url = url.substring(0, url.length() - 1);
+        }
         int startIndex = url.lastIndexOf("/");
         if (startIndex >= 0 && startIndex < url.length())
         {
-            profilePath = url.substring(startIndex, url.length());
+            profilePath = url.substring(startIndex + 1, url.length());
             if (!StringUtil.isEmpty(url))
             {
                 String formattedProfilePath = String.format("http://www.listings.example/profile/%s/?fromapp=android/", profilePath);
