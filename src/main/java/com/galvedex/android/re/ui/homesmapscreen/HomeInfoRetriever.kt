@@ -257,10 +257,11 @@ class HomeInfoRetriever private constructor() {
                             BuildingMapItem.getNewBuildingMapItem(info?.buildingInfo)
                         if (mappableItem == null) {
                             ZLog.error("mappableItem is null")
+                        } else {
+                            HomeUpdateManager.getInstance().addMappableItem(mappableItem)
+                            this@HomeInfoRetriever.homeInfoRetrieverMappableItemCallback?.onMappableItemDataReady(mappableItem, options)
+                            this@HomeInfoRetriever.homeInfoRetrieverMappableItemCallback = null
                         }
-                        HomeUpdateManager.getInstance().addMappableItem(mappableItem)
-                        this@HomeInfoRetriever.homeInfoRetrieverMappableItemCallback?.onMappableItemDataReady(mappableItem, options)
-                        this@HomeInfoRetriever.homeInfoRetrieverMappableItemCallback = null
                     }
                 }
             })
