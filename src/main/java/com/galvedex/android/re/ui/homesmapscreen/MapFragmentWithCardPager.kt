@@ -207,6 +207,7 @@ open class MapFragmentWithCardPager : NewBaseMapFragment(), MapCardPagerAdapter.
                         if (mappableItem != null && viewPager.currentItem != lastPosition) {
                             animateMapForCard(mappableItem)
                         }
+                        lastPosition = viewPager.currentItem
                     }
                     else -> ZLog.error("Invalid pager state: " + state)
                 }
