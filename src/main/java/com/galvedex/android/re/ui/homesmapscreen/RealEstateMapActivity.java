@@ -1092,10 +1092,10 @@ public class RealEstateMapActivity extends BaseMapActivity
         int lastIndex = uriString.lastIndexOf(DELIM);
         if ((0 <= lastIndex) && (uriString.length() > lastIndex))
         {
-            String username = uriString.substring(lastIndex, uriString.length());
+            String username = uriString.substring(lastIndex + 1, uriString.length());
 
             // Construct URL from extracted username
-            if (!StringUtil.isEmpty(uriString))
+            if (!StringUtil.isEmpty(username))
             {
                 url = String.format("http://www.homesite.example/profile/%s/?fromapp=android/", username);
             }
@@ -1150,11 +1150,12 @@ public class RealEstateMapActivity extends BaseMapActivity
             @Override
             protected String doInBackground(String... params)
             {
+                HttpURLConnection urlConnection = null;
                 try
                 {
                     String urlStr = params[0];
                     URL url = new URL(urlStr);
-                    HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+                    urlConnection = (HttpURLConnection) url.openConnection();
                     urlConnection.setInstanceFollowRedirects(false);
                     urlConnection.connect();
 
@@ -1164,6 +1165,13 @@ public class RealEstateMapActivity extends BaseMapActivity
                 catch (IOException e)
                 {
                     // do nothing.
+                }
+                finally
+                {
+                    if (urlConnection != null)
+                    {
+                        urlConnection.disconnect();
+                    }
                 }
 
                 return null;
@@ -1213,7 +1221,7 @@ public class RealEstateMapActivity extends BaseMapActivity
             protected String doInBackground(String... params)
             {
                 String scheme = params[0];
-                HttpURLConnection urlConnection;
+                HttpURLConnection urlConnection = null;
                 String redirectUrl;
                 try
                 {
@@ -1235,7 +1243,7 @@ public class RealEstateMapActivity extends BaseMapActivity
                     urlConnection.connect();
 
                     ZLog.debug("Original url : " + urlConnection.getURL());
-                    urlConnection.getInputStream();
+                    urlConnection.getInputStream().close();
                     redirectUrl = urlConnection.getURL().toString();
                     ZLog.debug("Redirect Url: " + redirectUrl);
                     return redirectUrl;
@@ -1243,6 +1251,13 @@ public class RealEstateMapActivity extends BaseMapActivity
                 catch (IOException e)
                 {
                     ZLog.error(e);
+                }
+                finally
+                {
+                    if (urlConnection != null)
+                    {
+                        urlConnection.disconnect();
+                    }
                 }
                 return scheme;
             }
@@ -2596,13 +2611,13 @@ public class RealEstateMapActivity extends BaseMapActivity
     @Override
     public void onListItemClicked(final MappableItem item)
     {
-        ZLog.verbose("onListItemClicked id=" + item.getId());
-
         if(null == item)
         {
             ZLog.error("Home is missing from the map when we are trying to highlight it after a listItemClicked event.");
             return;
         }
+
+        ZLog.verbose("onListItemClicked id=" + item.getId());
 
         MapDisplayOptionsForHomeData displayOptions = new MapDisplayOptionsForHomeData(this).setFromList(true);
         showMappableItemDetails(item, displayOptions);
@@ -3234,6 +3249,10 @@ public class RealEstateMapActivity extends BaseMapActivity
                     ZLog.info("Open new HDP fragment to display URL=" + url);
                     mHDPFragmentActivityHelper.showWebViewFragment(R.id.right_pane_container, url);
                 }
+            }
+            else
+            {
+                mHDPFragmentActivityHelper.showWebViewFragment(R.id.right_pane_container, url);
             }
         }
     }
