@@ -215,7 +215,7 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
 
         contentView.getViewTreeObserver().addOnGlobalLayoutListener(topLayoutListener);
 
-        mMapViewModel.isMapReady().observeForever(new Observer<Boolean>() {
+        mMapViewModel.isMapReady().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean isMapReady) {
                 if (isRealEstateMap()) {
@@ -224,7 +224,7 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
             }
         });
 
-        mMapViewModel.areHomesUpdated().observeForever(new Observer<Boolean>() {
+        mMapViewModel.areHomesUpdated().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean areHomesUpdated) {
                 setupListForUpdateHomes();
@@ -276,7 +276,7 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
             }
         });
 
-        mMapViewModel.isPicassoBeingDrawn().observeForever(new Observer<Boolean>() {
+        mMapViewModel.isPicassoBeingDrawn().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean isDrawingInProgress) {
                 if (isDrawingInProgress) {
@@ -658,6 +658,7 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
                     ZLog.debug("Response code: " + code);
                     redirect = urlConnection.getHeaderField("Location");
                 } catch (IOException e) {
+                    ZLog.error(e);
                 }
                 return redirect;
             }
@@ -735,6 +736,8 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
                         InputStream in = urlConnection.getInputStream();
                         String zillowHostUrl = urlConnection.getURL().toString();
                         ZLog.debug("Redirect Url: " + zillowHostUrl);
+                        in.close();
+                        urlConnection.disconnect();
                         return zillowHostUrl;
                     } else {
                         url = new URL(laUrl[0]);
@@ -745,6 +748,8 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
                         InputStream in = urlConnection.getInputStream();
                         String zillowHostUrl = urlConnection.getURL().toString();
                         ZLog.debug("Redirect Url: " + zillowHostUrl);
+                        in.close();
+                        urlConnection.disconnect();
                         return zillowHostUrl;
                     }
                 } catch (IOException e) {
@@ -895,7 +900,7 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
             if (intent.getBooleanExtra("com.galvedex.android.zillowmap.RealEstateMapActivity.CloseDrawer", false)) {
                 mDrawerManager.closeLeftDrawer();
             }
-        } else if (IntentChecker.IntentType.OPEN_SAVED_SEARCH.equals(action)) {
+        } else if (IntentChecker.IntentType.OPEN_SAVED_SEARCH.equals(intentType)) {
             if (UiUtil.isLargeTablet(this)) {
                 SavedSearchesDialogFragment.newInstance().show(getSupportFragmentManager(),
                         SavedSearchesDialogFragment.SAVED_SEARCHES_DIALOG_FRAGMENT_TAG);
@@ -944,7 +949,7 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
         if ((host == null) || (host.length() == 0)) {
             RealEstateMapActivity.launch(this);
         } else if (host.equals("hdp")) {
-            zpid = uri.getPathSegments().get(0);
+            zpid = uri.getPathSegments().isEmpty() ? null : uri.getPathSegments().get(0);
             if (zpid != null) {
                 try {
                     int id = Integer.parseInt(zpid);
@@ -975,7 +980,7 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
                 LoginManager.getInstance().launchLogin(this, RegistrationReason.SAVE_SEARCH, 14935, -1, R.string.login_show_saved_searches_description);
             }
         } else if (host.equals("savedhomes")) {
-            if (uri.getPathSegments().get(0).equals("saved")) {
+            if (!uri.getPathSegments().isEmpty() && uri.getPathSegments().get(0).equals("saved")) {
                 if (LoginManager.getInstance().isUserLoggedIn()) {
                     SavedHomesActivity.launch(this);
                 } else {
@@ -1401,6 +1406,8 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
                     ZLog.info("Open new HDP fragment to display URL=" + url);
                     mHDPFragmentActivityHelper.showWebViewFragment(R.id.right_pane_container, url);
                 }
+            } else {
+                mHDPFragmentActivityHelper.showWebViewFragment(R.id.right_pane_container, url);
             }
         }
     }
