@@ -349,7 +349,7 @@ open class RealEstateMapFragment :
     @Inject
     lateinit var searchAnalytics: ShoppingAnalytics
 
-    private var currentSchoolId = 0
+    private var currentSchoolId = -2
 
     private var currentSchoolDistrictId = 0
 
