@@ -204,10 +204,10 @@ public class SavedHomesMapFragment extends BaseMapFragment
         requestSavedHomesData();
         REUILibraryApplication.getInstance().getREUIAnalytics().trackFavoriteHomesMapPageView();
 
-        // Registered without a lifecycle owner, so this runs in any fragment state. Only SUCCESS
+        // Bound to the view lifecycle, so it is removed when the view is destroyed. Only SUCCESS
         // results reach the map, and updateSavedHomes still ignores calls while the fragment is
         // not visible.
-        mSavedHomesViewModel.getFavoriteHomesData().observeForever( savedHomesMappableItemContainer -> {
+        mSavedHomesViewModel.getFavoriteHomesData().observe(getViewLifecycleOwner(), savedHomesMappableItemContainer -> {
             if (savedHomesMappableItemContainer.getStatus() == Resource.Status.SUCCESS) {
                 updateSavedHomes((MappableItemContainer) savedHomesMappableItemContainer.getData());
             }
