@@ -1829,6 +1829,16 @@ class HomeUpdateManager @Inject constructor(
         spellCorrectionListenerList = listener
     }
 
+    /**
+     * Clears the spell correction listener when it is the given one; a listener set since then
+     * stays.
+     */
+    fun removeSpellCorrectionListener(listener: SpellCorrectionListener) {
+        if (spellCorrectionListenerList === listener) {
+            spellCorrectionListenerList = null
+        }
+    }
+
     fun addHomeUpdateListener(updateListener: HomeUpdateManagerListener?) {
         // Callers may add or remove from any thread. Null is ignored, and the set keeps a listener
         // only once.

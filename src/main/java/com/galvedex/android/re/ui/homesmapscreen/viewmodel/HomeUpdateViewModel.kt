@@ -245,7 +245,8 @@ class HomeUpdateViewModel @Inject constructor(
 
     /**
      * Registers with process-wide singletons, so this instance receives callbacks from the first
-     * update onward. onCleared removes the update, filter and hidden-homes listeners.
+     * update onward. onCleared removes the update, spell correction, filter and hidden-homes
+     * listeners.
      */
     init {
         homeUpdateManager.addHomeUpdateListener(this)
@@ -375,6 +376,7 @@ class HomeUpdateViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         homeUpdateManager.removeHomeUpdateListener(this)
+        homeUpdateManager.removeSpellCorrectionListener(this)
         filterManager.removeSearchFilterManagerListener(this)
         hiddenHomesManager.removeDataChangeListener(this)
     }
@@ -820,6 +822,10 @@ class HomeUpdateViewModel @Inject constructor(
             }
             if (success) _localSavedHomeModification.value = Pair(mappableItemId, newSavedState)
             propertyPagerViewModel.setDomainFavoriteFromMapCard(newSavedState, mappableItemId)
+            val currentIndex = homesListDrawerViewModel.homesListDomain.propertyCards.indexOfFirst { it.mappableItemId == mappableItemId }
+            if (currentIndex != -1) {
+                setDomainFavoriteAtIndex(newSavedState, currentIndex)
+            }
             // We will need to update our map marker regardless of success or failure
             _updateMapMarker.postValue(Pair(mappableItemId, true))
 
@@ -869,7 +875,10 @@ class HomeUpdateViewModel @Inject constructor(
                     !event.isSaved
                 }
                 if (success) _localSavedHomeModification.value = Pair(mappableItemId, newSavedState)
-                setDomainFavoriteAtIndex(newSavedState, index)
+                val currentIndex = homesListDrawerViewModel.homesListDomain.propertyCards.indexOfFirst { it.mappableItemId == mappableItemId }
+                if (currentIndex != -1) {
+                    setDomainFavoriteAtIndex(newSavedState, currentIndex)
+                }
 
                 // Only homes (not buildings) can retrieve the call-to-action zpid
                 val mappableItem = mappableItemFromMappableItemId(mappableItemId)
