@@ -117,6 +117,14 @@ public class InstantOfferManager implements SavedHomesManager.SavedHomesListener
         return mInstantOfferData;
     }
 
+    public void addListener(InstantOfferListener listener) {
+        mListeners.add(listener);
+    }
+
+    public void removeListener(InstantOfferListener listener) {
+        mListeners.remove(listener);
+    }
+
     /**
      * Listeners are called synchronously on the calling thread. CopyOnWriteArraySet lets them add
      * or remove themselves during this loop.
