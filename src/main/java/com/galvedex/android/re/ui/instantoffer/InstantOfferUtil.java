@@ -189,8 +189,8 @@ public class InstantOfferUtil {
         String abTreatmentFromPref = PreferenceUtil.getString(R.string.pref_key_instant_offer_ab_treatment, ABTestManager.ABTestTreatment.CONTROL_INSTOFFER_OFFMARKET_OFF.name());
         boolean abTestChanged = true;
 
-        // No change in A/B test status.
-        if (abTestTreatment != null && abTreatmentFromPref.equals(abTestTreatment.name())) {
+        // No change in A/B test status, or no treatment assigned.
+        if (abTestTreatment == null || abTreatmentFromPref.equals(abTestTreatment.name())) {
             abTestChanged = false;
         } else {
             ZLog.debug("Instant offer ab treatment changed from : " + abTreatmentFromPref + " to " + abTestTreatment.name());
