@@ -4,6 +4,7 @@ import com.galvedex.android.util.ZLog
 import com.galvedex.android.util.monitoring.DatadogRumHandler
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -24,8 +25,8 @@ internal class DatadogTransactionHandler(
     private val transactionStore: HashMap<String, EventData> = hashMapOf()
 
     fun startEvent(eventName: String) {
-        scope.launch(dispatcher) {
-            // Both private steps lock this handler, so map access from dispatcher threads never
+        scope.launch(dispatcher, start = CoroutineStart.UNDISPATCHED) {
+            // Both private steps lock this handler, so map access from any thread never
             // interleaves.
             startEventWithVerification(eventName)
         }
@@ -39,7 +40,7 @@ internal class DatadogTransactionHandler(
             // consider logging this as a breadcrumb
             ZLog.warn("Starting a pre-existing event $eventName. Overwriting.")
         }
-        // The start time is taken when this runs on the dispatcher, not at the startEvent call.
+        // The start time is taken at the startEvent call, since the start runs undispatched.
         transactionStore[eventName] = EventData(eventName)
     }
 
