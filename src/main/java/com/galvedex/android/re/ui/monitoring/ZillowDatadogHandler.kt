@@ -157,12 +157,11 @@ internal class ZillowDatadogHandler(
     /**
      * Logging the start of web view
      *
-     * The resource is started with the key, while the successful load stops it by url.
+     * The resource is started with the key, and the successful load stops it by the same key.
      */
     override fun webViewLoadStarted(key: String, url: String, attributes: Map<String, Any>?) {
         if (reportTransaction()) {
-            // The resource is started under key but stopped by url, so the two pair only when key
-            // equals url.
+            // The resource is started and stopped under key.
             GlobalRum.get().startResource(key, "GET", url, attributes ?: mapOf())
         }
     }
@@ -170,7 +169,7 @@ internal class ZillowDatadogHandler(
     override fun webViewLoadSucessful(key: String, url: String, attributes: Map<String, Any>?) {
         if (reportTransaction()) {
             // Every successful load is reported as status 200 with no size.
-            GlobalRum.get().stopResource(url, 200, null, RumResourceKind.DOCUMENT, attributes ?: mapOf())
+            GlobalRum.get().stopResource(key, 200, null, RumResourceKind.DOCUMENT, attributes ?: mapOf())
         }
     }
 
