@@ -220,10 +220,9 @@ public class MoreScreenFragment extends Fragment {
         LoginManager.getInstance().addRegisterUserEmailListener(mRegisterUserCallback);
         LoginManager.getInstance().addRegisterUserExternalListener(mRegisterUserExternalCallback);
 
-        // This observer is not tied to a lifecycle owner, so setupSignInView relies on its own
-        // isAdded guard before touching views. Only successful resources relabel the row; null and
-        // non-success resources are ignored.
-        mRenterResumeViewModel.getRenterResume().observeForever(new Observer<Resource<RenterResume, RenterResumeError>>() {
+        // This observer is bound to the view lifecycle, so it stops with the view. Only successful
+        // resources relabel the row; null and non-success resources are ignored.
+        mRenterResumeViewModel.getRenterResume().observe(getViewLifecycleOwner(), new Observer<Resource<RenterResume, RenterResumeError>>() {
             @Override
             public void onChanged(Resource<RenterResume, RenterResumeError> resource) {
                 if (resource != null && resource.status == Resource.Status.Success) {
@@ -266,8 +265,8 @@ public class MoreScreenFragment extends Fragment {
     public void onDestroyView() {
         LoginManager.getInstance().removeSigninListener(mSigninCallback);
         LoginManager.getInstance().removeSignoutListener(mSignoutCallback);
-        LoginManager.getInstance().addRegisterUserEmailListener(mRegisterUserCallback);
-        LoginManager.getInstance().addRegisterUserExternalListener(mRegisterUserExternalCallback);
+        LoginManager.getInstance().removeRegisterUserEmailListener(mRegisterUserCallback);
+        LoginManager.getInstance().removeRegisterUserExternalListener(mRegisterUserExternalCallback);
         super.onDestroyView();
     }
 
