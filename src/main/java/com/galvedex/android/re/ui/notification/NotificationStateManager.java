@@ -119,14 +119,14 @@ public final class NotificationStateManager implements UAirship.OnReadyCallback,
     public void onSavePushIdRequestSuccess(SavePushIdAction action, String pushId, String channelId) {
         // An INIT success does not set the registered flag. It chains a register request, and the
         // flag is set only when that request succeeds in onPushRegistrationSuccess. Any other
-        // action turns both saved search and saved home on, locally and in Urban Airship.
+        // action reapplies the stored saved search and saved home states, locally and in Urban Airship.
         if (action.equals(SavePushIdVolleyRequest.SavePushIdAction.INIT)) {
             ZLog.debug("Push Registration success with INIT " + " push id : " + pushId +  " channel id : " + channelId);
             registerChannelIdAndPushId(pushId, channelId);
         } else {
             ZLog.debug("Push Registration success with UPDATE " + " push id : " + pushId +  " channel id : " + channelId);
-            setSavedSearchNotificationsEnabled(true);
-            setSavedHomeNotificationsEnabled(true);
+            setSavedSearchNotificationsEnabled(isSavedSearchNotificationsTurnedOn());
+            setSavedHomeNotificationsEnabled(isSavedHomeNotificationsTurnedOn());
         }
     }
 
