@@ -567,12 +567,12 @@ public final class NotificationStateManager2 implements UAirship.OnReadyCallback
                         mPushRegistrationParams);
             } else {
                 // Argument order is channel id first, then push id.
-                updateRegistrationParams(channelId, getStoredNotificationRegistrationId());
+                updateRegistrationParams(channelId, UrbanAirshipClient.getUrbanAirshipRegistrationId());
             }
         } else {
-            // For an unregistered device this path sends the stored registration id. If that is
-            // empty, no request is queued.
-            registerChannelIdAndPushId(getStoredNotificationRegistrationId(), channelId,
+            // For an unregistered device this path sends the current Urban Airship registration
+            // id. If that is empty, no request is queued.
+            registerChannelIdAndPushId(UrbanAirshipClient.getUrbanAirshipRegistrationId(), channelId,
                     mPushRegistrationParams);
         }
 
