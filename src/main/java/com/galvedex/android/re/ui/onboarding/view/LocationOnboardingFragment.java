@@ -93,7 +93,7 @@ public class LocationOnboardingFragment extends OnboardingFragment {
                     if ((s.length() == 2 && mBeforeLength == 3) || (mBeforeLength > 3 && start == 0 && count == 0)) {
                         // This marks the dismissal as made in code, so onDropDownDismissed does
                         // not clear the results or hide the keyboard a second time.
-                        mDropdowDismissedInCode = true;
+                        mDropdowDismissedInCode = mBinding.locationSearchView.isPopupShowing();
                         mSelectedLocation = "";
                         mFragmentViewModel.setLocation("");
                         mLocationSearchAdapter.updateData(new ArrayList<>());
