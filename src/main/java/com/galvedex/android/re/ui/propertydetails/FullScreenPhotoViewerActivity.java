@@ -352,7 +352,7 @@ public class FullScreenPhotoViewerActivity extends ZillowBaseActivity
         ABTestManager abtest = ABTestManager.getInstance();
         if (abtest != null) {
             ABTestManager.ABTestTreatment treatment = abtest.getTreatment(ABTestManager.ABTestTrial.AndroidSaveInPhotoGallery);
-            if (treatment == ABTestManager.ABTestTreatment.SAVE_IN_PHOTO_GALLERY) {
+            if (treatment == ABTestManager.ABTestTreatment.SAVE_IN_PHOTO_GALLERY && !mPlainCarousel) {
                 // In this treatment the grid toggle is hidden, and only one of save or unsave
                 // shows, for homes only. Outside the treatment the items keep their menu resource
                 // visibility.
@@ -647,6 +647,8 @@ public class FullScreenPhotoViewerActivity extends ZillowBaseActivity
             // tab TabLayout now reports as selected.
             if (isCurrentTabBdp3dTour){
                 trackBdp3dTourDwellTime();
+            } else {
+                resetBdpGAFlags();
             }
 
             updateCurrentTabForBDPTourGA();
