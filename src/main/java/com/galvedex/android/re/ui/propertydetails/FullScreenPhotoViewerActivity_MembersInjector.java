@@ -23,12 +23,84 @@ import com.callano.android.touring.ZgTour;
 import com.callano.android.touring.util.SubmitFlowInputConverter;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Implements Dagger's MembersInjector contract for the activity, and exposes one public static
  * setter per field so component code can fill a single field directly.
  */
 public final class FullScreenPhotoViewerActivity_MembersInjector implements MembersInjector<FullScreenPhotoViewerActivity> {
+  private final Provider<PropertyTagManagerInterface> propertyTagManagerProvider;
+
+  private final Provider<ZgTour> zgTourProvider;
+
+  private final Provider<BdpTelemetryUseCase> bdpTelemetryUseCaseProvider;
+
+  private final Provider<CtaProviderExternalRouteProvider> externalRouteProvider;
+
+  private final Provider<ZgTelemetry> zgTelemetryProvider;
+
+  private final Provider<SaveHomesLauncher> saveHomesLauncherProvider;
+
+  private final Provider<FavoriteHomeManagerInterface> favoriteHomeManagerInterfaceProvider;
+
+  private final Provider<TourFeatureFlags> tourFeatureFlagsProvider;
+
+  private final Provider<REUIAnalyticsInterface> reuiAnalyticsInterfaceProvider;
+
+  private final Provider<HdpFullscreenGalleryAnalyticsUseCase> hdpFullscreenGalleryAnalyticsUseCaseProvider;
+
+  private final Provider<FontManagerInterface> fontManagerProvider;
+
+  private final Provider<SubmitFlowInputConverter> submitFlowInputConverterProvider;
+
+  private final Provider<SubmitFlowIntentProvider> submitFlowIntentProvider;
+
+  public FullScreenPhotoViewerActivity_MembersInjector(
+      Provider<PropertyTagManagerInterface> propertyTagManagerProvider,
+      Provider<ZgTour> zgTourProvider,
+      Provider<BdpTelemetryUseCase> bdpTelemetryUseCaseProvider,
+      Provider<CtaProviderExternalRouteProvider> externalRouteProvider,
+      Provider<ZgTelemetry> zgTelemetryProvider,
+      Provider<SaveHomesLauncher> saveHomesLauncherProvider,
+      Provider<FavoriteHomeManagerInterface> favoriteHomeManagerInterfaceProvider,
+      Provider<TourFeatureFlags> tourFeatureFlagsProvider,
+      Provider<REUIAnalyticsInterface> reuiAnalyticsInterfaceProvider,
+      Provider<HdpFullscreenGalleryAnalyticsUseCase> hdpFullscreenGalleryAnalyticsUseCaseProvider,
+      Provider<FontManagerInterface> fontManagerProvider,
+      Provider<SubmitFlowInputConverter> submitFlowInputConverterProvider,
+      Provider<SubmitFlowIntentProvider> submitFlowIntentProvider) {
+    this.propertyTagManagerProvider = propertyTagManagerProvider;
+    this.zgTourProvider = zgTourProvider;
+    this.bdpTelemetryUseCaseProvider = bdpTelemetryUseCaseProvider;
+    this.externalRouteProvider = externalRouteProvider;
+    this.zgTelemetryProvider = zgTelemetryProvider;
+    this.saveHomesLauncherProvider = saveHomesLauncherProvider;
+    this.favoriteHomeManagerInterfaceProvider = favoriteHomeManagerInterfaceProvider;
+    this.tourFeatureFlagsProvider = tourFeatureFlagsProvider;
+    this.reuiAnalyticsInterfaceProvider = reuiAnalyticsInterfaceProvider;
+    this.hdpFullscreenGalleryAnalyticsUseCaseProvider = hdpFullscreenGalleryAnalyticsUseCaseProvider;
+    this.fontManagerProvider = fontManagerProvider;
+    this.submitFlowInputConverterProvider = submitFlowInputConverterProvider;
+    this.submitFlowIntentProvider = submitFlowIntentProvider;
+  }
+
+  @Override
+  public void injectMembers(FullScreenPhotoViewerActivity instance) {
+    injectPropertyTagManager(instance, propertyTagManagerProvider.get());
+    injectZgTour(instance, zgTourProvider.get());
+    injectBdpTelemetryUseCase(instance, bdpTelemetryUseCaseProvider.get());
+    injectExternalRouteProvider(instance, externalRouteProvider.get());
+    injectZgTelemetry(instance, zgTelemetryProvider.get());
+    injectSaveHomesLauncher(instance, saveHomesLauncherProvider.get());
+    injectFavoriteHomeManagerInterface(instance, favoriteHomeManagerInterfaceProvider.get());
+    injectTourFeatureFlags(instance, tourFeatureFlagsProvider.get());
+    injectReuiAnalyticsInterface(instance, reuiAnalyticsInterfaceProvider.get());
+    injectHdpFullscreenGalleryAnalyticsUseCase(instance, hdpFullscreenGalleryAnalyticsUseCaseProvider.get());
+    injectFontManager(instance, fontManagerProvider.get());
+    injectSubmitFlowInputConverter(instance, submitFlowInputConverterProvider.get());
+    injectSubmitFlowIntentProvider(instance, submitFlowIntentProvider.get());
+  }
   /**
    * Stores the tag manager reference exactly as given; a null argument is stored as null without
    * any check, here and in every setter below.
