@@ -148,7 +148,7 @@ public class FullScreenVideoCarouselFragment extends Fragment implements VideoPl
         mAttribution = (TextView) mRootView.findViewById(R.id.virtual_tour_attribution);
 
         // Autoplay is skipped for PROCESSING, because that status hides the whole video container.
-        if (mPlayVideo && !VideoURL.VideoStatus.PROCESSING.equals(mVideoURL.getVideoStatus())) {
+        if (savedInstanceState == null && mPlayVideo && !VideoURL.VideoStatus.PROCESSING.equals(mVideoURL.getVideoStatus())) {
             startPlayingVideo();
         }
 
@@ -359,14 +359,15 @@ public class FullScreenVideoCarouselFragment extends Fragment implements VideoPl
     }
 
     /**
-     * Showing restores only PUBLIC and PRIVATE containers. PUBLIC_OFF_MARKET and PROCESSING keep
-     * their current visibility. Hiding clears both containers for every status.
+     * Showing restores only PUBLIC, PRIVATE and PUBLIC_OFF_MARKET containers. PROCESSING keeps
+     * its current visibility. Hiding clears both containers for every status.
      */
     private void setPublisherViewVisibility(boolean visible){
         if (visible){
             if (VideoURL.VideoStatus.PUBLIC.equals(mVideoURL.getVideoStatus())){
                 mPublicPublisherContainer.setVisibility(View.VISIBLE);
-            } else if (VideoURL.VideoStatus.PRIVATE.equals(mVideoURL.getVideoStatus())) {
+            } else if (VideoURL.VideoStatus.PRIVATE.equals(mVideoURL.getVideoStatus())
+                    || VideoURL.VideoStatus.PUBLIC_OFF_MARKET.equals(mVideoURL.getVideoStatus())) {
                 mPrivatePublisherContainer.setVisibility(View.VISIBLE);
             }
         }else{
