@@ -2,6 +2,7 @@ package com.galvedex.android.re.ui.propertydetails;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -151,7 +152,11 @@ public class FullScreenVirtualTourFragment extends Fragment {
                 if (isPhoneUrl || isEmailUrl) {
                     String intentAction = isPhoneUrl ? Intent.ACTION_DIAL : Intent.ACTION_SENDTO;
                     Intent intent = new Intent(intentAction, Uri.parse(url));
-                    view.getContext().startActivity(intent);
+                    try {
+                        view.getContext().startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No dialer or mail app is installed; the link is ignored.
+                    }
                     shouldOverrideUrlLoading = true;
                 }
                 return shouldOverrideUrlLoading;
