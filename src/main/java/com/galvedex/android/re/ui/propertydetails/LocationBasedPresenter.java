@@ -232,10 +232,13 @@ public abstract class LocationBasedPresenter extends BaseMediaPresenter {
         // -1 means "no caption" and hides the label. An icon id of -1 shows the caption without an
         // icon. The drawable padding is given in pixels.
         if (mCaptionLabelId != -1) {
+            label.setVisibility(View.VISIBLE);
             label.setText(mCaptionLabelId);
             if (mCaptionIconId != -1) {
                 label.setCompoundDrawablesWithIntrinsicBounds(mCaptionIconId, 0, 0, 0);
                 label.setCompoundDrawablePadding(5);
+            } else {
+                label.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             }
         } else {
             label.setVisibility(View.GONE);
