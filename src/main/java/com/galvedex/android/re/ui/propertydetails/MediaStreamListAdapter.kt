@@ -40,7 +40,7 @@ class MediaStreamListAdapter(media: MediaPresenterContainer, private val mappabl
     fun addUploadedImage(mediaPresenter: ImagePresenter) {
         // An uploaded image goes ahead of the first photo. Position 0 is used when there is no
         // container or no index is returned.
-        val targetPosition = mediaPresenterContainer?.indexOfFirstMediaPresenterType(MediaPresenter.MediaPresenterType.PHOTOS)?:0
+        val targetPosition = mediaPresenterContainer?.indexOfFirstMediaPresenterType(MediaPresenter.MediaPresenterType.PHOTOS)?.takeIf { it >= 0 }?:0
         addMediaPresenter(targetPosition, mediaPresenter)
     }
 
@@ -106,7 +106,9 @@ class MediaStreamListAdapter(media: MediaPresenterContainer, private val mappabl
                 // The position is read when the click happens, so items inserted after the holder
                 // was created do not give a stale presenter. If the listener has been released,
                 // the click is ignored.
-                mediaPresenterListener?.get()?.itemClicked(v, mediaPresenterContainer?.getMediaPresenter(viewHolder.adapterPosition))
+                val position = viewHolder.adapterPosition
+                if (position == RecyclerView.NO_POSITION) return
+                mediaPresenterListener?.get()?.itemClicked(v, mediaPresenterContainer?.getMediaPresenter(position))
             }
         })
         return viewHolder
