@@ -436,9 +436,9 @@ public class PhotoViewerFragment extends Fragment {
                 } else {
                     // The view may have been destroyed while the request was running, since
                     // onDestroyView nulls both fields. The item removed is the one at the pager
-                    // position when the response arrives, converted to an item position.
+                    // position read when the call was made, converted to an item position.
                     if (mPager != null && mPagerAdapter != null) {
-                        int adjustedPos = mPagerAdapter.convertPagerPositionToItemPosition(mPager.getCurrentItem());
+                        int adjustedPos = mPagerAdapter.convertPagerPositionToItemPosition(pos);
                         mPagerAdapter.removeImage(adjustedPos);
                     }
 
