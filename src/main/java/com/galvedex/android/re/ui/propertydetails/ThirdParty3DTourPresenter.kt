@@ -74,11 +74,13 @@ class ThirdParty3DTourPresenter : BaseMediaPresenter {
 
             ZillowBaseApplication.getInstance().downloadImage(imageRequest)
         }
-        // The label is shown only when it is non-empty. Otherwise its visibility is left as it is,
-        // not set to hidden.
+        // The label is shown only when it is non-empty. Otherwise it is cleared and hidden.
         if (mTourLabel?.isNotEmpty() == true) {
             thirdPartyTourViewHolder.thirdPartyLabel.visibility = View.VISIBLE
             thirdPartyTourViewHolder.thirdPartyLabel.text = mTourLabel
+        } else {
+            thirdPartyTourViewHolder.thirdPartyLabel.text = null
+            thirdPartyTourViewHolder.thirdPartyLabel.visibility = View.GONE
         }
     }
 
