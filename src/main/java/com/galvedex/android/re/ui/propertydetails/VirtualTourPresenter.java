@@ -95,7 +95,7 @@ public class VirtualTourPresenter extends BaseMediaPresenter {
         // The holder must come from getViewHolder; any other holder type throws
         // ClassCastException.
         VirtualTourPresenterViewHolder virtualTourViewHolder = (VirtualTourPresenterViewHolder) holder;
-        // A null or empty image URL leaves the image view as it is. No request is made.
+        // A null or empty image URL clears the image view. No request is made.
         if(!StringUtil.isEmpty(imageUrl)) {
             ZillowImageRequest.Builder builder = new ZillowImageRequest.Builder();
             builder.loadUrl(imageUrl);
@@ -103,6 +103,8 @@ public class VirtualTourPresenter extends BaseMediaPresenter {
             builder.into(virtualTourViewHolder.imageView);
             ZillowImageRequest imageRequest = builder.build();
             ZillowBaseApplication.getInstance().downloadImage(imageRequest);
+        } else {
+            virtualTourViewHolder.imageView.setImageDrawable(null);
         }
 
         // On every bind the center icon is hidden and the tour container shown, with or without an
