@@ -87,7 +87,7 @@ public class RecentHomesManager extends SavedHomesManager {
         if (mSortOrder == CustomSortOrder.RECENTLY_VIEWED) {
             mSortOrderOrdinal = 0;
         } else {
-            mSortOrderOrdinal = ServerSortOrder.convertToServerSortOrder(mSortOrder).ordinal();
+            mSortOrderOrdinal = sortOrderOrdinal;
         }
     }
 
@@ -144,6 +144,9 @@ public class RecentHomesManager extends SavedHomesManager {
                             mRecentItems.add(new HomeMapItemId(recentHome.getZpid()));
                         }
                     }
+                }
+                if (!FileUtil.fileExists("ZillowRecentItems", mApplication)) {
+                    saveRecentPropertiesToDisk();
                 }
             }
             FileUtil.deleteFile("ZillowRecentHomes", mApplication);
