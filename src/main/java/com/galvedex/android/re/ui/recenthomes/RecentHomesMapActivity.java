@@ -275,9 +275,9 @@ public class RecentHomesMapActivity extends RealEstateMapActivity {
 
    private void resetTitleBar() {
       ActionBar actionBar = getSupportActionBar();
-      // Restores the screen title and the drawer logo in place of the up arrow.
+      // Restores the screen title, and the drawer logo in place of the up arrow when the drawer is attached.
       actionBar.setTitle(R.string.recent_homes_activity_label);
-      actionBar.setHomeAsUpIndicator(R.drawable.ic_drawer_zlogo);
+      actionBar.setHomeAsUpIndicator(mConfigureDrawer ? R.drawable.ic_drawer_zlogo : R.drawable.ic_action_up_blue);
    }
 
    @Override
