@@ -326,6 +326,8 @@ public class RenterProfileActivity extends ZillowBaseActivity implements RenterR
             mPreviousPage = mRenterProfileViewPager.getCurrentItem();
         }
         catch (UserNotLoggedInException e) {
+            ZLog.error("User not logged in; cannot update renter profile.");
+            LoginManager.getInstance().launchLogin(this, RegistrationReason.RENTER_PROFILE, 14940);
         }
     }
 
@@ -354,6 +356,7 @@ public class RenterProfileActivity extends ZillowBaseActivity implements RenterR
     public void onResume()
     {
         super.onResume();
+        mIsActivityResumed = true;
         // Resuming counts as user-driven again, undoing the false set in onPause.
         mUserSwiped = true;
         if(mRenterProfileViewPager != null && mRenterProfileViewPager.getCurrentItem() != 0)
@@ -572,6 +575,10 @@ public class RenterProfileActivity extends ZillowBaseActivity implements RenterR
             goToFirstUnfilledField();
             mScrollToFirstUnfilledField = false;
         }
+        else
+        {
+            mScrollToFirstUnfilledField = true;
+        }
     }
 
     @Override
@@ -597,7 +604,9 @@ public class RenterProfileActivity extends ZillowBaseActivity implements RenterR
                 break;
         }
         // The pager is built even after a failed load, so the form can still be filled in.
-        setupFragmentPager();
+        if(mRenterProfilePager == null){
+            setupFragmentPager();
+        }
     }
 
     @Override
@@ -762,6 +771,7 @@ public class RenterProfileActivity extends ZillowBaseActivity implements RenterR
             getCurrentFocus().clearFocus();
         }
         super.onPause();
+        mIsActivityResumed = false;
 
         if(LoginManager.getInstance().isUserLoggedIn())
         {
