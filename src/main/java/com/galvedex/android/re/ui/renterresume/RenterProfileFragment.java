@@ -178,6 +178,14 @@ public class RenterProfileFragment extends Fragment implements ViewTreeObserver.
     }
 
     @Override
+    public void onDestroyView() {
+        if (mRootLayout != null) {
+            mRootLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onGlobalLayout() {
         // Resizing only runs on API 23 and above. The comparison with the last height matters
         // because setHeight requests a layout, which fires this callback again. Without the check
@@ -544,7 +552,7 @@ public class RenterProfileFragment extends Fragment implements ViewTreeObserver.
                 String oldOtherPetDescString = "";
                 if (localResumePets != null && arrayPosition < localResumePets.size() &&
                         localResumePets.get(arrayPosition).getPetType() == RenterResume.PetType.OTHER) {
-                    oldOtherPetDescString = pet.getOtherDesc();
+                    oldOtherPetDescString = localResumePets.get(arrayPosition).getOtherDesc();
                 }
 
                 String otherPetDescString = otherPetDescEditText.getText().toString();
@@ -1144,7 +1152,7 @@ public class RenterProfileFragment extends Fragment implements ViewTreeObserver.
                 addOne.setLayoutParams(params);
 
             } else {
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 addOne.setLayoutParams(params);
             }
             SearchViewActivityLifecycleHelper lifecycleHelper = new SearchViewActivityLifecycleHelper(getActivity(), index);
