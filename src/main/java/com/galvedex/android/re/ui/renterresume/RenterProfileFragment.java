@@ -105,6 +105,9 @@ public class RenterProfileFragment extends Fragment implements ViewTreeObserver.
     public static RenterProfileFragment createInstance(int pageNum, boolean showContactSubmittedText,
             boolean renterProfileFirstLaunch) {
         RenterProfileFragment fragment = new RenterProfileFragment();
+        // Set before onCreate too, so the pager can match this fragment to its page while the
+        // fragment is not yet created.
+        fragment.mPageNum = pageNum;
         Bundle args = new Bundle();
         args.putInt("com.galvedex.android.zillowmap.RENTER_PROFILE_PAGE_NUMBER", pageNum);
         args.putBoolean("com.galvedex.android.zillowmap.SHOW_CONTACT_SUBMITTED_TEXT", showContactSubmittedText);

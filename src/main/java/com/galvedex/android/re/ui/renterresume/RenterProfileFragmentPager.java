@@ -48,16 +48,17 @@ public class RenterProfileFragmentPager extends FragmentPagerAdapter
     @Override
     public Fragment getItem(int i)
     {
-        // New fragments are appended, so a list index matches its page only if pages are first
-        // requested in order 0, 1, 2 and so on.
-        if(i >= mListOfScreens.size()) {
-            RenterProfileFragment renterProfileFragment =  RenterProfileFragment.createInstance(i, mShowContactSubmittedText, mIsFirstLaunch);
-            mListOfScreens.add(renterProfileFragment);
-
-            return renterProfileFragment;
+        // A kept fragment is matched to the page by comparison, since the list may hold only
+        // some of the pages and its indexes need not equal page numbers.
+        RenterProfileFragment renterProfileFragment =  RenterProfileFragment.createInstance(i, mShowContactSubmittedText, mIsFirstLaunch);
+        for (RenterProfileFragment screen : mListOfScreens) {
+            if (screen.compareTo(renterProfileFragment) == 0) {
+                return screen;
+            }
         }
+        mListOfScreens.add(renterProfileFragment);
 
-        return mListOfScreens.get(i);
+        return renterProfileFragment;
     }
 
     @Override
