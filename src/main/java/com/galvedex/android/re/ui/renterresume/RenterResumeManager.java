@@ -14,6 +14,7 @@ import com.galvedex.android.webservices.api.ApiResponse;
 import com.galvedex.android.webservices.api.renterprofile.RenterProfileApi;
 import com.galvedex.android.webservices.retrofit.RenterResumeError;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -167,6 +168,7 @@ public class RenterResumeManager {
         // Any error discards the cached resume, so listeners and progress no longer see stale
         // data.
         mRenterResume = null;
+        mWasRenterResumeGetRequestSuccessful = false;
 
         // Notify listeners by notifying each unique listener on error and removing them from waiting list
         Iterator<RenterResumeListener> listenerIterator = mGetRenterResumeListeners.iterator();
@@ -201,13 +203,13 @@ public class RenterResumeManager {
         mRenterResume = getRenterResumeResult.getRenterResume();
         mProgressPoints = getRenterResumeResult.getProgressPoints();
         updateProgress();
-        // Listeners run before the sync time and the success flag are set, so inside their
-        // callbacks both still hold their previous values.
-        notifyGetRenterResumeSuccess();
-
+        // Listeners run after the sync time and the success flag are set, so inside their
+        // callbacks both already hold their new values.
         mLastSyncTimestamp = System.currentTimeMillis();
         mGetRenterResumeRequestInProgress = false;
         mWasRenterResumeGetRequestSuccessful = true;
+
+        notifyGetRenterResumeSuccess();
     }
 
     /*
@@ -216,7 +218,8 @@ public class RenterResumeManager {
     private synchronized void notifyGetRenterResumeSuccess() {
         ZLog.debug("Notify renter resume success!");
 
-        Iterator<RenterResumeListener> listenerIterator = mGetRenterResumeListeners.iterator();
+        Iterator<RenterResumeListener> listenerIterator = new ArrayList<>(mGetRenterResumeListeners).iterator();
+        mGetRenterResumeListeners.clear();
         while (listenerIterator.hasNext()) {
             RenterResumeListener listener = listenerIterator.next();
             listenerIterator.remove();
@@ -352,6 +355,7 @@ public class RenterResumeManager {
         }
 
         ZLog.debug(sb.toString());
+        mRenterResume = renterResumeBuilder.build();
 
         updateProgress();
 
@@ -435,6 +439,9 @@ public class RenterResumeManager {
     @SuppressWarnings("checkstyle:MagicNumber")
     public int getPageToCompleteProfile() {
         int pageIndex = -1;
+        if (mProgressPoints == null) {
+            return pageIndex;
+        }
         // Page index starts from 0, so use -1 for indicating that no page was found
         for (RenterResumeProgressPoint point : mProgressPoints) {
             RenterResumeField fieldHasNotBeenUsed = null;
