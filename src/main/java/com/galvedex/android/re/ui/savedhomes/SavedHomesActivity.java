@@ -134,6 +134,7 @@ public class SavedHomesActivity extends ZillowDrawerActivity
                   currentFragment.getListView(), SavedHomesActivity.this, savedHomesManager, homeDeletedText));
             } catch (IllegalStateException e) {
                CrashlyticsManager.getInstance().logException(e);
+               return;
             }
 
             // The button bar and tabs stay hidden or disabled while in edit mode.
