@@ -61,14 +61,16 @@ public class SavedHomesActivityV2 extends ZillowDrawerActivity {
 
         final SavedHomesListFragmentV2 listFragment = SavedHomesListFragmentV2.createInstance();
 
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.saved_homes_layout, listFragment)
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.saved_homes_layout, listFragment)
+                    .commit();
+        }
 
-        // Observed without a lifecycle owner, so callbacks can still arrive after onDestroy; the
+        // Observed with this activity as lifecycle owner, so it is removed on destroy; the
         // drawer field is nulled there and checked here.
-        mSavedHomesViewModel.markFavoriteNotificationsRead().observeForever(new Observer<Boolean>() {
+        mSavedHomesViewModel.markFavoriteNotificationsRead().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean markedRead) {
                 if (mNavigationDrawerFragment != null) {
@@ -154,7 +156,7 @@ public class SavedHomesActivityV2 extends ZillowDrawerActivity {
 
     @Override
     public void onDestroy() {
-        // Nulled so the forever observer and onDrawerOpen skip the drawer after destroy.
+        // Nulled so the observer and onDrawerOpen skip the drawer after destroy.
         mNavigationDrawerFragment = null;
         ZLog.verbose("onDestroy()");
         super.onDestroy();
