@@ -157,6 +157,7 @@ public class SavedHomesListFragment extends HomesListFragment
     public void onSavedHomesError(SavedHomesManager.SavedHomesType savedHomesType,
                                   SavedHomesManager.SavedHomeAction savedHomeAction,
                                   int errorMessageResId) {
+        showProgressBar(false);
         // errors are not shown
     }
 
