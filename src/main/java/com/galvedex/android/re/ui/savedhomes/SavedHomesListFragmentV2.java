@@ -118,14 +118,13 @@ public class SavedHomesListFragmentV2 extends HomesListFragment implements Cosho
     }
 
     /**
-     * Observers are added only on first creation. After recreation savedInstanceState is non-null
-     * and none are added again. They use observeForever, so they are not tied to this fragment's
-     * lifecycle, and each callback returns early while the fragment is not visible.
+     * Observers are added each time the view is created. They are tied to the view's lifecycle,
+     * so they are removed when the view is destroyed, and each callback returns early while the
+     * fragment is not visible.
      */
     private void subscribeUI(Bundle savedInstanceState) {
         // Saved Home Action Mode
-        if (savedInstanceState == null) {
-            mSavedHomesViewModel.getSavedHomeActionModeStarted().observeForever(new Observer<Boolean>() {
+            mSavedHomesViewModel.getSavedHomeActionModeStarted().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
                 @Override
                 public void onChanged(@Nullable Boolean actionModeStarted) {
                     if (!isVisible()) {
@@ -149,7 +148,7 @@ public class SavedHomesListFragmentV2 extends HomesListFragment implements Cosho
 
             // Updates that arrive while hidden are dropped. onResume calls updateHomes(true),
             // which redraws from the view model's current value, so nothing is lost.
-            mSavedHomesViewModel.getFavoriteHomesData().observeForever(resource -> {
+            mSavedHomesViewModel.getFavoriteHomesData().observe(getViewLifecycleOwner(), resource -> {
                 MappableItemContainer savedHomes = (MappableItemContainer) resource.getData();
                 if (!isVisible()) {
                     return;
@@ -173,7 +172,6 @@ public class SavedHomesListFragmentV2 extends HomesListFragment implements Cosho
 
                 SortOrderUtil.showServerSortDialog(activity.getSupportFragmentManager(), activity);
             });
-        }
     }
 
     @Override
@@ -404,6 +402,8 @@ public class SavedHomesListFragmentV2 extends HomesListFragment implements Cosho
         // attached.
         if(!LoginManager.getInstance().isUserLoggedIn()) {
             addCoshopperButton.setAlpha(0.12f);
+        } else {
+            addCoshopperButton.setAlpha(1f);
         }
         // hasOnClickListeners keeps repeated syncs from attaching a second listener. The listener
         // checks login again at click time.
@@ -594,6 +594,13 @@ public class SavedHomesListFragmentV2 extends HomesListFragment implements Cosho
     public void onPause() {
         ZLog.verbose("onPause");
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The sort observer is keyed by this fragment and added again with each new view.
+        mCommunicatorViewModel.getOpenSort().removeAllForType(this);
+        super.onDestroyView();
     }
 
     @Override
