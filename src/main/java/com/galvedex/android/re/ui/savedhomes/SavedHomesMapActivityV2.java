@@ -270,7 +270,7 @@ public class SavedHomesMapActivityV2 extends RealEstateMapActivityV2 {
             } else {
                 actionBar.setTitle(R.string.saved_homes_map_activity_label);
                 actionBar.setHomeAsUpIndicator(R.drawable.ic_drawer_zlogo);
-                mFilterSaveActions.setButton1Visibility(true);
+                mFilterSaveActions.setButton1Visibility(UiUtil.isLargeTablet(this));
                 mFilterSaveActions.setButton3Visibility(true);
             }
         }
