@@ -65,7 +65,7 @@ class SaveNewSearchViewModel @Inject constructor(
         isPushNotificationEnabled: Boolean
     ): HomeSearchFilter? {
         // Started on every call. Success stops it, and every failure callback cancels it,
-        // including the TOO_MANY_NOTIFICATIONS path that retries.
+        // except the TOO_MANY_NOTIFICATIONS path that retries.
         telemetry.startTransaction(Telemetry.TransactionStart("GOLDEN_PATH_SAVE_SEARCH_COMPLETE_TIME"))
         // Set before the outcome is known, so this holds the last attempted filter even when the
         // save fails.
@@ -88,11 +88,10 @@ class SaveNewSearchViewModel @Inject constructor(
                     )
                 )
                 val pushNotificationPromptEventVariable = getEventVariablesForPushNotificationPrompt(activity)
-                validateShouldRequestPushPermission(pushNotificationPromptEventVariable, activity)
-                // The map was passed by reference to validateShouldRequestPushPermission, and its
-                // rationale callback logs the same map later. That later event therefore also
-                // carries _Showing = false.
                 pushNotificationPromptEventVariable["${pushNotificationPromptAfterSaveSearch}_Showing"] = false
+                // The map is passed by reference to validateShouldRequestPushPermission, which sets
+                // _Showing = true when it launches a prompt, and its rationale callback logs the same map later.
+                validateShouldRequestPushPermission(pushNotificationPromptEventVariable, activity)
                 showSaveSearchResultSnackbar(true, activity)
                 // Logged after the permission flow starts, so this event never carries a
                 // _Selection value.
@@ -105,7 +104,6 @@ class SaveNewSearchViewModel @Inject constructor(
                 msg: String,
                 list: SavedSearchList
             ) {
-                telemetry.cancelTransaction(Telemetry.TransactionCancel("GOLDEN_PATH_SAVE_SEARCH_COMPLETE_TIME"))
                 _isInProgress.getAndUpdate { _ -> false }
                 if (errorCode == SavedSearchErrorCode.TOO_MANY_NOTIFICATIONS) {
                     // Throws if the returned list is empty. The retry passes this same listener
@@ -127,6 +125,7 @@ class SaveNewSearchViewModel @Inject constructor(
                         savedSearchManager.addSavedSearch(tempFilter, this, true)
                     }
                 } else {
+                    telemetry.cancelTransaction(Telemetry.TransactionCancel("GOLDEN_PATH_SAVE_SEARCH_COMPLETE_TIME"))
                     showSaveSearchResultSnackbar(false, activity)
                 }
             }
@@ -255,6 +254,7 @@ class SaveNewSearchViewModel @Inject constructor(
                         Manifest.permission.POST_NOTIFICATIONS
                     )
                 ) {
+                    pushNotificationPromptEventVariable["${pushNotificationPromptAfterSaveSearch}_Showing"] = true
                     notificationSettingsLauncher.launchRequestPermissionRationale(
                         activity,
                         notificationSettingsLauncherActivity.notificationSettingsLauncher
@@ -270,6 +270,7 @@ class SaveNewSearchViewModel @Inject constructor(
                 } else {
                     // No rationale needed, so the system dialog is requested directly. No prompt
                     // response is logged on this path.
+                    pushNotificationPromptEventVariable["${pushNotificationPromptAfterSaveSearch}_Showing"] = true
                     notificationSettingsLauncherActivity.requestNotificationPermissionLauncher.launch(
                         Manifest.permission.POST_NOTIFICATIONS
                     )
