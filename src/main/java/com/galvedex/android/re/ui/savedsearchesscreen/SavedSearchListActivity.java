@@ -313,7 +313,7 @@ public class SavedSearchListActivity extends ZillowBaseActivity implements Homes
             // The edited flag is cleared when the edit screen opens. It becomes true only when
             // that screen returns a filter (see 386).
             isFilterEdited = false;
-            SavedSearchesEditActivity.launch(this, filter, false, null );
+            SavedSearchesEditActivity.launch(this, (HomeSearchFilter) mViewModel.getFilter().getValue(), false, null );
         }
 
         // This returns true when either this activity or the superclass handled the item.
