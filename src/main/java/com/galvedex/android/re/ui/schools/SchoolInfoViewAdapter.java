@@ -110,6 +110,10 @@ public class SchoolInfoViewAdapter {
         // keyed by view id.
         satelliteView.setId(R.id.satellite_view);
         ConstraintLayout constraintLayout = ((ConstraintLayout) overlay);
+        View previousSatelliteView = constraintLayout.findViewById(R.id.satellite_view);
+        if (previousSatelliteView != null) {
+            constraintLayout.removeView(previousSatelliteView);
+        }
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT,
                 (int) context.getResources().getDimension(R.dimen.homeinfo_wow_map_card_photo_height));
         // Index 0 puts the map first in drawing order, so the rating image and the other children
@@ -140,7 +144,8 @@ public class SchoolInfoViewAdapter {
         }else if (GooglePlayServicesCompatibility.isGooglePlayServicesAvailable() && schoolInfo.getAttendanceZoneIds() != null &&
                 (schoolInfo.getAttendanceZoneIds().size() > 0)){
             // Shown only when Play Services is available and there is at least one attendance zone
-            // id. Otherwise the button keeps whatever state it already has.
+            // id. Otherwise the button is hidden and its click handler cleared.
+            schoolZoneButton.setVisibility(View.VISIBLE);
             schoolZoneButton.setText(overlay.getResources().getString(R.string.schools_see_homes_in_zone));
             schoolZoneButton.setTextColor(overlay.getResources().getColor(R.color.font_white));
             schoolZoneButton.setBackground(ResourcesCompat.getDrawable(overlay.getResources(), R.drawable.schools_see_homes_button_on, null));
@@ -149,6 +154,9 @@ public class SchoolInfoViewAdapter {
                     Injector.injector(activityContext, UIRealEstateInjectors.class).getReuiAnalyticsInterface().trackSchoolAttendanceZoneButtonClick();
                     }
             );
+        }else {
+            schoolZoneButton.setVisibility(View.INVISIBLE);
+            schoolZoneButton.setOnClickListener(null);
         }
     }
 
