@@ -111,19 +111,19 @@ public class ABTestListAdapter extends ArrayAdapter<ABTestInfo> implements View.
     }
 
     /**
-     * Observers are dropped, so the notifyDataSetChanged calls in the constructor and setQuery
-     * reach no observer.
+     * Observers are kept by ArrayAdapter, so the notifyDataSetChanged calls in setQuery reach
+     * every registered observer.
      */
     @Override
     public void registerDataSetObserver(DataSetObserver observer)
     {
-        // do nothing
+        super.registerDataSetObserver(observer);
     }
 
     @Override
     public void unregisterDataSetObserver(DataSetObserver observer)
     {
-        // do nothing
+        super.unregisterDataSetObserver(observer);
     }
 
     @Override
