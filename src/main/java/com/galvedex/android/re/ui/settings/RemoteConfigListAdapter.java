@@ -155,7 +155,7 @@ public class RemoteConfigListAdapter implements ListAdapter {
 
             if ((override != null) && !override.equals(fromRemote)) {
                 valueToDisplay = String.format("%s (locked as %s)", override, fromRemote);
-            } else if ((override == null) && !firstValue.equals(fromRemote)) {
+            } else if ((override == null) && (firstValue != null) && !firstValue.equals(fromRemote)) {
                 valueToDisplay = String.format("%s (locked as %s)", firstValue, fromRemote);
             } else {
                 valueToDisplay = String.format("%s (locked)", fromRemote);
