@@ -95,7 +95,7 @@ public class UserSettingsBaseActivity extends ZillowBaseActivity {
             @Override
             public void onClick(View v) {
                 LoginManager.getInstance().signOut();
-                mLocationLayout.setVisibility(View.VISIBLE);
+                mLocationLayout.setVisibility(View.GONE);
             }
         });
 
@@ -513,7 +513,7 @@ public class UserSettingsBaseActivity extends ZillowBaseActivity {
                 // blue and clickable spans cover 20 to 24.
                 text.setSpan(grey, 0, start - 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 text.setSpan(blue, start, start + 4, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                text.setSpan(grey, start + 4, text.toString().length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                text.setSpan(new ForegroundColorSpan(grey.getForegroundColor()), start + 4, text.toString().length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 int end = start + 4;
 
                 ClickableSpan clickableSpan = new ClickableSpan() {
