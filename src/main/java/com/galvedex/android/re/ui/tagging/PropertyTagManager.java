@@ -36,6 +36,7 @@ public class PropertyTagManager implements LoginManager.LoginListener, PropertyT
     private List<PropertyTag> propertyTags;
     private Map<Integer, Set<PropertyTag>> tagsPerProperty;
     private Set<String> propertyTagLabels;
+    private Set<PropertyTag> deletedAppliedTags = new HashSet<>();
     private boolean fetchedTags;
 
     public interface PropertyTagCallback {
@@ -187,8 +188,8 @@ public class PropertyTagManager implements LoginManager.LoginListener, PropertyT
         // Removed locally first. onDeleteTag re-adds the tag and its label on failure.
         propertyTags.remove(tag);
         propertyTagLabels.remove(tag.getTag());
-        if (tagsPerProperty.containsKey(zpid)) {
-            tagsPerProperty.get(zpid).remove(tag);
+        if (tagsPerProperty.containsKey(zpid) && tagsPerProperty.get(zpid).remove(tag)) {
+            deletedAppliedTags.add(tag);
         }
 
         PropertyTagApi.PropertyTagApiInput input = new PropertyTagApi.PropertyTagApiInput(PropertyTagApi.PropertyTagApiActions.DELETE_TAG, tag, zpid);
@@ -251,10 +252,14 @@ public class PropertyTagManager implements LoginManager.LoginListener, PropertyT
 
         if (response != null && response.getResponse() != null && response.getError() == null) {
             propertyTags = response.getResponse().getPropertyTags();
+            deletedAppliedTags.remove(input.getPropertyTag());
             getTagsForProperty(input.getZpid());
         } else {
             propertyTags.add(input.getPropertyTag());
             propertyTagLabels.add(input.getPropertyTag().getTag());
+            if (deletedAppliedTags.remove(input.getPropertyTag()) && tagsPerProperty.containsKey(input.getZpid())) {
+                tagsPerProperty.get(input.getZpid()).add(input.getPropertyTag());
+            }
 
             onError(input, response.getError().mError, false);
         }
@@ -313,8 +318,8 @@ public class PropertyTagManager implements LoginManager.LoginListener, PropertyT
         if (response != null && response.getResponse() != null && response.getError() == null) {
             PropertyTagContainer container = response.getResponse();
             tagsPerProperty.putAll(container.getTagsPerProperty());
-            // Appends to the current list, then rebuilds labels from the whole list.
-            propertyTags.addAll(container.getPropertyTags());
+            // Replaces the current list with the server's, then rebuilds labels from the whole list.
+            propertyTags = container.getPropertyTags();
             for (PropertyTag tag : propertyTags) {
                 propertyTagLabels.add(tag.getTag());
             }
