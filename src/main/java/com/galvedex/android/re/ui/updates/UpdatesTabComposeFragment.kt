@@ -245,7 +245,7 @@ class UpdatesTabComposeFragment : Fragment(), PermissionManager.NotificationShow
             // flowWithLifecycle pauses collection below STARTED and resumes it on return, so
             // navigation only runs while the fragment is visible.
             navigationIntent
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .onEach {
                     when (it) {
                         // Events with Activity Launchers of the form (Activity) -> Unit
@@ -254,20 +254,20 @@ class UpdatesTabComposeFragment : Fragment(), PermissionManager.NotificationShow
                         else -> Unit
                     }
                 }
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
 
             eventHandlerIntent
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .onEach { uiEvent ->
                     // The fragment's handler: inside run, a bare onUiEvent is the view model's,
                     // which sends these events back here.
                     this@UpdatesTabComposeFragment.onUiEvent(uiEvent)
                 }
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
 
-            // Collected in viewModelScope, so logging continues for the life of the view model,
-            // past the fragment's view.
-            viewModelScope.launch {
+            // Collected in the view lifecycle scope, so logging lasts as long as the fragment's
+            // view.
+            viewLifecycleOwner.lifecycleScope.launch {
                 logEvent.collect { event ->
                     when (event) {
                         is LogEvent.DebugLoadingSelfTime -> {
