@@ -231,6 +231,7 @@ class UpdatesTabRepository @Inject constructor(
             val updatedHomeRecCollectionDomain = HomeRecCollectionDomain(
                 collectionId = collectionId,
                 caption = homeRecCollectionDomain.caption,
+                contentType = homeRecCollectionDomain.contentType,
                 propertyCards = propertyCards ?: homeRecCollectionDomain.propertyCards,
                 isScrolled = isScrolled ?: homeRecCollectionDomain.isScrolled,
                 isTracked = isTracked ?: homeRecCollectionDomain.isTracked,
@@ -272,7 +273,12 @@ class UpdatesTabRepository @Inject constructor(
                 val updatedPropertyCards = domain.savedSearchMap[collectionId]?.propertyCards?.run {
                     trackCard(this)
                 }
-                updateSavedSearch(collectionId, properties = updatedPropertyCards)
+                updateSavedSearch(
+                    collectionId,
+                    properties = updatedPropertyCards,
+                    totalMatchingCount = domain.savedSearchMap[collectionId]?.totalMatchingCount,
+                    totalRestrictedZpidCount = domain.savedSearchMap[collectionId]?.totalRestrictedZpidCount,
+                )
             }
 
             UpdatesTabCollectionType.HOME_REC -> {
@@ -657,6 +663,8 @@ class UpdatesTabRepository @Inject constructor(
                                 }
                             }
                         }
+                    } else if (continuation.isActive) {
+                        continuation.resume(null)
                     }
                 }
 
@@ -776,7 +784,12 @@ class UpdatesTabRepository @Inject constructor(
         } else {
             domain.savedSearchMap[collectionId]?.let { savedSearch ->
                 val updatedList = getUpdatedPropertyCards(savedSearch.propertyCards, mappableItemId, isSaved)
-                updateSavedSearch(savedSearch.savedSearchId, properties = updatedList)
+                updateSavedSearch(
+                    savedSearch.savedSearchId,
+                    properties = updatedList,
+                    totalMatchingCount = savedSearch.totalMatchingCount,
+                    totalRestrictedZpidCount = savedSearch.totalRestrictedZpidCount,
+                )
             }
         }
     }
@@ -859,7 +872,7 @@ class UpdatesTabRepository @Inject constructor(
             if (feedbackExpiration < System.currentTimeMillis()) {
                 undoFeedback(collectionId)
             }
-            this?.apply {
+            collectionFeedbacks[collectionId]?.apply {
                 if (!this.feedbackOptions.isNullOrEmpty()) {
                     return this
                 }
