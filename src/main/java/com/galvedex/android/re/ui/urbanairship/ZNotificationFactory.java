@@ -294,10 +294,10 @@ public class ZNotificationFactory extends NotificationFactory {
         try {
             // Grab the push notification id from the saved search bundle
             if (payloadJson != null) {
-                // org.json getJSONObject throws when the key is absent. So a payload without this
-                // bundle also reaches the catch and takes NOTIFICATION_ID_PARSE_ERROR, and the
-                // saved-home lookup below may still replace it.
-                JSONObject savedSearchJsonObject = payloadJson.getJSONObject(EXTRA_SAVED_SEARCH_DETAILS_BUNDLE);
+                // org.json optJSONObject returns null when the key is absent. So a payload without
+                // this bundle keeps the id from super.getNextId, and the saved-home lookup below
+                // may still replace it.
+                JSONObject savedSearchJsonObject = payloadJson.optJSONObject(EXTRA_SAVED_SEARCH_DETAILS_BUNDLE);
                 if (savedSearchJsonObject != null) {
                     currId = savedSearchJsonObject.getInt(EXTRA_NOTIFICATION_ID);
                     foundID = true;
@@ -309,11 +309,10 @@ public class ZNotificationFactory extends NotificationFactory {
             currId = NOTIFICATION_ID_PARSE_ERROR;
         }
 
-        // When neither bundle is present, the id stays NOTIFICATION_ID_PARSE_ERROR (1) rather than
-        // the id from super.getNextId.
+        // When neither bundle is present, the id stays the one from super.getNextId.
         if (!foundID && payloadJson != null) {
             try {
-                JSONObject savedHomeJsonObject = payloadJson.getJSONObject(EXTRA_SAVED_HOME_DETAILS_BUNDLE);
+                JSONObject savedHomeJsonObject = payloadJson.optJSONObject(EXTRA_SAVED_HOME_DETAILS_BUNDLE);
                 if (savedHomeJsonObject != null) {
                     currId = savedHomeJsonObject.getInt(EXTRA_NOTIFICATION_ID);
                 }
