@@ -62,6 +62,7 @@ public class SavedHomesViewModel extends ViewModel implements SaveHomeManagerInt
     @Override
     protected void onCleared() {
         mFavoriteHomesManager.removeListener(this);
+        mSavedSearchManager.removeManagerListener(this);
         // Clearing this makes any later getFavoriteHomesData call create a new stream and fetch
         // again.
         mFavoriteHomesMappableItemContainer = null;
