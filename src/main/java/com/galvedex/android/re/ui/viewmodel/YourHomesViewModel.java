@@ -223,6 +223,7 @@ public class YourHomesViewModel extends ZillowViewModel implements ClaimedHomesM
 
     @Override
     public void onHomesToClaimByLocationDownloadEnd(MappableItemContainer mappableItemContainer) {
+        setNoHomesMessaging();
         setShowProgressBar(false);
         MappableItemContainer itemContainer = new MappableItemContainer();
         // With both results and a location, only the 25 nearest homes are kept. For example, 40
