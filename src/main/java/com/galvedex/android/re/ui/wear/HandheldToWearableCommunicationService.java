@@ -9,7 +9,6 @@ import androidx.core.app.JobIntentService;
 import android.util.Log;
 
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.wearable.Asset;
 import com.google.android.gms.wearable.DataApi;
 import com.google.android.gms.wearable.DataMap;
@@ -148,20 +147,16 @@ public class HandheldToWearableCommunicationService extends JobIntentService {
             Collection<String> nodes = getNodes(mGoogleApiClient);
             if (nodes != null && nodes.size() > 0) {
                 for (String node: nodes) {
-                    Wearable.MessageApi.sendMessage(mGoogleApiClient, node, path, byteData).setResultCallback(
-                            new ResultCallback<MessageApi.SendMessageResult>() {
-                                @Override
-                                public void onResult(MessageApi.SendMessageResult sendMessageResult) {
-                                    if (!sendMessageResult.getStatus().isSuccess()) {
-                                        ZLog.error("Failed to send message with status code: " + sendMessageResult.getStatus().getStatusCode());
-                                    } else {
-                                        ZLog.info("Wear sent message to Wearable. Path: " + path);
-                                    }
-                                }
-                            }
-                    );
+                    MessageApi.SendMessageResult sendMessageResult =
+                            Wearable.MessageApi.sendMessage(mGoogleApiClient, node, path, byteData).await();
+                    if (!sendMessageResult.getStatus().isSuccess()) {
+                        ZLog.error("Failed to send message with status code: " + sendMessageResult.getStatus().getStatusCode());
+                    } else {
+                        ZLog.info("Wear sent message to Wearable. Path: " + path);
+                    }
                 }
             }
+            mGoogleApiClient.disconnect();
         }
     }
 
