@@ -307,8 +307,8 @@ public class YourHomesActivity extends ZillowDrawerActivity implements HomesList
         } else {
             SuggestedSearchesManager.getInstance().addRecentYourHomeSearch(query);
 
-            //if the location permission is not granted, search with the last location once it is available
-            if(!ZillowLocationManager.getInstance().isLocationPermissionGranted()) {
+            //if the location permission is granted, search with the last location once it is available
+            if(ZillowLocationManager.getInstance().isLocationPermissionGranted()) {
 
                 ZillowLocationManager.getInstance().getLastLocationIfPermissionGranted(new ZillowLocationManager.LastLocationListener() {
                     @Override
@@ -318,7 +318,7 @@ public class YourHomesActivity extends ZillowDrawerActivity implements HomesList
                 });
             }
             else {
-                //if the location permission is already granted, just search using null location
+                //if the location permission is not granted, just search using null location
                 ClaimedHomesManager.getManager().retrieveSuggestedHomeToClaimByQueryString(null, query, mYourHomeAddressSearchFragment);
             }
         }
