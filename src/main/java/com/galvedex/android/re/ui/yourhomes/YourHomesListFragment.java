@@ -48,6 +48,9 @@ public class YourHomesListFragment extends HomesListFragment
 
     private boolean mShowAddressSearchFlow = false; // Flag used to display address search view
 
+    private static final String ARG_SHOW_ADDRESS_SEARCH = "YourHomesListFragment.showAddressSearch";
+    private static final String ARG_SHOW_NEARBY_SEARCH = "YourHomesListFragment.showNearbySearch";
+
     private ClaimedHomesManager mClaimedHomesManager;
     private ZGeoPoint mCurrentLocation;
 
@@ -68,7 +71,7 @@ public class YourHomesListFragment extends HomesListFragment
      * operation
      */
     public static YourHomesListFragment createInstance(YourHomesListDisplayMode mode) {
-        // The mode lives only in fields set here before the fragment is attached. CLAIMED_HOMES
+        // The mode is set here before the fragment is attached and kept in its arguments. CLAIMED_HOMES
         // leaves both flags false, and at most one flag is ever set, so the two search flows never
         // run together.
         final YourHomesListFragment yourHomesListFragment = new YourHomesListFragment();
@@ -83,12 +86,23 @@ public class YourHomesListFragment extends HomesListFragment
                 yourHomesListFragment.setDisplayNearbySuggestedHomes(true);
                 break;
         }
+        Bundle args = new Bundle();
+        // -1 keeps native ads off this list, as they are when HomesListFragment gets no arguments.
+        args.putInt(HomesListFragment.NATIVE_ADS_ON_LIST_INDEX, -1);
+        args.putBoolean(ARG_SHOW_ADDRESS_SEARCH, yourHomesListFragment.mShowAddressSearchFlow);
+        args.putBoolean(ARG_SHOW_NEARBY_SEARCH, yourHomesListFragment.mShowNearbyHomeSearchFlow);
+        yourHomesListFragment.setArguments(args);
         return yourHomesListFragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            mShowAddressSearchFlow = args.getBoolean(ARG_SHOW_ADDRESS_SEARCH, false);
+            mShowNearbyHomeSearchFlow = args.getBoolean(ARG_SHOW_NEARBY_SEARCH, false);
+        }
         // Taken once per fragment instance and used by the lifecycle and listener methods below.
         mClaimedHomesManager = ClaimedHomesManager.getManager();
     }
