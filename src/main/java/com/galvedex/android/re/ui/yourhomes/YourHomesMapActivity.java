@@ -171,8 +171,9 @@ public class YourHomesMapActivity extends RealEstateMapActivity
         setupActionBarWithDrawer(true);
         REUILibraryApplication.getInstance().getREUIAnalytics().trackYourHomesMapPageView();
 
-        // The flag is not cleared here. onResume clears it.
+        // The flag is cleared here so onResume does not reset again.
         if (mResetToStartState) {
+            mResetToStartState = false;
             resetState();
         }
     }
@@ -249,6 +250,7 @@ public class YourHomesMapActivity extends RealEstateMapActivity
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (mClaimedHomesManager == null) return;
                 updateHomes(true);
                 reconfigureViews();
             }
@@ -484,7 +486,7 @@ public class YourHomesMapActivity extends RealEstateMapActivity
         SuggestedSearchesManager.getInstance().addRecentYourHomeSearch(queryString);
 
         // get current ZLoc
-        if (!ZillowLocationManager.getInstance().isLocationPermissionGranted()) {
+        if (ZillowLocationManager.getInstance().isLocationPermissionGranted()) {
             // Results go to the address-search list, which is set only by
             // launchClaimHomesByAddressSearch.
             ZillowLocationManager.getInstance().getLastLocationIfPermissionGranted(new ZillowLocationManager.LastLocationListener() {
