@@ -16,7 +16,7 @@ class RentalCommuteStateBuilderImpl @Inject constructor(
     private val commuterCardStateBuilder: CommuterCardStateBuilder,
 ) : RentalCommuteStateBuilder {
     override fun build(domain: CommuterDomain): RentalCommuteState? {
-        val models = domain.commuterModelList ?: return null
+        val models = domain.commuterModelList?.takeIf { it.isNotEmpty() } ?: return null
         return RentalCommuteState(destinations = models.map { commuterCardStateBuilder.build(it) })
     }
 }
