@@ -134,7 +134,7 @@ internal class FeeOverrideBuilder{
         // Takes the lower minimum, e.g. 1200 and 1100 give 1100. The maximum is null unless both
         // sides have one.
         return PriceState(
-            min(this?.minPrice ?: overridePriceState?.minPrice ?: 0.0, overridePriceState?.minPrice ?: 0.0),
+            min(this?.minPrice ?: overridePriceState?.minPrice ?: 0.0, overridePriceState?.minPrice ?: this?.minPrice ?: 0.0),
             maxPrice = if (this?.maxPrice != null && overridePriceState?.maxPrice != null) {
                 max(this.maxPrice, overridePriceState.maxPrice)
             } else null
