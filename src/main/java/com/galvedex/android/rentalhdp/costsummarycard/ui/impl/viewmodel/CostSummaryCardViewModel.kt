@@ -32,6 +32,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 public class CostSummaryCardViewModel @Inject constructor(
   private val dataStore: DataStore<CostSummaryCardPreferences>,
@@ -42,6 +44,8 @@ public class CostSummaryCardViewModel @Inject constructor(
 ) : ViewModel() {
 
   private val savedPreferenceMap = mutableMapOf<String, Int>()
+
+  private val prefsWriteMutex = Mutex()
 
   private val _uiStateMap = MutableStateFlow<Map<String, CostSummaryCardUiState>>(mutableMapOf())
   public val uiStateMap: StateFlow<Map<String, CostSummaryCardUiState>> = _uiStateMap.asStateFlow()
@@ -89,7 +93,7 @@ public class CostSummaryCardViewModel @Inject constructor(
   public fun updatePrefs(row: ItemCostRowState) {
     // This uses the injected scope rather than viewModelScope, so the write is not tied to this
     // ViewModel's clearing.
-    coroutineScope.launch {
+    coroutineScope.launch { prefsWriteMutex.withLock {
       // When the stored list is null, nothing is written.
       dataStore.data.firstOrNull()?.let { p ->
         p.costSummaryFeePreferences?.let { prefs ->
@@ -119,7 +123,7 @@ public class CostSummaryCardViewModel @Inject constructor(
           writeData(data)
         }
       }
-    }
+    } }
   }
 
   fun overrideStateWithSavedPrefs(state: CostSummaryCardMapState, location: String?) {
