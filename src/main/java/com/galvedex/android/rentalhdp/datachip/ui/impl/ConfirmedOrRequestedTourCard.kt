@@ -101,7 +101,7 @@ internal fun ConfirmedOrRequestedTourCard(
                     // The click lambda is remembered per eventHandler and alias, so a new one is
                     // built only when either changes.
                     Text(
-                        text = stringResource(R.string.rdc_go_to_inbox),
+                        text = stringResource(com.galvedex.android.rentalhdp.datachip.ui.impl.R.string.rdc_go_to_inbox),
                         modifier =
                             Modifier.clickable(
                                 onClick = remember(eventHandler, it) {
