@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
-import androidx.compose.material3.TooltipState
 import androidx.compose.material3.rememberTooltipState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -64,9 +63,6 @@ fun RentalUnitInfo(
 ) {
     val textPadding = dimensionResource(id = FrameworkR.dimen.homeinfo_card_bottom_info_text_padding)
 
-    // This one tooltip state is shared by every bathroom entry that has tooltip text, so tapping
-    // any of them shows through the same state.
-    val tooltipState = rememberTooltipState()
     val coroutineScope = rememberCoroutineScope()
 
     // The height is held to the children's minimum intrinsic height, so the row's height is set by
@@ -96,7 +92,6 @@ fun RentalUnitInfo(
                 iconSize,
                 weight,
                 style,
-                tooltipState,
                 coroutineScope
             )
         }
@@ -144,7 +139,6 @@ private fun UnitInfo2ndText(
     iconSize: Dp,
     weight: FontWeight,
     style: TextStyle,
-    tooltipState: TooltipState,
     coroutineScope: CoroutineScope
 ) {
     // Bathroom is drawn second, so it needs a separator only when a bedroom item came before it.
@@ -167,10 +161,13 @@ private fun UnitInfo2ndText(
         if (tooltipText == null) {
             RentalUnitInfoText(it, weight, style = style)
         } else {
+            // Each entry with tooltip text keeps its own state, so tapping one shows only its
+            // tooltip.
+            val entryTooltipState = rememberTooltipState()
             StyledTooltip(
                 text = tooltipText,
                 style = Constellation.textStyle.body,
-                state = tooltipState,
+                state = entryTooltipState,
                 shadowElevation = Constellation.size.elevation.sm
             ) {
                 // show() is a suspend call, so the click launches it in the composition's
@@ -181,7 +178,7 @@ private fun UnitInfo2ndText(
                     style = style,
                     clickable = true,
                     onClick = {
-                        coroutineScope.launch { tooltipState.show() }
+                        coroutineScope.launch { entryTooltipState.show() }
                     }
                 )
             }
