@@ -158,7 +158,9 @@ class DefaultRentalEventHandlerImpl @Inject constructor(
     private suspend fun launchThirdPartyApp(providerListingId: String?) {
         // The navigation state is added before the click is forwarded. With host URI H and id 123,
         // this opens H/renter-hub/applications/listing/123/external.
-        addNavigationState(LaunchInternalUrl("${webHost.getUri()}/renter-hub/applications/listing/$providerListingId/external"))
+        providerListingId?.let {
+            addNavigationState(LaunchInternalUrl("${webHost.getUri()}/renter-hub/applications/listing/$it/external"))
+        } ?: showUnhandledEvent()
         defaultHdpEventHandler.onHdpUserEvent(ThirdPartyApplyNowClick())
     }
 
