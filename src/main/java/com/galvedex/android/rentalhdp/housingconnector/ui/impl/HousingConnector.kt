@@ -113,13 +113,13 @@ fun HousingConnector(
             val hasLink = spanned.getSpans(0, spanned.length, Any::class.java).any { it is URLSpan }
             // Only one leading newline is dropped, such as one produced by a leading line break in
             // the HTML.
-            val trimStart = if (spanned.first() == '\n') 1 else 0
+            val trimStart = if (spanned.firstOrNull() == '\n') 1 else 0
             val trimEnd =
                 when {
                     // At most two trailing newlines are trimmed, so no blank space is left under
                     // the last line.
                     spanned.endsWith("\n\n") -> spanned.length - 2
-                    spanned.last() == '\n' -> spanned.length - 1
+                    spanned.lastOrNull() == '\n' -> spanned.length - 1
                     else -> spanned.length
                 }
 
@@ -127,7 +127,7 @@ fun HousingConnector(
             // the trailing one, the whole text is shown inline with the label and disclaimer
             // instead.
             if (bpBreak != -1 && bpBreak < trimEnd) {
-                val mainText = SpannedString.valueOf(spanned.subSequence(trimStart, bpBreak))
+                val mainText = SpannedString.valueOf(spanned.subSequence(minOf(trimStart, bpBreak), bpBreak))
                 val additionalLabel =
                     stringResource(
                         id =
