@@ -39,8 +39,8 @@ class LandlordPreferencesStateBuilderImpl @Inject constructor(
             "large" to application.getString(R.string.large_dog_description),
         )
 
-    // A count starting with non-zero digits, optionally followed by symbols such as "+"
-    private val validCountStringRegex = "[1-9]+[^a-zA-Z\\d\\s:]*".toRegex()
+    // A count of digits starting with a non-zero digit, optionally followed by symbols such as "+"
+    private val validCountStringRegex = "[1-9]\\d*[^a-zA-Z\\d\\s:]*".toRegex()
 
     override fun build(domain: LandlordPreferencesDomain): LandlordPreferencesState {
         val incomeToRent =
