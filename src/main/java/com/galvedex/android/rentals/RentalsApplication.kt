@@ -347,7 +347,7 @@ class RentalsApplication : ZillowBaseApplication(), Configuration.Provider {
         noteFieldHasFocus: Boolean,
     ) {
         SaveHomesLauncher.Injector.get(this).saveHomesLauncher()
-            .showPropertyTagSheet(activity, mapItemId, tagString.orEmpty(), false, false)
+            .showPropertyTagSheet(activity, mapItemId, tagString.orEmpty(), showNoteForEditor, noteFieldHasFocus)
     }
 
     override fun injectEventListenerFactory(): EventListener.Factory = injector.eventListenerFactory()
