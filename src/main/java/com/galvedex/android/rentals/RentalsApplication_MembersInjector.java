@@ -20,6 +20,38 @@ import javax.inject.Provider;
  * within this package. Each call only stores the value; nothing is validated.
  */
 public final class RentalsApplication_MembersInjector implements MembersInjector<RentalsApplication> {
+    private final Provider<WorkManagerConfigProvider> workManagerConfigProvider;
+    private final Provider<ErrorReporter> errorReporter;
+    private final Provider<FeatureFlagManager> featureFlagManager;
+    private final Provider<BuildInfo> buildInfo;
+    private final Provider<Set<EagerlyInitialized>> eagerlyInitializedSet;
+    private final Provider<Telemetry> telemetry;
+    private final Provider<UiTestConfiguration> uiTestConfiguration;
+    private final Provider<RuntimeInfo> runtimeInfo;
+
+    public RentalsApplication_MembersInjector(Provider<WorkManagerConfigProvider> workManagerConfigProvider, Provider<ErrorReporter> errorReporter, Provider<FeatureFlagManager> featureFlagManager, Provider<BuildInfo> buildInfo, Provider<Set<EagerlyInitialized>> eagerlyInitializedSet, Provider<Telemetry> telemetry, Provider<UiTestConfiguration> uiTestConfiguration, Provider<RuntimeInfo> runtimeInfo) {
+        this.workManagerConfigProvider = workManagerConfigProvider;
+        this.errorReporter = errorReporter;
+        this.featureFlagManager = featureFlagManager;
+        this.buildInfo = buildInfo;
+        this.eagerlyInitializedSet = eagerlyInitializedSet;
+        this.telemetry = telemetry;
+        this.uiTestConfiguration = uiTestConfiguration;
+        this.runtimeInfo = runtimeInfo;
+    }
+
+    @Override
+    public void injectMembers(RentalsApplication instance) {
+        injectWorkManagerConfigProvider(instance, workManagerConfigProvider.get());
+        injectErrorReporter(instance, errorReporter.get());
+        injectFeatureFlagManager(instance, featureFlagManager.get());
+        injectBuildInfo(instance, buildInfo.get());
+        injectEagerlyInitializedSet(instance, eagerlyInitializedSet);
+        injectTelemetry(instance, telemetry.get());
+        injectUiTestConfiguration(instance, uiTestConfiguration.get());
+        injectRuntimeInfo(instance, runtimeInfo.get());
+    }
+
     public static void injectWorkManagerConfigProvider(RentalsApplication instance, WorkManagerConfigProvider workManagerConfigProvider) {
         instance.workManagerConfigProvider = workManagerConfigProvider;
     }
