@@ -20,8 +20,11 @@ fun buildLegalTextWithLinks(
     val termsStartIndex = legalText.indexOf(termsOfUse)
     val privacyStartIndex = legalText.indexOf(privacyPortal)
 
-    // If either phrase is missing, the whole text is shown without links.
-    if (termsStartIndex == -1 || privacyStartIndex == -1) {
+    // If either phrase is missing, or the privacy phrase does not follow the terms phrase,
+    // the whole text is shown without links.
+    if (termsStartIndex == -1 || privacyStartIndex == -1 ||
+        privacyStartIndex < termsStartIndex + termsOfUse.length
+    ) {
         append(legalText)
         return@buildAnnotatedString
     }
