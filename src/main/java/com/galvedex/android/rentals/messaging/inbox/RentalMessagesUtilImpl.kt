@@ -50,6 +50,7 @@ import com.galvedex.satellite.util.flag.FeatureFlagListener
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -411,6 +412,7 @@ class RentalMessagesUtilImpl @Inject constructor(
                     cont.invokeOnCancellation { }
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 ZLog.error(e)
             }
             isAuthLocked
