@@ -57,6 +57,8 @@ class RentalMessagesActivityV2 : ZillowBaseActivity(), SortOrderUtil.SortOrderLi
 
 	private var listingAlias: String? = null
 
+	private var awaitingConversation = false
+
 	companion object {}
 
 	init {
@@ -81,6 +83,7 @@ class RentalMessagesActivityV2 : ZillowBaseActivity(), SortOrderUtil.SortOrderLi
 		// Only a listing is known: show a loading list until its conversation is looked up
 		if (conversationId.value.isNullOrEmpty() && listingAlias.isNullOrEmpty().not()) {
 			setupLoadingState()
+			awaitingConversation = true
 			// The conversation lookup runs only through the login action, so it waits until strong
 			// auth is validated.
 			AuthUtil.validateStrongAuthWithLoginAction(this, loginManager, {
@@ -92,18 +95,20 @@ class RentalMessagesActivityV2 : ZillowBaseActivity(), SortOrderUtil.SortOrderLi
 
 		rentalMessagesUtil.setupEventListener(this)
 		rentalMessagesUtil.setupAuthCheck(this)
-		SortOrderUtil.addSortOrderListener(this)
 	}
 
 	override fun onStart() {
 		super.onStart()
 
 		rentalMessagesUtil.setupGAEventListener()
+		SortOrderUtil.addSortOrderListener(this)
 		// Content is rebuilt on every start while signed in, so a login finished elsewhere takes
-		// effect on return.
-		if (loginManager.isUserLoggedIn) {
+		// effect on return. The start right after onCreate keeps the loading list while the
+		// listing's conversation is looked up.
+		if (loginManager.isUserLoggedIn && !awaitingConversation) {
 			setupComposable()
 		}
+		awaitingConversation = false
 	}
 
 	override fun onStop() {
