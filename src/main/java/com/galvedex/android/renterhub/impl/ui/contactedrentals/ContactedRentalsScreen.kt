@@ -167,9 +167,9 @@ public fun ContactedRentalsScreen(
             }
 
             // These state writes happen during composition, so the alert appears on the next pass.
-            // While showErrorAlert stays true it is set again on every pass, and neither the
-            // content nor the empty screen is drawn.
-            if (viewState.showErrorAlert) {
+            // They happen once per error until Retry, and later passes draw the content or the
+            // empty screen.
+            if (viewState.showErrorAlert && initPending.value) {
                 initPending.value = false
                 errorAlertShown.value = true
             } else if (!viewState.inProgress && viewState.hasContactedRentals) {
@@ -182,7 +182,7 @@ public fun ContactedRentalsScreen(
                 )
             } else {
                 ContactedRentalsEmptyScreen(
-                    modifier = modifier.padding(padding),
+                    modifier = Modifier.padding(padding),
                     showMenuButtons = viewState.showMessagesButton,
                     isLoading = viewState.inProgress,
                     eventHandler = viewModel::sendEvent,
