@@ -30,7 +30,7 @@ class ExternalIntentActionNavigator @Inject constructor(
         action: ContactedRentalAction,
         state: ContactedRentalState
     ): ActionResult {
-        var isSuccess = true
+        var isSuccess = false
         // A null or empty url is logged and reported as ERROR, and no intent is built.
         if (action.url != null && action.url.isNotEmpty()) {
             var buildUrl: String
@@ -38,7 +38,8 @@ class ExternalIntentActionNavigator @Inject constructor(
             buildUrl =
                 if (action.url.startsWith("http://") || action.url.startsWith("https://")) action.url else webHost.uri.toString() + "/" + action.url
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(buildUrl))
-            // Launching needs a foreground activity, and with none the intent is not started.
+            // Launching needs a foreground activity; with none the block does not run, the intent
+            // is not started and ERROR is reported.
             activityProvider.useForegroundActivity { activity ->
                 activity?.startActivity(intent)
                 isSuccess = true
