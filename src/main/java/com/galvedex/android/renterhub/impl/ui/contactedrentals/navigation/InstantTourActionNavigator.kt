@@ -51,7 +51,7 @@ class InstantTourActionNavigator @Inject constructor(
         var launched = false
         if (instantTourUrl.isBlank()) {
             logger.error("error on creating instant tour url")
-            launched = false
+            return ActionResult.ERROR
         }
 
         // SUCCESS requires this callback to have received a non-null activity before the return
