@@ -79,7 +79,9 @@ class RenterHubDataAreaTwoBuilder @Inject constructor(
                 // Null bedrooms show the rh_empty_bed_count text.
                 section.append(stringProvider.getString(R.string.rh_empty_bed_count))
             }
-            section.append(",").append(" ")
+            if (property.bathrooms != null && property.bathrooms != 0.0) {
+                section.append(",").append(" ")
+            }
             // Bath count
             appendBathroomCount(section, property)
 
