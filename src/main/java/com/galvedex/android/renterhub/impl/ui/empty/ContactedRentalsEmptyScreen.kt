@@ -70,7 +70,7 @@ fun ContactedRentalsEmptyScreen(
         }
     ) { paddingValues ->
         Column(
-            modifier = modifier.padding(paddingValues)
+            modifier = Modifier.padding(paddingValues)
                 .padding(horizontal = Constellation.size.spacing.default)
                 .fillMaxSize(),
             verticalArrangement = Arrangement.Center,
