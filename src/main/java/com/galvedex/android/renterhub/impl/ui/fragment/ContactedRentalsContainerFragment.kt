@@ -173,7 +173,8 @@ class ContactedRentalsContainerFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Drops the view reference, because the fragment can outlive its view.
+        // Drops the view references, because the fragment can outlive its view.
         _binding = null
+        toolBar = null
     }
 }
