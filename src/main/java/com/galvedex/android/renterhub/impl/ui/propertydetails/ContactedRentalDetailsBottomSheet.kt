@@ -538,7 +538,7 @@ private fun ImageCard(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(PROPERTY_CARD_IMAGE_SIZE),
-            contentScale = ContentScale.FillBounds,
+            contentScale = ContentScale.Crop,
         )
     }
 }
