@@ -7,6 +7,7 @@ import com.galvedex.android.renters.insurance.impl.model.CreateUpsellResponse
 import com.galvedex.android.renters.insurance.impl.model.Result
 import com.galvedex.android.reporting.ErrorReporter
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 @ContributesBinding(scope = AppScope::class)
@@ -18,8 +19,8 @@ class RentersInsuranceRepositoryImpl @Inject constructor(
 
     /**
      * Returns Success only for a 2xx response that has a body. A 2xx with an empty body is also
-     * treated as an API error. Exceptions never escape: they are reported and mapped to an error
-     * result.
+     * treated as an API error. Cancellation is rethrown; other exceptions are reported and mapped
+     * to an error result.
      */
     override suspend fun createUpsell(type: String?, trackingIdType: String?, trackingId: String?): Result<CreateUpsellResponse> {
         return try {
@@ -31,6 +32,8 @@ class RentersInsuranceRepositoryImpl @Inject constructor(
                 logFailure("rentersInsuranceRepo.createUpsellFailure", response.errorBody()?.string())
                 Result.ApiError(response.body()?.error)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             mapNetworkThrowable(e)
         }
