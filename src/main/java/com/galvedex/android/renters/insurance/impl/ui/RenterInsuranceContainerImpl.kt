@@ -20,6 +20,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -61,12 +62,13 @@ class RenterInsuranceContainerImpl @Inject constructor(
         // activity to work with.
         val activity = LocalContext.current.toFragmentActivity()
 
-        val logInListener = object : LoginManagerInterface.LoginListener {
-            override fun onLoginEnd(responseCode: Int, status: Int, activity: Activity?) {}
+        val logInListener = remember {
+            object : LoginManagerInterface.LoginListener {
+                override fun onLoginEnd(responseCode: Int, status: Int, activity: Activity?) {}
 
-            override fun onLogoutEnd() {}
+                override fun onLogoutEnd() {}
+            }
         }
-        loginManager.addListener(logInListener)
 
         val owner = LocalLifecycleOwner.current
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
@@ -91,8 +93,10 @@ class RenterInsuranceContainerImpl @Inject constructor(
                     loginManager.removeListener(logInListener)
                 }
             }
+            loginManager.addListener(logInListener)
             owner.lifecycle.addObserver(lifecycleObserver)
             onDispose {
+                loginManager.removeListener(logInListener)
                 owner.lifecycle.removeObserver(lifecycleObserver)
             }
         }
