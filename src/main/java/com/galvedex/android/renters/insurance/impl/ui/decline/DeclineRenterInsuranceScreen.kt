@@ -30,8 +30,8 @@ fun DeclineRenterInsuranceScreen(
     modifier: Modifier = Modifier,
     state: LazyListState = rememberLazyListState(),
 ) {
-    // Disabled, so this handler never runs and system back goes to the next enabled handler.
-    BackHandler(enabled = false) {
+    // Routes system back to the event handler while this screen is shown.
+    BackHandler(enabled = true) {
         eventHandler(RentersInsuranceEvent.BackPressed)
     }
 
