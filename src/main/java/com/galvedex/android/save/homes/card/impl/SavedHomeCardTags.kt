@@ -41,7 +41,7 @@ fun SavedHomeCardTags(
         // renders a blank tag strip.
         if (propertyTags.isNotEmpty()) {
             Row(
-                modifier = modifier
+                modifier = Modifier
                     .horizontalScroll(rememberScrollState())
                     .padding(PaddingValues(vertical = Constellation.size.spacing.tightest)),
                 horizontalArrangement = Arrangement.spacedBy(space = Constellation.size.spacing.tight),
