@@ -57,7 +57,7 @@ class SavedHomesCollectionScreenProviderImpl @Inject constructor(
                     onNavigationClick = onBack,
                 )
             },
-            contentColor = Constellation.color.bg.neutral,
+            containerColor = Constellation.color.bg.neutral,
         ) { paddingValues ->
             scrollingModulesListProvider.GetScrollingModulesList(
                 modifier = Modifier,
