@@ -71,7 +71,7 @@ fun SelectableSavedHomesContent(
 ) {
     Scaffold(
         topBar = { CompareTopAppBar(onBackPressed) },
-        contentColor = Constellation.color.bg.neutral,
+        containerColor = Constellation.color.bg.neutral,
         modifier = modifier,
     ) { paddingValues ->
         Column(
