@@ -58,7 +58,7 @@ internal class SavedSearchesLocalSourceImpl @Inject constructor() : SavedSearche
         setting: NotificationSetting,
         updateFrequency: Boolean
     ) {
-        val savedSearches: SavedSearches = cache.value
+        cache.update { savedSearches ->
         val searchSegment: MutableList<SavedSearch> = when (statusType) {
             SavedSearchStatusType.ForSale -> savedSearches.forSale
             else -> savedSearches.forRent
@@ -69,7 +69,7 @@ internal class SavedSearchesLocalSourceImpl @Inject constructor() : SavedSearche
         }
         // An unknown id leaves the cache unchanged.
         if (segmentId < 0) {
-            return
+            return@update savedSearches
         }
 
         val savedSearch = searchSegment[segmentId]
@@ -78,7 +78,7 @@ internal class SavedSearchesLocalSourceImpl @Inject constructor() : SavedSearche
         }
         // A search with no setting for this channel is left unchanged.
         if (notificationId < 0) {
-            return
+            return@update savedSearches
         }
 
         val beforeUpdate = savedSearch.notificationSettings[notificationId]
@@ -93,9 +93,8 @@ internal class SavedSearchesLocalSourceImpl @Inject constructor() : SavedSearche
         }
         val afterUpdate = savedSearch.copy(notificationSettings = notificationSettings)
         searchSegment[segmentId] = afterUpdate
-        // Only the selected list is replaced. The other list and both pages keep the values read
-        // at the start of this call.
-        cache.update {
+        // Only the selected list is replaced. The other list and both pages keep their current
+        // values.
             when (statusType) {
                 SavedSearchStatusType.ForSale ->
                     savedSearches.copy(forSale = searchSegment.toList())
