@@ -81,13 +81,17 @@ class SavedSearchManager @Inject constructor(
     private val listenerList = CopyOnWriteArrayList<SaveSearchManagerInterface.SavedSearchManagerListener>()
     private var writeJob: Job? = null
     private var isZessEnabled: Boolean = false
+    @Volatile
+    private var cacheChanged: Boolean = false
 
     init {
         // The stored list loads in the background, so until this finishes the cache is an empty
-        // list. The assignment replaces the whole object, which drops anything added to the old
-        // list in the meantime.
+        // list. The stored list is used only if the cache has not been changed in the meantime.
         CoroutineScope(dispatcherProvider.io).launch {
-            savedSearchList = filterRepository.getSavedSearchList()
+            val storedList = filterRepository.getSavedSearchList()
+            if (!cacheChanged) {
+                savedSearchList = storedList
+            }
         }
         loginManager.addListener(this)
     }
@@ -209,11 +213,11 @@ class SavedSearchManager @Inject constructor(
         private var errorMsg: String? = null
         private val resultList = SavedSearchList()
         /**
-         * The latch holds one count per entry of the array passed in, and onApiCallEnd takes one
+         * The latch holds one count per delete call sent, and onApiCallEnd takes one
          * off per finished delete call. await in doInBackground returns only once those counts are
          * used up.
          */
-        private var latch: CountDownLatch? = CountDownLatch(filterArray.size)
+        private var latch: CountDownLatch? = CountDownLatch(filters.keys.count { it != null })
 
         @Deprecated("Deprecated in Java")
         override fun doInBackground(vararg params: Unit?) {
@@ -502,6 +506,7 @@ class SavedSearchManager @Inject constructor(
      */
     fun addSavedSearchToCache(filter: HomeSearchFilter?) {
         if (filter != null && filter.subscriptionId != null) {
+            cacheChanged = true
             savedSearchList.addSearch(filter)
             notifySavedSearchUpdated()
         }
@@ -530,6 +535,7 @@ class SavedSearchManager @Inject constructor(
     }
 
     fun updateSavedSearchCache(list: SavedSearchList) {
+        cacheChanged = true
         savedSearchList = list
         writeSavedSearchListToDatabase()
         notifySavedSearchUpdated()
@@ -556,8 +562,7 @@ class SavedSearchManager @Inject constructor(
         get() = savedSearchList
 
     override fun getSavedSearchesForAutocomplete(): List<HomeSearchFilter> {
-        // At most three searches are returned. ifUserHasSavedSearches and containsSubscriptionId
-        // look only at these.
+        // At most three searches are returned. ifUserHasSavedSearches looks only at these.
         return savedSearchList.getSavedSearches(3)
     }
 
@@ -570,9 +575,9 @@ class SavedSearchManager @Inject constructor(
     }
 
     override fun containsSubscriptionId(homeSearchFilter: HomeSearchFilter): Boolean {
-        return getSavedSearchesForAutocomplete().any {
-            it.subscriptionId == homeSearchFilter.subscriptionId
-        }
+        return savedSearchList.filter {
+            it != null && it.subscriptionId == homeSearchFilter.subscriptionId
+        }.isNotEmpty()
     }
 
     /**
@@ -588,6 +593,7 @@ class SavedSearchManager @Inject constructor(
      * Logout empties the cache, persists the empty list and notifies listeners.
      */
     override fun onLogoutEnd() {
+        cacheChanged = true
         savedSearchList.clear()
         writeSavedSearchListToDatabase()
         notifySavedSearchUpdated()

@@ -175,7 +175,7 @@ interface SaveSearchManagerInterface {
     fun ifUserHasSavedSearches(block: () -> Unit)
 
     /**
-     * Whether the filter's subscription is among the offered saved searches.
+     * Whether the filter's subscription is among the cached saved searches.
      */
     fun containsSubscriptionId(homeSearchFilter: HomeSearchFilter): Boolean
 
