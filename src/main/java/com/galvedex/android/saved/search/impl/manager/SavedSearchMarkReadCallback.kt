@@ -20,9 +20,9 @@ internal class SavedSearchMarkReadCallback(
         input: SaveSearchNotificationApi.SaveSearchNotificationMarkReadApiInput,
         response: ApiResponse<Unit, out SaveSearchNotificationApi.SaveSearchNotificationApiError>?,
     ) {
-        // With an error present, failure is reported only when a listener exists.
-        if (response?.error != null && listener != null) {
-            listener.savedSearchNotificationMarkRead(searchId, false)
+        // With an error present, the cached count is kept and failure is reported to any listener.
+        if (response?.error != null) {
+            listener?.savedSearchNotificationMarkRead(searchId, false)
         } else {
             // Resets the cached new-result count to 0; a search missing from the cache is skipped,
             // and the listener is still told true.
