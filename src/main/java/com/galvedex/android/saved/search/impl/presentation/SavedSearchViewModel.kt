@@ -82,14 +82,14 @@ internal class SavedSearchViewModel @VMInject constructor(
 
     init {
         // consumeAsFlow allows only one collection of this channel, so this must remain its only
-        // collector. With capacity 1 and DROP_OLDEST, events that arrive while handleEvent is busy
-        // collapse: if three arrive, only the last is kept after the one being handled. onStart
+        // collector. With unlimited capacity, events that arrive while handleEvent is busy wait in
+        // order behind the one being handled, and none are dropped. onStart
         // pushes null so handleEvent runs once at start and takes its no-op branch. After catch
         // logs an error, the flow completes, so later events are no longer handled.
         _events.consumeAsFlow()
             .buffer(
-                capacity = 1,
-                onBufferOverflow = BufferOverflow.DROP_OLDEST
+                capacity = Channel.UNLIMITED,
+                onBufferOverflow = BufferOverflow.SUSPEND
             )
             .onStart<SavedSearchEvents?> { emit(null) }
             .onEach {
