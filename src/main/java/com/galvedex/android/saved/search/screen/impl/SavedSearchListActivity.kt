@@ -49,6 +49,13 @@ class SavedSearchListActivity : ZillowBaseActivity(), PermissionManager.Notifica
     internal var isFilterEdited: Boolean = false
     private var filter: HomeSearchFilter? = null
 
+    private val onBackPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            addIntent(false)
+            finish()
+        }
+    }
+
     private var savedSearchListFragment: SaveSearchListFragment? = null
     internal var savedSearchMapFragment: SavedSearchMapFragment? = null
 
@@ -344,13 +351,8 @@ class SavedSearchListActivity : ZillowBaseActivity(), PermissionManager.Notifica
         }
 
         // Back records a not-deleted result before finishing. The callback is tied to this
-        // activity's lifecycle.
-        val onBackPressedCallback = object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                addIntent(false)
-                finish()
-            }
-        }
+        // activity's lifecycle and is registered only once at a time.
+        onBackPressedCallback.remove()
         onBackPressedDispatcher.addCallback(
             this,
             onBackPressedCallback,
