@@ -173,7 +173,7 @@ class SavedSearchMapFragment : MapFragmentWithCardPager(), GASharingReceiver.Sha
             savedSearchViewModel.onCardOpened(mappableItem)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Null emissions are ignored, so they never clear the marker selection.
             savedSearchViewModel.getUpdateSelectedItemEvent().collect { mappableItem ->
                 mappableItem?.also {
@@ -181,7 +181,7 @@ class SavedSearchMapFragment : MapFragmentWithCardPager(), GASharingReceiver.Sha
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             savedSearchViewModel.getUpdateMapMarkerEvent().collect { mappableItem ->
                 mappableItem?.also {
                     composeMapViewModel.updateMapMarker(it, ::getMarkerOptions)
@@ -189,10 +189,10 @@ class SavedSearchMapFragment : MapFragmentWithCardPager(), GASharingReceiver.Sha
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             savedSearchViewModel.getOpenPagerEvent().collect { isOpen -> onBackPressedCallbackPager.isEnabled = isOpen }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             savedSearchViewModel.getSharePropertyCardEvent().collect { it?.let { sharePropertyClickListener(it) } }
         }
         savedSearchViewModel.getShowHiddenDialog().observe(viewLifecycleOwner) { snackbarType: HideHomeSnackbarType ->
