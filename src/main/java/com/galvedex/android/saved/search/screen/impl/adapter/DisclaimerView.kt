@@ -31,6 +31,8 @@ class DisclaimerView @JvmOverloads constructor(
 
     override fun onImageDownloadStart() { }
     override fun onImageDownloadEnd(imageBitmap: Bitmap?, imageUrl: String, zpid: Int, extra: Any?) {
+        // Ignores a logo that belongs to an attribution this view no longer shows.
+        if (imageUrl != attribution?.attributionLogo) return
         val drawable = imageBitmap?.let {
             // Scales the logo to 160 px wide and keeps its aspect ratio, e.g. 400x100 gives
             // 160x40; the float division keeps the fraction.
