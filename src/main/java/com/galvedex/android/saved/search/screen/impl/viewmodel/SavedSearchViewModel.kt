@@ -141,6 +141,7 @@ open class SavedSearchViewModel @VMInject constructor(
 
     private val mappableItemContainer: MappableItemContainerInterface = MappableItemContainer()
     private var schoolSearchMapItems: MappableItemContainerInterface = MappableItemContainer()
+    private var currentPageItemContainer: MappableItemContainerInterface = MappableItemContainer()
 
     private val callback = object : GetZRectResults2Api.PropertySearchApiCallback {
 
@@ -220,6 +221,7 @@ open class SavedSearchViewModel @VMInject constructor(
                 // Items from every loaded page accumulate here. Id lookups can then still find
                 // items from pages shown earlier.
                 this@SavedSearchViewModel.mappableItemContainer.addAll(mappableItemContainer)
+                currentPageItemContainer = mappableItemContainer
             } else {
                 // Call failed
                 val error = if (response?.error != null) {
@@ -247,10 +249,10 @@ open class SavedSearchViewModel @VMInject constructor(
             var hiddenHomesCount = 0
 
             hiddenHomesZpids?.let {
-                // Works on a copy so the accumulated container keeps hidden homes and can be
+                // Works on a copy of the current page so that page keeps hidden homes and can be
                 // filtered again on the next update.
                 val filteredItemContainer = MappableItemContainer()
-                filteredItemContainer.addAll(mappableItemContainer)
+                filteredItemContainer.addAll(currentPageItemContainer)
 
                 val iterator = filteredItemContainer.iterator()
 
