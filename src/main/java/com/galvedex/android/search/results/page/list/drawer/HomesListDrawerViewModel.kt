@@ -339,10 +339,10 @@ class HomesListDrawerViewModel @Inject constructor(
             )
         }
 
-        // This is read after the update above, so it maps the newly applied state: expanded
-        // becomes OVERLAID, half expanded becomes EXPANDED, and collapsed becomes COLLAPSED.
+        // This maps the newly requested state: expanded becomes OVERLAID, half expanded becomes
+        // EXPANDED, and collapsed becomes COLLAPSED.
         // Hidden, dragging and settling are never tracked.
-        val drawerTransitionType = when (_homesListDrawerState.value.expansionState) {
+        val drawerTransitionType = when (expansionState) {
             BottomSheetBehavior.STATE_EXPANDED -> SearchNavListDrawerTransitionType.OVERLAID
             BottomSheetBehavior.STATE_HALF_EXPANDED -> SearchNavListDrawerTransitionType.EXPANDED
             BottomSheetBehavior.STATE_COLLAPSED -> SearchNavListDrawerTransitionType.COLLAPSED
@@ -385,17 +385,19 @@ class HomesListDrawerViewModel @Inject constructor(
         // The whole screen state is replaced, but enhancedPlusListDrawerState is carried over from
         // the previous value. Without that, every list refresh would reset the snackbar count and
         // close the phone number input.
-        _homesListDrawerState.value = HomesListDrawerScreenState(
-            contentState = contentState,
-            expansionState = expansionState,
-            nlsSpellCorrectionState = nlsSpellCorrectionState,
-            mapButtonTooltipState = mapButtonTooltipState,
-            resultCountState = resultCountState,
-            isPortrait = isPortraitLayout,
-            inDrawMode = inDrawMode,
-            fhaNonComplianceState = fhaComplianceState,
-            enhancedPlusListDrawerState = _homesListDrawerState.value.enhancedPlusListDrawerState
-        )
+        _homesListDrawerState.update { currentScreenState ->
+            HomesListDrawerScreenState(
+                contentState = contentState,
+                expansionState = expansionState,
+                nlsSpellCorrectionState = nlsSpellCorrectionState,
+                mapButtonTooltipState = mapButtonTooltipState,
+                resultCountState = resultCountState,
+                isPortrait = isPortraitLayout,
+                inDrawMode = inDrawMode,
+                fhaNonComplianceState = fhaComplianceState,
+                enhancedPlusListDrawerState = currentScreenState.enhancedPlusListDrawerState
+            )
+        }
 
         // The header is built from the state written just above, so this must come after that
         // assignment.
