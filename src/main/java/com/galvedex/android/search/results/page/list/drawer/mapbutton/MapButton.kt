@@ -89,7 +89,7 @@ private fun ToolTip(
     tooltipState: TooltipState,
     onGotItClick: () -> Unit = { },
 ) {
-    // Tied to this composition, so a pending show() is cancelled when the tooltip leaves
+    // Tied to this composition, so a pending dismiss() is dropped when the tooltip leaves
     // composition.
     val scope = rememberCoroutineScope()
     val positionProvider = TooltipDefaults.rememberPlainTooltipPositionProvider()
@@ -98,9 +98,7 @@ private fun ToolTip(
         primaryAction = stringResource(R.string.got_it_btn_txt),
         onPrimaryAction = {
             scope.launch {
-                // show() suspends, so it must run in a coroutine rather than directly in the click
-                // callback.
-                tooltipState.show()
+                tooltipState.dismiss()
             }
         },
         positionProvider = positionProvider,
