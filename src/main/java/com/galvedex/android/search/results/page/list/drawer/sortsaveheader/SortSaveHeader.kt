@@ -123,7 +123,7 @@ fun SortSaveHeader(
             // divider below sits outside this override.
             CompositionLocalProvider(LocalDensity provides Density(LocalDensity.current.density, 1.0f)) {
                 Row(
-                    modifier = modifier
+                    modifier = Modifier
                         .fillMaxWidth()
                         .background(color = Constellation.color.bg.neutral)
                         .focusGroup(),
@@ -135,7 +135,7 @@ fun SortSaveHeader(
                     state.sortLabel?.also {
                         SortButton(
                             modifier = getSortButtonNavigationModifier(
-                                modifier = modifier,
+                                modifier = Modifier,
                                 sortButton = focusRequesterSortButton,
                                 saveButton = focusRequesterSaveSearch,
                                 focusManager = focusManager,
@@ -148,7 +148,7 @@ fun SortSaveHeader(
                     }
                     SaveSearchButton(
                         modifier = getSaveSearchButtonNavigationModifier(
-                            modifier = modifier,
+                            modifier = Modifier,
                             sortButton = focusRequesterSortButton,
                             saveButton = focusRequesterSaveSearch,
                             focusManager = focusManager,
@@ -264,10 +264,10 @@ private fun getRootViewOnKeyListener(
     return View.OnKeyListener { view, keyCode, keyEvent ->
         if (keyCode == AndroidKeyEvent.KEYCODE_TAB && keyEvent.action == AndroidKeyEvent.ACTION_DOWN) {
             // Compose focus is force-cleared first so that the sort button's request starts from a
-            // clean state.
+            // clean state. Tab counts as handled only when the sort button takes focus; while it is
+            // not composed, the request returns false and the view system handles Tab.
             focusManager.clearFocus(true)
             sortButton.requestFocus()
-            true
         } else {
             false
         }
