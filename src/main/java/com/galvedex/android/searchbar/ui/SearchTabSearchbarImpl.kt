@@ -74,7 +74,7 @@ public class SearchTabSearchbarImpl @Inject constructor() : SearchTabSearchbar {
             verticalAlignment = Alignment.Top,
         ) {
             Row(
-                modifier = modifier
+                modifier = Modifier
                     .testTag("SEARCH_FIELD")
                     .semantics(
                         mergeDescendants = true
