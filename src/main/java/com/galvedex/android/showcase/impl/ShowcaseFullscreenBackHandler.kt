@@ -4,6 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import com.galvedex.android.showcase.impl.event.ShowcaseScreenEvent
@@ -25,12 +26,13 @@ fun ShowcaseFullscreenBackHandler(
 
     val activity = LocalActivity.current
 
-    // Registered once with the activity as owner, so it is removed on destroy; a
-    // non-ComponentActivity never gets it.
-    LaunchedEffect(Unit) {
+    // Registered with the activity as owner while in composition, and removed when it
+    // leaves composition; a non-ComponentActivity never gets it.
+    DisposableEffect(Unit) {
         (activity as? ComponentActivity)?.let {
             it.onBackPressedDispatcher.addCallback(it, onBackPressedCallback)
         }
+        onDispose { onBackPressedCallback.remove() }
     }
 
     // Re-runs when the fullscreen flag changes, so back exits fullscreen only while fullscreen.
