@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -74,10 +75,12 @@ fun AgentInfo(
     var historyContainerBottom by rememberSaveable { mutableIntStateOf(0) }
     var headerContainerHeight by rememberSaveable { mutableIntStateOf(0) }
 
-    // This branch runs during composition, so the entry-point event is sent each time it
-    // recomposes while the flag is true, not only once per tap.
+    // The entry-point event is sent from an effect, once each time this branch enters
+    // composition, not on every recomposition while the flag is true.
     if (isExpanded) {
-        eventHandler(AgentInfoEvent.OnAgentProfileSheetEntryPointClicked)
+        LaunchedEffect(Unit) {
+            eventHandler(AgentInfoEvent.OnAgentProfileSheetEntryPointClicked)
+        }
 
         // The sheet is composed only while expanded, so onDismiss always flips true to false and
         // reports OnAgentInfoExpansionStateChanged(false).
