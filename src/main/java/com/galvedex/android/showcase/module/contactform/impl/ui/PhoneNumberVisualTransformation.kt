@@ -28,8 +28,8 @@ class PhoneNumberVisualTransformation(
 
         // Build valid cursor positions: position 0 plus each non-separator's index+1
         val isDigit = (0 until formattedText.length).map { PhoneNumberUtils.isNonSeparator(formattedText[it]) }
-        // Original offset n maps to just after the n-th non-separator; larger offsets pass through
-        // unchanged. E.g. 5551234 shown as 555-1234: offset 4 maps to 5.
+        // Original offset n maps to just after the n-th non-separator; larger offsets are capped
+        // at the formatted length. E.g. 5551234 shown as 555-1234: offset 4 maps to 5.
         val validCursorPositions = listOf(0) + isDigit.mapIndexedNotNull { i, isDigitChar -> if (isDigitChar) i + 1 else null }
 
         // Indirect mapping: separator positions for offset conversion
@@ -42,7 +42,7 @@ class PhoneNumberVisualTransformation(
                     if (offset >= 0 && offset < validCursorPositions.size) {
                         validCursorPositions[offset]
                     } else {
-                        offset
+                        offset.coerceAtMost(formattedText.length)
                     }
 
                 // Drops the separators before the offset: in 555-1234, offset 5 has one separator
