@@ -30,8 +30,8 @@ object ShowcaseCtaButtonType {
             modifier: Modifier,
             eventHandler: (HdpUserEvent) -> Unit
         ) {
-            // The row variant does not forward the modifier.
-            ShowcaseContactAgentButton(ctaButtonState, eventHandler)
+            // The row variant forwards the modifier.
+            ShowcaseContactAgentButton(ctaButtonState, modifier, eventHandler)
         }
 
         @Composable
@@ -39,7 +39,7 @@ object ShowcaseCtaButtonType {
             modifier: Modifier,
             eventHandler: (HdpUserEvent) -> Unit
         ) {
-            // Unlike the row variant, the caller's modifier reaches the button here, so sizing or
+            // As in the row variant, the caller's modifier reaches the button here, so sizing or
             // padding set by a column host takes effect.
             ShowcaseContactAgentButton(ctaButtonState, modifier, eventHandler)
         }

@@ -16,11 +16,12 @@ import com.galvedex.android.showcase.module.cta.impl.ui.state.ShowcaseAgentCtaSt
 @Composable
 fun RowScope.ShowcaseContactAgentButton(
     ctaButtonState: ShowcaseAgentCtaState,
+    modifier: Modifier = Modifier,
     eventHandler: (HdpUserEvent) -> Unit,
 ) {
     // weight(1f) exists only inside RowScope, so this overload gives the button an equal share of
-    // the row's width with other weighted siblings. Callers cannot pass their own modifier here.
-    ShowcaseContactAgentButtonContent(ctaButtonState, Modifier.weight(1f), eventHandler)
+    // the row's width with other weighted siblings, after the caller's modifier.
+    ShowcaseContactAgentButtonContent(ctaButtonState, modifier.weight(1f), eventHandler)
 }
 
 @Composable
