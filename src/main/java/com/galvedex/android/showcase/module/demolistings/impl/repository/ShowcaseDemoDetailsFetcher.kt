@@ -13,6 +13,7 @@ import com.galvedex.android.showcase.module.repository.ShowcaseDemoDataLoader
 import com.galvedex.android.showcase.module.repository.ShowcaseSynchronousDataLoader
 import com.galvedex.android.ui.base.mappable.MappableItemID
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -45,6 +46,7 @@ class ShowcaseDemoDetailsFetcher @Inject constructor(
                 demoName = id.demoName,
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             return handleQueryFailure(e.message, id.demoName, id.url)
         }
 
