@@ -143,8 +143,10 @@ fun ExplainerDialogContent(
             onDispose {
                 // Also runs before each rerun and when the dialog leaves composition, so a visit
                 // still in progress when the dialog closes is reported. It reads the current state
-                // value at that moment, not the value from when the effect started.
+                // value at that moment, not the value from when the effect started, and then clears
+                // the timer so the rerun does not report the same visit again.
                 recordEndDisplayed(eventHandler = eventHandler, endDisplayedStartTime = endDisplayStartTime)
+                endDisplayStartTime = 0
             }
         }
     }
