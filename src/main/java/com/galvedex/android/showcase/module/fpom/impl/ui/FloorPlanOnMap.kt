@@ -60,6 +60,7 @@ import com.galvedex.android.showcase.module.fpom.impl.state.MapStyleResource
 import com.galvedex.android.ui.base.extensions.areAnimationsEnabled
 import com.galvedex.android.util.UiTestDetector
 import com.galvedex.android.util.ZLog
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 @Composable
@@ -134,6 +135,7 @@ fun FloorPlanOnMap(
                 is ErrorResult -> floorPlanBitmap.value
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             floorPlanBitmap.value
         }
         hasRequestedBitmap.value = true
@@ -348,8 +350,8 @@ private fun InitialZoomAnimationEffect(
             // once the card becomes visible.
             cameraPositionState.position = CameraPosition.fromLatLngZoom(latLng, 10f)
         } else {
-            // zoomTo keeps the current target and changes only the zoom.
-            val initialZoomInCamera = CameraUpdateFactory.zoomTo(19.75f)
+            // newLatLngZoom centres on the floor plan and sets the zoom together.
+            val initialZoomInCamera = CameraUpdateFactory.newLatLngZoom(latLng, 19.75f)
             cameraPositionState.animate(initialZoomInCamera, 1500.takeUnless { areAnimationsDisabled } ?: 1)
 
             // Reached only if animate returns normally. An interrupted animation leaves the flag
