@@ -20,6 +20,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -144,24 +145,27 @@ fun RoomLegendToolbar(
                 )
 
                 // The row's measured height is what sets the divider height, so both always match.
-                RoomLegendItemRowLayout(
-                    modifier = Modifier.onGloballyPositioned {
-                        // After rendering, update the height of the vertical divider based on the height of the rooms item row.
-                        verticalDividerHeight = it.size.height
-                    },
-                    onContentOverflowState = { contentOverflowState ->
-                        isOverflowing = contentOverflowState == ContentOverflowState.OVERFLOW
-                    }
-                ) {
-                    Row(
-                        modifier = Modifier
-                            .horizontalScroll(roomLegendListRowScrollState)
-                            .padding(end = containerTightSpacing)
-                            .testTag("HIGHLIGHTED_ROOMS_ROW_TEST_TAG"),
-                        horizontalArrangement = Arrangement.spacedBy(space = Constellation.size.spacing.loose),
-                        verticalAlignment = Alignment.CenterVertically
+                // The key reports the overflow state again when the rooms or the screen width change.
+                key(state.floorPlan.rooms, LocalConfiguration.current.screenWidthDp) {
+                    RoomLegendItemRowLayout(
+                        modifier = Modifier.onGloballyPositioned {
+                            // After rendering, update the height of the vertical divider based on the height of the rooms item row.
+                            verticalDividerHeight = it.size.height
+                        },
+                        onContentOverflowState = { contentOverflowState ->
+                            isOverflowing = contentOverflowState == ContentOverflowState.OVERFLOW
+                        }
                     ) {
-                        state.floorPlan.rooms.forEach { RoomLegendItem(it) }
+                        Row(
+                            modifier = Modifier
+                                .horizontalScroll(roomLegendListRowScrollState)
+                                .padding(end = containerTightSpacing)
+                                .testTag("HIGHLIGHTED_ROOMS_ROW_TEST_TAG"),
+                            horizontalArrangement = Arrangement.spacedBy(space = Constellation.size.spacing.loose),
+                            verticalAlignment = Alignment.CenterVertically
+                        ) {
+                            state.floorPlan.rooms.forEach { RoomLegendItem(it) }
+                        }
                     }
                 }
             } else {
