@@ -78,19 +78,16 @@ public fun RoomHeader(
         HorizontalLineDivider(
             modifier = Modifier.fillMaxWidth(),
         )
-        // Measured row height in px; the floorplan is sized to match it.
+        // Measured title column height in px; the floorplan is sized to match it.
         val floorplanHeight = rememberSaveable {
             mutableIntStateOf(0)
         }
-        // Each layout pass writes the row's measured pixel height back into floorplanHeight.
+        // Each layout pass writes the title column's measured pixel height back into floorplanHeight.
         // Before the first pass the value is 0, so the floorplan starts at zero height.
         // rememberSaveable keeps the last measurement across recreation.
         Row(
             modifier = Modifier
-                .fillMaxWidth()
-                .onGloballyPositioned { layout ->
-                    floorplanHeight.intValue = layout.size.height
-                },
+                .fillMaxWidth(),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -109,6 +106,9 @@ public fun RoomHeader(
                 },
                 modifier = Modifier
                     .weight(1f)
+                    .onGloballyPositioned { layout ->
+                        floorplanHeight.intValue = layout.size.height
+                    }
                     .heightIn(min = getFloorPlanWidth())
                     .padding(
                         horizontal = Constellation.size.spacing.default,
