@@ -18,6 +18,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
@@ -201,7 +202,7 @@ private fun PanoView(
             }
         },
         error = {
-            onLoadFailed()
+            LaunchedEffect(Unit) { onLoadFailed() }
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
                 // Centered placeholder shown in place of the pano when loading fails.
                 Image(
