@@ -15,13 +15,17 @@ import com.galvedex.android.hdp.framework.domain.asDomainErrorResultsMap
 import com.galvedex.android.hdp.framework.domain.copyWith
 import com.galvedex.android.hdp.framework.domain.defaultIdentifier
 import com.galvedex.android.hdp.homecarousel.data.HomeCarouselDomainBuilder
+import com.galvedex.android.hdp.homecarousel.domain.HomeCarouselDomain
 import com.galvedex.android.hdp.homedetails.domain.HomeDomain
 import com.galvedex.android.hdp.listingattribution.data.ListingAttributionDomainBuilder
+import com.galvedex.android.hdp.listingattribution.domain.ListingAttributionDomain
 import com.galvedex.android.hdp.marketvalue.data.MarketValueDomainBuilder
+import com.galvedex.android.hdp.marketvalue.domain.MarketValueDomain
 import com.galvedex.android.forsalehdp.data.domain.builder.MediaStreamDomainBuilder
 import com.galvedex.android.hdp.neighborhood.data.builder.NeighborhoodDomainBuilder
 import com.galvedex.android.hdp.neighborhood.domain.NeighborhoodDomain
 import com.galvedex.android.hdp.pricehistory.data.builder.PriceAndTaxHistoryHubDomainBuilder
+import com.galvedex.android.hdp.pricehistory.domain.PriceAndTaxHistoryHubDomain
 import com.galvedex.android.hdp.refiestimate.data.builder.AffordabilityEstimateDomainBuilder
 import com.galvedex.android.hdp.usertags.UserTagsDomain
 import com.galvedex.android.re.ui.homedetailsscreen.domain.offmarket.MisoUpsellDomainBuilder
@@ -217,7 +221,8 @@ class OffMarketHubAndSpokeDomainBuilderImpl @Inject constructor(
 
     /**
      * Returns non-null even when propertyDomain is null, unlike the below-the-fold success path.
-     * It rebuilds a baseline from homeMapItem so the error states have a domain to sit on.
+     * A given domain keeps its above-the-fold results; without one, a baseline is rebuilt from
+     * homeMapItem so the error states have a domain to sit on.
      */
     override fun onBelowTheFoldQueryFailed(
         propertyDomain: PropertyDomain?,
@@ -226,8 +231,8 @@ class OffMarketHubAndSpokeDomainBuilderImpl @Inject constructor(
     ): PropertyDomain {
         // Ensure domain baseline exists even if caller passed null
         val current =
-            getInitialState(
-                propertyDomain ?: legacyPropertyDomainBuilder.convertToDomain(homeMapItem, HdpVariant.OffMarketHDP)
+            propertyDomain ?: getInitialState(
+                legacyPropertyDomainBuilder.convertToDomain(homeMapItem, HdpVariant.OffMarketHDP)
                     ?: PropertyDomain(hdpVariant = HdpVariant.OffMarketHDP),
             )
 
@@ -237,7 +242,11 @@ class OffMarketHubAndSpokeDomainBuilderImpl @Inject constructor(
                 current.domainPartResults +
                     listOf<KClass<out DomainPart>>(
                         FactsAndFeaturesDomain::class,
+                        PriceAndTaxHistoryHubDomain::class,
                         NeighborhoodDomain::class,
+                        MarketValueDomain::class,
+                        ListingAttributionDomain::class,
+                        HomeCarouselDomain::class,
                     ).asDomainErrorResultsMap(exception),
         )
     }
