@@ -118,6 +118,9 @@ public class PropertyTemplateJavascriptObject extends BaseTemplateJavascriptObje
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (mFragment == null) {
+                    return;
+                }
                 mFragment.saveFavoriteHome();
             }
         });
@@ -133,6 +136,9 @@ public class PropertyTemplateJavascriptObject extends BaseTemplateJavascriptObje
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (mFragment == null) {
+                    return;
+                }
                 mFragment.removeFavoriteHome();
             }
         });
@@ -148,6 +154,9 @@ public class PropertyTemplateJavascriptObject extends BaseTemplateJavascriptObje
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (mFragment == null) {
+                    return;
+                }
                 if (GooglePlayServicesCompatibility.isGoogleMapsV2Available()) {
                     mFragment.launchNearbyAmenitiesActivity();
                 } else {
@@ -190,6 +199,9 @@ public class PropertyTemplateJavascriptObject extends BaseTemplateJavascriptObje
         mFragment.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (mFragment == null) {
+                    return;
+                }
                 // The activity is read again from the fragment when the runnable runs on the main
                 // thread.
                 ContactUtil.launchSmsIntent(mFragment.getActivity(), phone, message);
@@ -207,6 +219,9 @@ public class PropertyTemplateJavascriptObject extends BaseTemplateJavascriptObje
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (mFragment == null) {
+                    return;
+                }
                 mFragment.launchEmailAgentActivity(emailAddr, subjectLine);
             }
         });
@@ -245,6 +260,9 @@ public class PropertyTemplateJavascriptObject extends BaseTemplateJavascriptObje
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (mFragment == null) {
+                    return;
+                }
                 // The click is tracked before either branch, so it is counted whichever map opens.
                 mFragment.trackNeighborhoodAmenityClick();
                 // Without Maps v2 the plain homes map is shown instead; viewOnMap makes the same
@@ -276,6 +294,9 @@ public class PropertyTemplateJavascriptObject extends BaseTemplateJavascriptObje
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (mFragment == null) {
+                    return;
+                }
                 GoogleAppsUtil.launchDirectionsActivity(mFragment.getActivity(), mFragment.getMappableItem());
                 MappableItem item = mFragment.getMappableItem();
                 mREUIAnalytics.trackDirectionsLaunchEvent(MappableItemUtil.getAnalyticsPageName(item));
@@ -296,6 +317,9 @@ public class PropertyTemplateJavascriptObject extends BaseTemplateJavascriptObje
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (mFragment == null) {
+                    return;
+                }
                 mFragment.launchPaymentCalculatorActivity();
             }
         });
@@ -311,6 +335,9 @@ public class PropertyTemplateJavascriptObject extends BaseTemplateJavascriptObje
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (mFragment == null) {
+                    return;
+                }
                 mFragment.launchMortgageRatesActivity();
             }
         });
@@ -326,6 +353,9 @@ public class PropertyTemplateJavascriptObject extends BaseTemplateJavascriptObje
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (mFragment == null) {
+                    return;
+                }
                 mFragment.launchForeclosureDisclaimerDialog();
             }
         });
@@ -341,6 +371,9 @@ public class PropertyTemplateJavascriptObject extends BaseTemplateJavascriptObje
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (mFragment == null) {
+                    return;
+                }
                 mFragment.addToCalendar(showingNumber);
             }
         });
@@ -533,6 +566,9 @@ public class PropertyTemplateJavascriptObject extends BaseTemplateJavascriptObje
         }
 
         mActivity.runOnUiThread(() -> {
+            if (mFragment == null) {
+                return;
+            }
             mFragment.addToCalendarDetailed(title, location, startTime, endTime, description);
         });
     }
