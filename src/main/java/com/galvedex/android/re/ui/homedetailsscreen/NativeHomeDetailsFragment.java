@@ -952,7 +952,7 @@ public class NativeHomeDetailsFragment extends TemplatedHomeDetailsFragment {
             boolean showDriving = GoogleAppsUtil.getDirectionsIntent(mMappableItem, getContext()) != null;
             boolean showStreetView = GoogleAppsUtil.isStreetViewSupportAvailable(getActivity(), mMappableItem.getLocation().getLatitude(), mMappableItem.getLocation().getLongitude());
 
-            hdpUrl = String.format(Locale.getDefault(), "%s/mobile/homedetail/MobileHdpRendered.htm?zprop=%d&p=android&apiver=%s&skinver=8&gmaps=%s&streetview=%s&renterProfileVersion=%s&fromApp=true&setContactConfigVersion=%s", domain, zpid, apiVersion, showDriving, showStreetView, "mobile_apps_v1", "1");
+            hdpUrl = String.format(Locale.US, "%s/mobile/homedetail/MobileHdpRendered.htm?zprop=%d&p=android&apiver=%s&skinver=8&gmaps=%s&streetview=%s&renterProfileVersion=%s&fromApp=true&setContactConfigVersion=%s", domain, zpid, apiVersion, showDriving, showStreetView, "mobile_apps_v1", "1");
         }
         // This suffix is appended to either form of the URL, with '&' when the URL already carries
         // a query string and with '?' otherwise.
