@@ -781,8 +781,14 @@ public class ClaimedHomesManager extends SavedHomesManager
             if (mSearchFilterManager.hasValidCommuteDestination()) {
                 filters.setDriveDestination(mSearchFilterManager.getFilter().getDriveDestination());
                 sendSuggestedHomeRequest(center, filters);
+            } else if (mLocationManager.isLocationPermissionGranted()) {
+                // The lookup answers only with the location permission granted; without it the
+                // request is sent with no drive destination.
+                mLocationManager.getCurrentLocationZPlace(place -> {
+                    filters.setDriveDestination(place);
+                    sendSuggestedHomeRequest(center, filters);
+                });
             } else {
-                mLocationManager.getCurrentLocationZPlace(place -> filters.setDriveDestination(place));
                 sendSuggestedHomeRequest(center, filters);
             }
         } else {
