@@ -2128,7 +2128,7 @@ public class RealEstateMapActivity extends BaseMapActivity
 
         if (authority.equals("hdp"))
         {
-            String zpidStr = uri.getPathSegments().get(0);
+            String zpidStr = uri.getPathSegments().isEmpty() ? null : uri.getPathSegments().get(0);
             if (zpidStr != null)
             {
                 try
@@ -2184,7 +2184,7 @@ public class RealEstateMapActivity extends BaseMapActivity
         else if (authority.equals("savedhomes"))
         {
             List<String> pathSegements = uri.getPathSegments();
-            if (pathSegements.get(0).equals("saved"))
+            if (!pathSegements.isEmpty() && pathSegements.get(0).equals("saved"))
             {
                 if (LoginManager.getInstance().isUserLoggedIn())
                 {
