@@ -1164,7 +1164,7 @@ public class RealEstateMapActivity extends BaseMapActivity
                 }
                 catch (IOException e)
                 {
-                    // do nothing.
+                    ZLog.error(e);
                 }
                 finally
                 {
