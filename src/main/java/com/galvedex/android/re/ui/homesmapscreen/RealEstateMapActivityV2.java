@@ -657,6 +657,7 @@ public class RealEstateMapActivityV2 extends BaseMapActivity implements HomesFil
                     int code = urlConnection.getResponseCode();
                     ZLog.debug("Response code: " + code);
                     redirect = urlConnection.getHeaderField("Location");
+                    urlConnection.disconnect();
                 } catch (IOException e) {
                     ZLog.error(e);
                 }
