@@ -120,7 +120,7 @@ class LocationOnboardingFragment : OnboardingFragment() {
                         beforeLength > 3 && start == 0 && count == 0
                     ) {
                         // Backspace to dismiss the dropdown
-                        dropdownDismissedInCode = true
+                        dropdownDismissedInCode = binding?.locationSearchView?.isPopupShowing == true
                         selectedLocation = ""
                         viewModelLocation.setLocation("")
                         locationSearchAdapter?.updateData(ArrayList())
