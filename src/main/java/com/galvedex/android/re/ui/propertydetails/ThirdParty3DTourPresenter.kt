@@ -62,7 +62,7 @@ class ThirdParty3DTourPresenter : BaseMediaPresenter {
         // This cast holds because the adapter creates holders for this type with getViewHolder
         // below.
         val thirdPartyTourViewHolder = viewHolderBase as ThirdParty3DTourPresenterViewHolder
-        // No image request is made when the url is null or empty.
+        // No image request is made when the url is null or empty; the image view is cleared then.
         if (!StringUtil.isEmpty(mImageUrl)) {
             val imageRequest = ZillowImageRequest.Builder().apply {
                 loadUrl(mImageUrl!!)
@@ -73,6 +73,8 @@ class ThirdParty3DTourPresenter : BaseMediaPresenter {
             }.build()
 
             ZillowBaseApplication.getInstance().downloadImage(imageRequest)
+        } else {
+            thirdPartyTourViewHolder.imageView.setImageDrawable(null)
         }
         // The label is shown only when it is non-empty. Otherwise it is cleared and hidden.
         if (mTourLabel?.isNotEmpty() == true) {
