@@ -75,9 +75,9 @@ public class SavedHomesMapActivityV2 extends RealEstateMapActivityV2 {
         }
         mAnalytics.sendGAEventFromIntent(getIntent());
 
-        // observeForever has no lifecycle owner, so callbacks can arrive while the activity is
-        // stopped. The null check covers the time after onDestroy has cleared the drawer fragment.
-        mSavedHomesViewModel.markFavoriteNotificationsRead().observeForever(new Observer<Boolean>() {
+        // Observed with this activity as lifecycle owner, so it is removed on destroy. The null
+        // check covers the time after onDestroy has cleared the drawer fragment.
+        mSavedHomesViewModel.markFavoriteNotificationsRead().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (mNavigationDrawerFragment != null) {
@@ -88,7 +88,7 @@ public class SavedHomesMapActivityV2 extends RealEstateMapActivityV2 {
 
         // true hides the bottom bar and locks the drawer closed; false shows the bar and unlocks
         // the drawer. The edit button sets it to true.
-        mSavedHomesViewModel.getSavedHomeActionModeStarted().observeForever(new Observer<Boolean>() {
+        mSavedHomesViewModel.getSavedHomeActionModeStarted().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean flag) {
                 setupForActionMode(flag);
