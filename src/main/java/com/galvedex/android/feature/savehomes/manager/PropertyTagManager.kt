@@ -77,6 +77,8 @@ public class PropertyTagManager @SuppressLint("UseSparseArrays") @Inject constru
     private val tagsPerProperty = ObservableMap<Int, MutableSet<PropertyTag>>(mutableMapOf())
     private val propertyTags: MutableList<PropertyTag> = mutableListOf()
     private val propertyTagLabels: MutableSet<String> = mutableSetOf()
+    // The properties each pending delete took its tag from, so a failed delete can put it back.
+    private val deletedTagZpids: MutableMap<PropertyTag, List<Int>> = mutableMapOf()
 
     /**
      * This registers for login events. The flag read is started here so it is usually set before
@@ -198,8 +200,8 @@ public class PropertyTagManager @SuppressLint("UseSparseArrays") @Inject constru
         input: PropertyTagApiInput,
         response: ApiResponse<PropertyTagContainer, PropertyTagApiError>?
     ) {
-        // On failure the tag goes back into propertyTags and the labels. The per-property sets
-        // emptied in deleteTag are not refilled.
+        // On failure the tag goes back into propertyTags, the labels and the per-property sets
+        // that deleteTag took it from.
         if (response == null ||
             response.response == null ||
             response.error != null
@@ -207,10 +209,12 @@ public class PropertyTagManager @SuppressLint("UseSparseArrays") @Inject constru
             input.propertyTag?.let {
                 propertyTags.add(it)
                 propertyTagLabels.add(it.tag)
+                deletedTagZpids.remove(it)?.forEach { zpid -> tagsPerProperty[zpid]?.add(it) }
             }
 
             onError(input, response?.error?.error ?: PropertyTagApiError.UNKNOWN, false)
         } else {
+            input.propertyTag?.let { deletedTagZpids.remove(it) }
             // The server's list replaces the local one. Labels are left as deleteTag left them.
             propertyTags.clear()
             propertyTags.addAll(response.response?.propertyTags ?: emptyList())
@@ -303,6 +307,7 @@ public class PropertyTagManager @SuppressLint("UseSparseArrays") @Inject constru
         // sent.
         propertyTags.remove(tag)
         propertyTagLabels.remove(tag.tag)
+        deletedTagZpids[tag] = tagsPerProperty.filterValues { tag in it }.keys.toList()
         tagsPerProperty.forEach { entry ->
             entry.value.remove(tag)
         }
