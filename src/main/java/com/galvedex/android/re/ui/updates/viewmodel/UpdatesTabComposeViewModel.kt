@@ -644,7 +644,12 @@ class UpdatesTabComposeViewModel @VMInject constructor(
                         )
                     }.toList()
                 )
-                repository.updateSavedSearch(collectionId = event.collectionId, isTracked = true)
+                repository.updateSavedSearch(
+                    collectionId = event.collectionId,
+                    isTracked = true,
+                    totalMatchingCount = savedSearchDomain.totalMatchingCount,
+                    totalRestrictedZpidCount = savedSearchDomain.totalRestrictedZpidCount,
+                )
                 updateUiState()
             }
         }
@@ -888,7 +893,9 @@ class UpdatesTabComposeViewModel @VMInject constructor(
             if (!scrolledSearch.isScrolled) {
                 repository.updateSavedSearch(
                     collectionId = scrolledSearch.savedSearchId,
-                    isScrolled = true
+                    isScrolled = true,
+                    totalMatchingCount = scrolledSearch.totalMatchingCount,
+                    totalRestrictedZpidCount = scrolledSearch.totalRestrictedZpidCount,
                 )
                 updateUiState()
 
@@ -995,7 +1002,13 @@ class UpdatesTabComposeViewModel @VMInject constructor(
         }
         // Clears the tracked flag of a saved search with this id, so its impression is sent again
         // the next time it is shown.
-        repository.updateSavedSearch(collectionId = event.collectionId, isTracked = false)
+        val clickedSearch = domain.savedSearchMap[event.collectionId]
+        repository.updateSavedSearch(
+            collectionId = event.collectionId,
+            isTracked = false,
+            totalMatchingCount = clickedSearch?.totalMatchingCount,
+            totalRestrictedZpidCount = clickedSearch?.totalRestrictedZpidCount,
+        )
     }
 
     private fun handlePropertyCardImageLoaded() {
