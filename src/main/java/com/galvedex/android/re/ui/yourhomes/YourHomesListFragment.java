@@ -375,6 +375,9 @@ public class YourHomesListFragment extends HomesListFragment
     @Override
     public void onSavedHomesError(final SavedHomesManager.SavedHomesType savedHomesType,
             final SavedHomesManager.SavedHomeAction savedHomeAction, int errorCode) {
+        if (mClaimedHomesManager != null && mClaimedHomesManager.getSavedHomesType().equals(savedHomesType)) {
+            showProgressBar(false);
+        }
     }
 
     @Override
