@@ -49,6 +49,8 @@ class RentersInsuranceRepositoryImpl @Inject constructor(
             if (!response.isSuccessful) {
                 logFailure("rentersInsuranceRepo.clickUpsellFailure", response.errorBody()?.string())
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             mapNetworkThrowable<Unit>(e)
         }
@@ -60,6 +62,8 @@ class RentersInsuranceRepositoryImpl @Inject constructor(
             if (!response.isSuccessful) {
                 logFailure("rentersInsuranceRepo.optOutFromUpsellFailure", response.errorBody()?.string())
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             mapNetworkThrowable<Unit>(e)
         }
