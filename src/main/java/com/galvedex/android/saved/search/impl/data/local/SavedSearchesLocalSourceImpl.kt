@@ -138,15 +138,14 @@ internal class SavedSearchesLocalSourceImpl @Inject constructor() : SavedSearche
     }
 
     override fun fetchNextPage(type: SavedSearchStatusType) {
-        val currentState: SavedSearches = cache.value
         when (type) {
             SavedSearchStatusType.ForSale ->
-                cache.update {
+                cache.update { currentState ->
                     // Moving to page 2 makes the getter emit the full For Sale list from then on.
                     currentState.copy(forSalePage = 2)
                 }
             SavedSearchStatusType.ForRent ->
-                cache.update {
+                cache.update { currentState ->
                     currentState.copy(forRentPage = 2)
                 }
 
