@@ -568,7 +568,7 @@ public class SavedSearchManager implements SaveSearchManagerInterface, LoginMana
             for (HomeSearchFilter filter : searches) {
                 this.filters.put(filter.getSubscriptionId(), filter);
             }
-            this.latch = new CountDownLatch(searches.length);
+            this.latch = new CountDownLatch(this.filters.size());
             this.deletedSearchIds = new ArrayList<>();
         }
 
