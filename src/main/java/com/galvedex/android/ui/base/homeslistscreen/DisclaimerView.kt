@@ -47,6 +47,8 @@ class DisclaimerView(context: Context) : RelativeLayout(context), ImageDownloadL
      * A null bitmap still sets the disclaimer text, just without a logo.
      */
     override fun onImageDownloadEnd(imageBitmap: Bitmap?, imageUrl: String?, zpid: Int, extra: Any?) {
+        // Ignores a logo that belongs to an attribution this view no longer shows.
+        if (imageUrl != attribution?.attributionLogo) return
         var bd = null as BitmapDrawable?
         if (imageBitmap != null) {
             // Height per unit width, e.g. a 400x100 logo gives 0.25 and is scaled to 160x40.
