@@ -33,7 +33,7 @@ fun SavedHomeListScreenComponent(
 
         },
         modifier = modifier.testTag("TEST_TAG_SAVED_HOMES_LIST_SCREEN"),
-        contentColor = Constellation.color.bg.neutral_0d7
+        containerColor = Constellation.color.bg.neutral_0d7
     ) { paddingValues ->
         SavedHomesListScrollingModules(
             state = viewState.savedHomesModulesListState,
