@@ -17,6 +17,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -60,11 +61,14 @@ fun AgentInfo(
     // use saveable so isExpanded persists rotations
     var showcaseProfileExpanded by rememberSaveable { mutableStateOf(false) }
 
-    // While expanded, the professional profile sheet is shown
+    // While expanded, the professional profile sheet is shown; the entry-point event is sent
+    // from an effect, once each time the sheet enters composition.
     if (showcaseProfileExpanded) {
-        eventHandler(
-            AgentInfoEvent.OnAgentProfileSheetEntryPointClicked,
-        )
+        LaunchedEffect(Unit) {
+            eventHandler(
+                AgentInfoEvent.OnAgentProfileSheetEntryPointClicked,
+            )
+        }
         state.showcaseProfessionalProfileSheetProvider.BuildProfessionalProfileSheet(
             launchState =
             ShowcaseProfileSheetLaunchState(
