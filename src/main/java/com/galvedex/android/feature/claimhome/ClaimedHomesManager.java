@@ -110,15 +110,6 @@ public class ClaimedHomesManager extends SavedHomesManager
     private HomeLookupApi.IHomeLookupApiV3Callback mHomeLookupV3Callback = new HomeLookupV3Callback();
     private HomeUpsellListener mHomeUpsellListener;
 
-    /**
-     * Both bounds are computed once, when the class is initialised, as 18:00 and 23:00 on that
-     * calendar day. isPeakEveningUsageHours compares the current time against these fixed
-     * instants.
-     */
-    private static Calendar PEAK_EVENING_HOURS_START = CalendarUtil.getStartOfToday();
-
-    private static Calendar PEAK_EVENING_HOURS_END;
-
     private ClaimHomeAnalytics mAnalytics;
     /**
      * Never null. A null server result is replaced with an empty map in setClaimedHomesFromServer.
@@ -132,12 +123,6 @@ public class ClaimedHomesManager extends SavedHomesManager
     private long mLastSyncTimestamp;
     private ClaimedHomesApi mRetrofitClaimedHomesApi;
     private LocationLookupApi mRetrofitLocationLookupApi;
-
-    static {
-        PEAK_EVENING_HOURS_START.add(Calendar.HOUR_OF_DAY, 18); // peak hours are 6pm - 11pm
-        PEAK_EVENING_HOURS_END = CalendarUtil.getStartOfToday();
-        PEAK_EVENING_HOURS_END.add(Calendar.HOUR_OF_DAY, 23);
-    }
 
     /**
      * The form ClaimedHomesManager_Factory calls. The claims go through the web-service client's
@@ -644,9 +629,14 @@ public class ClaimedHomesManager extends SavedHomesManager
 
     private boolean isPeakEveningUsageHours() {
         Calendar now = new GregorianCalendar();
+        // Both bounds are 18:00 and 23:00 of the current day.
+        Calendar peakEveningHoursStart = CalendarUtil.getStartOfToday();
+        peakEveningHoursStart.add(Calendar.HOUR_OF_DAY, 18); // peak hours are 6pm - 11pm
+        Calendar peakEveningHoursEnd = CalendarUtil.getStartOfToday();
+        peakEveningHoursEnd.add(Calendar.HOUR_OF_DAY, 23);
         // Both comparisons are strict, so the exact start and end instants fall outside the
         // window.
-        return now.after(PEAK_EVENING_HOURS_START) && now.before(PEAK_EVENING_HOURS_END);
+        return now.after(peakEveningHoursStart) && now.before(peakEveningHoursEnd);
     }
 
     private void synchronizeClaimedHomesFromServer(boolean forceSync) throws UserNotLoggedInException {
