@@ -79,11 +79,7 @@ class DefaultHdpWebViewUrlBuilder @Inject constructor(
                 domainHomeDetailUri
             }
 
-        // The media-stream parameters begin with '&', so every base URL reaching here must already
-        // hold a query string.
-        return webViewModuleUriBuilder.build(
-            "$homeDetailUri$HDP_MEDIA_STREAM_QUERY_PARAM"
-        )
+        return webViewModuleUriBuilder.build(withMediaStreamQuery(homeDetailUri))
     }
 
     /**
@@ -96,16 +92,23 @@ class DefaultHdpWebViewUrlBuilder @Inject constructor(
     ): String? {
         return if (!baseUrl.isNullOrEmpty()) {
             webViewModuleUriBuilder.build(
-                "${
-                if (!baseUrl.startsWith("HTTP", true)) {
-                    "${webHost.uri}$baseUrl"
-                } else {
-                    baseUrl
-                }
-                }$HDP_MEDIA_STREAM_QUERY_PARAM"
+                withMediaStreamQuery(
+                    if (!baseUrl.startsWith("HTTP", true)) {
+                        "${webHost.uri}$baseUrl"
+                    } else {
+                        baseUrl
+                    }
+                )
             )
         } else null
     }
+
+    /**
+     * Adds the media-stream parameters with '&' when the URL already has a query string, and
+     * with '?' otherwise.
+     */
+    private fun withMediaStreamQuery(url: String): String =
+        if ('?' in url) "$url$HDP_MEDIA_STREAM_QUERY_PARAM" else "$url?${HDP_MEDIA_STREAM_QUERY_PARAM.drop(1)}"
 
     /**
      * Appends with '&', so baseUrl must already contain a query string.
