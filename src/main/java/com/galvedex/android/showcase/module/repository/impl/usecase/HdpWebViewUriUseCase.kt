@@ -38,7 +38,7 @@ class HdpWebViewUriUseCase @Inject constructor(
             // The gmaps flag is true only when a directions intent can be built.
             val hasDirections = GoogleAppsUtil.getDirectionsIntent(homeMapItem, application) != null
             String.format(
-                Locale.getDefault(),
+                Locale.US,
                 PAGE_URI_FORMAT,
                 baseUri,
                 homeMapItem.home.zpid,
@@ -50,8 +50,8 @@ class HdpWebViewUriUseCase @Inject constructor(
             )
         }
 
-        // Appended in both branches.
-        uri += SUMMARY_COMPONENT_AND_MEDIA_STREAM
+        // Appended in both branches, opening the query string when the details path has none.
+        uri += if ('?' in uri) SUMMARY_COMPONENT_AND_MEDIA_STREAM else "?" + SUMMARY_COMPONENT_AND_MEDIA_STREAM.drop(1)
 
         // Both sale statuses must be FOR_SALE to add the contact parameter.
         if (homeMapItem.home.saleStatusForHDP == SaleStatus.FOR_SALE &&
