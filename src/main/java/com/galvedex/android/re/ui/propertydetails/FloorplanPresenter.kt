@@ -70,12 +70,14 @@ class FloorplanPresenter : BaseMediaPresenter {
         // Throws ClassCastException if the adapter passes a holder not made by getViewHolder.
         val holder = viewHolder as FloorPlanViewHolder
 
-        // An empty preview URL skips the image request entirely.
+        // An empty preview URL skips the image request entirely and clears the image view.
         if (!StringUtil.isEmpty(imageUrl)) {
             val builder = ZillowImageRequest.Builder()
             builder.loadUrl(imageUrl)
             builder.into(holder.imageView)
             ZillowBaseApplication.getInstance().downloadImage(builder.build())
+        } else {
+            holder.imageView?.setImageDrawable(null)
         }
 
         // Hides the corner label and shows the floor plan container. CENTER_INSIDE keeps the whole
