@@ -124,6 +124,7 @@ class MediaStreamListAdapter(media: MediaPresenterContainer, private val mappabl
         // Uses the holder's current adapter position, which can differ from the position it was
         // bound at.
         val adapterPosition = mediaStreamViewHolderBase.adapterPosition
+        if (adapterPosition == RecyclerView.NO_POSITION) return
         val mediaPresenter = mediaPresenterContainer?.getMediaPresenter(adapterPosition)
         mediaPresenter?.onViewAttachedToWindow(mediaStreamViewHolderBase)
     }
