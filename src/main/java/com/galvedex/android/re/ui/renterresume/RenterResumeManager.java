@@ -170,16 +170,6 @@ public class RenterResumeManager {
         mRenterResume = null;
         mWasRenterResumeGetRequestSuccessful = false;
 
-        // Notify listeners by notifying each unique listener on error and removing them from waiting list
-        Iterator<RenterResumeListener> listenerIterator = mGetRenterResumeListeners.iterator();
-        while (listenerIterator.hasNext()) {
-            RenterResumeListener listener = listenerIterator.next();
-            // Each listener is removed before it is called, so it receives at most one result per
-            // response.
-            listenerIterator.remove();
-            listener.onGetRenterResumeFailure(error);
-        }
-
         // Progress points are replaced only when the server reports that no resume exists. Other
         // errors keep the previous points.
         if (error == RenterResumeError.NO_RENTER_RESUME) {
@@ -188,6 +178,17 @@ public class RenterResumeManager {
 
         updateProgress();
         mGetRenterResumeRequestInProgress = false;
+
+        // Notify listeners by notifying each unique listener on error and removing them from waiting list
+        Iterator<RenterResumeListener> listenerIterator = new ArrayList<>(mGetRenterResumeListeners).iterator();
+        mGetRenterResumeListeners.clear();
+        while (listenerIterator.hasNext()) {
+            RenterResumeListener listener = listenerIterator.next();
+            // Each listener is removed before it is called, so it receives at most one result per
+            // response.
+            listenerIterator.remove();
+            listener.onGetRenterResumeFailure(error);
+        }
     }
 
     /*
