@@ -2,6 +2,7 @@ package com.galvedex.android.rentals;
 
 import static com.galvedex.android.rentals.ShellSteps.settleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +24,7 @@ import org.robolectric.annotation.Config;
  * Job 41: a renters-insurance link opens the insurance offer for the renter's application. For a renter signed in
  * through the stand-in, the strong sign-in passes and the stand-in's renter hub answers the offer for the listing of
  * the application the link names (renters-insurance.json): the screen shows its monthly estimate and zip code, and its
- * Learn more opens the offer's page.
+ * Learn more opens the offer's page. Not right now opens the decline screen, and back there returns to the offer.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StandIn.Hosts.class)
@@ -52,5 +53,15 @@ public class RentersInsuranceJobTest {
     Intent page = AccountSteps.awaitStartedOf(shadowOf(activity), WebViewActivity.class);
     assertNotNull("Learn more opens the offer's page", page);
     assertEquals("https://insurance.example.test/quote?zip=98101", String.valueOf(page.getData()));
+
+    AccountSteps.click(activity, "Not right now");
+    assertTrue("Not right now opens the decline screen: " + model.getUiState().getValue(),
+        settleUntil(() -> model.getUiState().getValue() instanceof UiState.LaunchDeclineScreen, 20));
+    ContactSteps.idleFor(1000);
+    activity.getOnBackPressedDispatcher().onBackPressed();
+    ContactSteps.idleFor(1000);
+    assertTrue("back on the decline screen returns to the offer: " + model.getUiState().getValue(),
+        model.getUiState().getValue() instanceof UiState.LaunchUpsell);
+    assertFalse("back on the decline screen keeps the insurance screen open", activity.isFinishing());
   }
 }
