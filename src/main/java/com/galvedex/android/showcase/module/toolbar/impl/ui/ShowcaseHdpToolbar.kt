@@ -85,6 +85,9 @@ private fun ShowcaseAgentProfileMenu(
             ) {
                 // An agent icon toggles the profile sheet and never opens the overflow menu.
                 if (isAgentProfileExpandedState != null) {
+                    if (!isAgentProfileExpandedState.value) {
+                        eventHandler(ShowcaseToolbarEvent.OnAgentProfileIconClicked)
+                    }
                     updateAgentProfileExpansionState?.invoke()
                 } else {
                     // OnMenuOpened fires only on the closed-to-open transition, not when closing.
@@ -101,8 +104,6 @@ private fun ShowcaseAgentProfileMenu(
     // The profile sheet is composed only while the toggle state is true.
     if (isAgentProfileExpandedState?.value == true) {
         if (isAgentIcon) {
-            // TODO: This always gets recalled when recomposition happens. Don't know how to better handle this atm ...
-            eventHandler(ShowcaseToolbarEvent.OnAgentProfileIconClicked)
             val showcaseProfileSheetProvider = icon.showcaseProfessionalProfileSheetProvider
             val showcaseProfileSheetLaunchState =
                 ShowcaseProfileSheetLaunchState(
