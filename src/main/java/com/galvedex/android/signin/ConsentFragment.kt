@@ -22,6 +22,7 @@ import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.anvil.AppScope
 import com.galvedex.android.experimentation.legacy.FeatureUtil
@@ -35,7 +36,6 @@ import com.galvedex.android.webservices.auth.RetrofitZMAApi
 import com.galvedex.android.webservices.hdp.core.ShouldQueue
 import com.galvedex.android.webservices.profile.ZMAApi
 import javax.inject.Inject
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import retrofit2.Retrofit
 import tangle.inject.MemberInject
@@ -143,9 +143,9 @@ class ConsentFragment : Fragment() {
             })
 
             consentSubmit.setOnClickListener {
-                // MainScope runs this on the main dispatcher and is not tied to the fragment's
-                // lifecycle.
-                MainScope().launch {
+                // The view lifecycle scope runs this on the main dispatcher and cancels it when
+                // the fragment's view is destroyed.
+                viewLifecycleOwner.lifecycleScope.launch {
                     // Field values are read when the coroutine starts, not when listeners were
                     // attached.
                     val firstName = consentFirstName.text
