@@ -43,6 +43,7 @@ class LoginActivity : ZillowBaseActivity() {
         //restoreInstanceState will cause a new fragment to be created
         if(existingFragment != null) {
             logger.debug("Fragment already added no need to do it again.")
+            supportActionBar?.hide()
             return //the rest is a no-op, since the fragment is already added
         }
 
