@@ -222,6 +222,8 @@ open class LoginFragment : DialogFragment() {
 
     private var emailInputLayout : TextInputLayout? = null
 
+    private var emailTextWatcher: TextWatcher? = null
+
     protected var emailEditTextView : TextInputEditText? = null
 
     protected var smartLockManager : SmartLockPasswordManager? = null
@@ -711,6 +713,7 @@ open class LoginFragment : DialogFragment() {
             it.isVisible = false
         }
         emailInputLayout?.isVisible = true
+        emailEditTextView?.isEnabled = true
         emailDisplayLayout?.isVisible = false
         changeEmail?.isVisible = false
         passwordLayout?.isVisible = false
@@ -786,7 +789,8 @@ open class LoginFragment : DialogFragment() {
             }
         }
 
-        emailEditTextView?.addTextChangedListener(object : TextWatcher {
+        emailTextWatcher?.let { emailEditTextView?.removeTextChangedListener(it) }
+        emailTextWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -809,7 +813,7 @@ open class LoginFragment : DialogFragment() {
                     setContinueButtonEnabled(true)
                 }
             }
-        })
+        }.also { emailEditTextView?.addTextChangedListener(it) }
 
         val termsOfUseString = getString(R.string.register_terms_button_label)
 
