@@ -867,11 +867,13 @@ class LoginManager(
     }
 
     private fun notifyAuthNetworkErrorListeners(eventParams: Map<String, Any?>) {
-        authNetworkErrorListeners.forEach { it.unauthorizedUser(eventParams) }
+        synchronized(authNetworkErrorListeners) { HashSet(authNetworkErrorListeners) }
+            .forEach { it.unauthorizedUser(eventParams) }
     }
 
     private fun notifyDeactivatedUserListeners() {
-        authNetworkErrorListeners.forEach { it.deactivatedUser() }
+        synchronized(authNetworkErrorListeners) { HashSet(authNetworkErrorListeners) }
+            .forEach { it.deactivatedUser() }
     }
 
     // This shares the instance lock with setupForUnauthorizedUser, so logging and logout for one
