@@ -54,24 +54,24 @@ class RegisterUserExternalCallback(
                         mapOf("errorType" to null)
                     )
                 )
-                // This returns from onApiCallEnd itself. Listeners and the completed event are
-                // skipped for a null result.
-                return
-            }
+                // A null result is treated as a failed registration and the user is marked
+                // logged out; listeners and the completed event still run below.
+                loginManager.setUserLoggedIn(false)
+            } else {
+                val userInfo =
+                    UserInfo(result.zuid, result.getEmail(), null, null)
+                loginManager.setUserLoggedIn(true, userInfo = userInfo)
+                loginManager.notifyLoginEnd(-1, 0, null, null)
 
-            val userInfo =
-                UserInfo(result.zuid, result.getEmail(), null, null)
-            loginManager.setUserLoggedIn(true, userInfo = userInfo)
-            loginManager.notifyLoginEnd(-1, 0, null, null)
+                // The professional flag is stored only after login-end has been notified. Code
+                // reacting to that notification reads whatever value was stored before.
+                PreferenceUtil.setBoolean(R.string.pref_key_is_professional, result.isProfessionalUser)
 
-            // The professional flag is stored only after login-end has been notified. Code
-            // reacting to that notification reads whatever value was stored before.
-            PreferenceUtil.setBoolean(R.string.pref_key_is_professional, result.isProfessionalUser)
-
-            when (input?.authtype) {
-                AuthType.GOOGLE -> analyticsInterface.trackRegistrationGoogle()
-                AuthType.FACEBOOK -> analyticsInterface.trackRegistrationFacebook()
-                else -> analyticsInterface.trackRegistrationEmail()
+                when (input?.authtype) {
+                    AuthType.GOOGLE -> analyticsInterface.trackRegistrationGoogle()
+                    AuthType.FACEBOOK -> analyticsInterface.trackRegistrationFacebook()
+                    else -> analyticsInterface.trackRegistrationEmail()
+                }
             }
         } else {
             loginManager.setUserLoggedIn(false)
