@@ -1,6 +1,6 @@
 /*
  * Renders a SAVED_SEARCH suggestion whose title and subtitle are the same long Lorem ipsum
- * sentence, with searchQuery "dolor" and the search-heart outline icon, leaving hideDivider at its
+ * sentence, with query "dolor" and the search-heart outline icon, leaving hideDivider at its
  * default.
  */
 package com.galvedex.android.srp.autocomplete.screen.ui.menu
@@ -21,7 +21,7 @@ private fun SrpAutocompleteSuggestionLongTextContent() {
             subtitle = "Lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do eiusmod",
             numMaxCharsForTitle = 1000,
         ),
-        searchQuery = "dolor",
-        titleImageRes = R.drawable.ic_cn_search_heart_outline,
+        query = "dolor",
+        iconRes = R.drawable.ic_cn_search_heart_outline,
     )
 }
