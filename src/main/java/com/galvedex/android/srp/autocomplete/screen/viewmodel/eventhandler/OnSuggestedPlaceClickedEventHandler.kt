@@ -68,13 +68,15 @@ public class OnSuggestedPlaceClickedEventHandler @Inject constructor(
     suggestedSearchesManager.setFromAutocompleteSuggestions(true)
     // The index is stored against the suggestion's title.
     suggestedSearchesManager.setIndexForSelection(suggestion.title, selectedIndex)
-    // This writes to the manager's current filter, not to the copy held in filter.
+    // This writes to the manager's current filter, and the same value is then set on the copy held
+    // in filter.
     searchFilterManager.filter.searchTypeText =
       when (suggestion.type) {
         SrpAutocompleteSuggestionType.ADDRESS -> HomeSearchFilter.SearchTypeText.ADDRESS
         SrpAutocompleteSuggestionType.REGION -> HomeSearchFilter.SearchTypeText.REGION
         else -> HomeSearchFilter.SearchTypeText.NATURAL
       }
+    filter.searchTypeText = searchFilterManager.filter.searchTypeText
 
     // Fire analytics event
     activityProvider.useForegroundActivity { activity ->
