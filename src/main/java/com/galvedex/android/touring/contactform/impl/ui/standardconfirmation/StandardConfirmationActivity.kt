@@ -85,7 +85,7 @@ class StandardConfirmationActivity : ZgTourBaseActivity<StandardConfirmationActi
             address = args.leadSubmissionData.propertyData.streetAddress.orEmpty(),
             phone = args.leadSubmissionData.contactFormSubmissionData.phone,
             email = args.leadSubmissionData.contactFormSubmissionData.email,
-            tourTime = args.leadSubmissionData.tourTime ?: args.leadSubmissionData.tourTimes?.first().orEmpty(),
+            tourTime = args.leadSubmissionData.tourTime ?: args.leadSubmissionData.tourTimes?.firstOrNull().orEmpty(),
             args.contactedPal,
             false,
             zip = args.leadSubmissionData.propertyData.zipcode,
