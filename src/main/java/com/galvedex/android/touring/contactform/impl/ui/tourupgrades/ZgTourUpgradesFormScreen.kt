@@ -316,7 +316,7 @@ private fun ZgTourUpgradesFormScreenContent(
                 is ZgTourUpgradesState.PreparedState -> {
                 }
             }
-            BackHandler(enabled = false) {
+            BackHandler(enabled = true) {
                 onIntent(ZgTourUpgradesIntent.DismissIntent)
             }
         }
