@@ -123,9 +123,9 @@ data class TourContactFormRenderData(
     val myAgentData: ContactRecipientData?
         get() {
             if (!isMyAgentVariant) return null
-            // Throws NoSuchElementException in the MY_AGENT variant when no recipient has
+            // Returns null in the MY_AGENT variant when no recipient has
             // agentReason 1 and a non-null encodedZuid.
-            return contactRecipients.first {
+            return contactRecipients.firstOrNull {
                 it.agentReason == 1 && it.encodedZuid != null
             }
         }
