@@ -9,8 +9,8 @@ package com.galvedex.android.touring.myagent.contactagentform.inline.viewmodel
  *
  * @property messageResId The [R.string] to be used as the snackbar message
  */
-internal class ShowInfoSnackbarAction : MyAgentInlineContactAgentFormAction {
-    var messageResId: Int = 0
+internal class ShowInfoSnackbarAction(messageResId: Int = 0) : MyAgentInlineContactAgentFormAction {
+    var messageResId: Int = messageResId
         private set
 
     override fun equals(other: Any?): Boolean {
