@@ -7,6 +7,7 @@ import com.galvedex.android.hdp.eventhandler.HdpViewModelEventUseCase
 import com.galvedex.android.hdp.framework.ui.event.HdpUserEvent
 import com.galvedex.android.hdp.framework.ui.event.ReloadHdp
 import com.galvedex.android.touring.myagent.inlinecontactform.event.OnCancelMyAgentRelationship
+import javax.inject.Inject
 
 /**
  * Joins the set of handlers in the HDP compose view model scope.
@@ -14,7 +15,7 @@ import com.galvedex.android.touring.myagent.inlinecontactform.event.OnCancelMyAg
 @ContributesMultibinding(
     scope = AnvilHdpComposeViewModelScope::class,
 )
-class DefaultOnCancelMyAgentRelationshipHandler(
+class DefaultOnCancelMyAgentRelationshipHandler @Inject constructor(
     private val hdpViewModelEventUseCase: HdpViewModelEventUseCase,
 ) : DefaultHdpUserEventHandler {
 
