@@ -83,6 +83,7 @@ fun MyAgentTimeManagementScreen(
         state = state,
         moduleData = moduleData,
         onIntent = viewModel::submitIntent,
+        onNavigateToTimeSelection = onNavigateToTimeSelection,
     )
 }
 
@@ -112,6 +113,7 @@ private fun MyAgentTimeManagementScreenContent(
     state: MyAgentTimeManagementScreenState,
     moduleData: RequestTourV2ModuleData,
     onIntent: (MyAgentTimeManagementScreenIntent) -> Unit = {},
+    onNavigateToTimeSelection: () -> Unit = {},
 ) {
     // A composition local can only be read during composition, so it is read here and captured by
     // the submit click lambda below.
@@ -161,14 +163,14 @@ private fun MyAgentTimeManagementScreenContent(
                         isLoading = state.isLoading,
                     )
                 } else {
-                    // The time-selection callback passed here is an empty lambda.
+                    // The add button opens time selection through the screen's callback.
                     myAgentSelectUpToThreeComponent(
                         selectedTimes = state.selectedTimes,
                         isLoading = state.isLoading,
                         horizontalPadding = horizontalPadding,
                         timeSelectionData = moduleData.timeSelectionData,
                         onIntent = onIntent,
-                        onAddButtonClick = { },
+                        onAddButtonClick = { onNavigateToTimeSelection() },
                     )
                 }
             }
