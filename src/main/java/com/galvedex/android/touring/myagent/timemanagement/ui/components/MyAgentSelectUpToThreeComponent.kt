@@ -37,6 +37,7 @@ internal fun LazyListScope.myAgentSelectUpToThreeComponent(
         header = timeSelectionData.heading,
         selectedTimes = selectedTimes,
         isAnimated = !isLoading,
+        isLoading = isLoading,
         onAddButtonClick = onAddButtonClick,
         onClearButtonClick = { onIntent(ClearTimeIntent(it)) },
         horizontalPadding = horizontalPadding,
