@@ -2,8 +2,8 @@
  * Cancels the user's relationship with an agent through the touring REST repository and reports
  * the outcome as Success or Failure instead of throwing. It needs a login token, sends a fixed
  * request body around the agent id, and then checks two status fields in the response. Any
- * RuntimeException on the way, including the one it throws itself, becomes a Failure whose message
- * comes from getErrorMessage.
+ * RuntimeException on the way other than a cancellation, including the one it throws itself,
+ * becomes a Failure whose message comes from getErrorMessage.
  */
 package com.galvedex.android.touring.myagent.usecase
 
@@ -15,6 +15,7 @@ import com.galvedex.android.illuminate.network.InternalErrorException
 import com.callano.android.touring.network.rest.models.MyAgentCancelRelationshipRequestBody
 import com.callano.android.touring.repo.ZgTourRestRepo
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 @ContributesBinding(AppScope::class)
 class MyAgentCancelRelationshipUseCaseImpl @Inject constructor(
@@ -51,6 +52,7 @@ class MyAgentCancelRelationshipUseCaseImpl @Inject constructor(
                     throw RuntimeException("Unable to remove agent")
             }
         } catch (e: RuntimeException) {
+            if (e is CancellationException) throw e
             // Exceptions that are not RuntimeException subtypes are not caught here and reach the
             // caller.
             return Failure(e, getErrorMessage(e))
