@@ -150,7 +150,7 @@ private fun GetRadioGroupModuleComposable(
 @DrawableRes
 private fun getConstellationIconRes(iconCode: String?): Int {
     // Matched case-insensitively; null or unknown codes fall back to the home icon.
-    return when (iconCode?.lowercase(Locale.getDefault())) {
+    return when (iconCode?.lowercase(Locale.ROOT)) {
         "detailediconhandshake" -> R.drawable.ic_cn_detail_handshake
         "detailediconcalendar" -> R.drawable.ic_cn_detail_faster_time
         else -> R.drawable.ic_cn_detail_home
