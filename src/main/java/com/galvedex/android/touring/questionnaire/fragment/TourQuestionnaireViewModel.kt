@@ -199,10 +199,8 @@ class TourQuestionnaireViewModel @AssistedInject constructor(
                     tourType = tourType
                 )
 
-                // Only an empty question list counts as no data. A null list still takes the
-                // loaded path: labels become empty, and updatePreparedState emits nothing because
-                // it needs a non-null list.
-                if (questionnaireData?.questions == null || questionnaireData?.questions?.isNotEmpty() == true) {
+                // A null or empty question list counts as no data.
+                if (questionnaireData?.questions?.isNotEmpty() == true) {
                     val questions = questionnaireData?.questions?.map { it.questionText }?.toTypedArray() ?: arrayOf()
 
                     displayedFormData = displayedFormData.copy(
