@@ -161,13 +161,14 @@ private fun getAnnotatedText(
         color = ConstellationTheme.colors.textLink,
         textDecoration = TextDecoration.Underline,
     )
-    builder.pushStringAnnotation(tag = linkText, annotation = linkText)
+    val pushAnnotation = builder.pushStringAnnotation(tag = linkText, annotation = linkText)
     val pushStyle = builder.pushStyle(style)
     // Popping in finally keeps the link style from spilling onto the suffix.
     try {
         builder.append(linkText)
     } finally {
         builder.pop(pushStyle)
+        builder.pop(pushAnnotation)
     }
     val suffix: String = text.substring(range.last, text.length)
     builder.append(suffix)
