@@ -137,7 +137,7 @@ private fun QuestionTitleCard(
         Image(
             painter = painterResource(getResourceId(data.icon)),
             contentDescription = stringResource(string.zg_tour_content_description_question_icon),
-            modifier = modifier.padding(end = Constellation.size.spacing.default),
+            modifier = Modifier.padding(end = Constellation.size.spacing.default),
         )
 
         Column(
