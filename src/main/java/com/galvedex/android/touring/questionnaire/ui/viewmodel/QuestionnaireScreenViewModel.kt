@@ -120,6 +120,8 @@ class QuestionnaireScreenViewModel @VMInject constructor(
         } catch (e: Exception) {
             // Any failure from the repo or from tracking lands on the error screen.
             internalActionData.emit(NavigateToErrorAction)
+        } finally {
+            internalStateData.tryEmit(stateData.value.copy(isLoading = false))
         }
     }
 
