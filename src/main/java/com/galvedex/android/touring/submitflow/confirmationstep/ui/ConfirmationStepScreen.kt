@@ -74,9 +74,11 @@ fun ConfirmationStepScreen(
     // the lightbox.
     when (inputData.initialSubmitFlowStateData.requestSource) {
         SubmitFlowRequestSource.HDP_INLINE_RENDER -> {
-            // No onIntent is passed here, so agent card CTA clicks fall through to the default
-            // no-op in this layout.
-            InlineConfirmationStepContent(moduleData = moduleData)
+            // Agent card CTA clicks are forwarded to the view model in this layout as well.
+            InlineConfirmationStepContent(
+                moduleData = moduleData,
+                onIntent = viewModel::submitIntent,
+            )
         }
 
         else -> {
@@ -160,7 +162,10 @@ private fun ConfirmationStepHeaderContent(moduleData: ConfirmationStepModuleData
 }
 
 @Composable
-private fun InlineConfirmationStepContent(moduleData: ConfirmationStepModuleData) {
+private fun InlineConfirmationStepContent(
+    moduleData: ConfirmationStepModuleData,
+    onIntent: (ConfirmationStepIntent) -> Unit = {},
+) {
     Column(
         modifier = Modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.spacedBy(Constellation.size.spacing.tighter),
@@ -175,6 +180,7 @@ private fun InlineConfirmationStepContent(moduleData: ConfirmationStepModuleData
         ConfirmationStepContent(
             moduleData = moduleData,
             modifier = Modifier.fillMaxWidth(),
+            onIntent = onIntent,
             showBottomSpacer = false,
         )
     }
