@@ -75,7 +75,7 @@ internal fun SubmitFlowInputData.updateForQueryResult(
                             ?: false
                     )
                 )
-                copy(leadSubmissionData = createInitialLeadSubmissionData(newInputData, it, leadIdOverride))
+                newInputData.copy(leadSubmissionData = createInitialLeadSubmissionData(newInputData, it, leadIdOverride))
             }
 
         return initialInputData ?: copy(
