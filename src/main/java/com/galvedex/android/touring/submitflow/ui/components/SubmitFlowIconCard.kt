@@ -54,6 +54,7 @@ public fun SubmitFlowIconCard(
         AndroidView(
             modifier = modifier,
             factory = { ImageView(ctx).apply { setImageDrawable(drawable) } },
+            update = { it.setImageDrawable(drawable) },
         )
     }
 }
