@@ -74,15 +74,16 @@ class SubmitFlowTourItinerariesConverterImpl @Inject constructor(
     }
 
     /**
-     * Each photo contributes only the url of its first format. For example, three photos with two
+     * Each photo with formats contributes only the url of its first format; a photo without
+     * formats is skipped. For example, three photos with two
      * formats each give a three-item list.
      */
     private fun TourItineraryListFragment.PropertyPhotoStack?.convertToList(): List<String> {
         // A null stack and a stack with null photos both give an empty list.
         this ?: return emptyList()
 
-        return this.photos?.map { photo ->
-            photo.formats.first().url
+        return this.photos?.mapNotNull { photo ->
+            photo.formats.firstOrNull()?.url
         } ?: emptyList()
     }
 }
