@@ -174,6 +174,7 @@ class InlineRequestTourViewModel @VMInject constructor(
         // submit.
         val currentInputData = state.inputData ?: return showFatalError()
         val selectedDate = state.availabilities.getOrNull(state.selectedDateIndex) ?: return showFatalError()
+        val selectedTime = selectedDate.serviceTimes.getOrNull(state.selectedTimeIndex) ?: return showFatalError()
 
         val updatedSubmitFlowData = currentInputData.initialSubmitFlowStateData.copy(
             requestSource = SubmitFlowRequestSource.HDP_INLINE
@@ -186,7 +187,7 @@ class InlineRequestTourViewModel @VMInject constructor(
                 listOf(
                     SubmitFlowRequestedTourTime(
                         date = selectedDate.serviceDate,
-                        startTime = selectedDate.serviceTimes[state.selectedTimeIndex]
+                        startTime = selectedTime
                     )
                 )
             ),
