@@ -185,14 +185,15 @@ class TimeManagementScreenViewModel @VMInject constructor(
     private fun setDefaultTime(moduleData: RequestTourModuleData) {
         if (state.selectedTimes.isNotEmpty()) return
         val defaultTime = moduleData.timeSelectionData.findFirstAvailableTime(state.selectedTimes)
-        // When no default time is found, isLoading and error are left as they were and only
+        // When no default time is found, isLoading is cleared, moduleData.error is shown and
         // telemetry records the failure.
         if (defaultTime == null) {
             telemetry.logDefaultTimeSelectionError()
+            updateState { it.copy(isLoading = false, formError = moduleData.error) }
             return
         }
-        // isLoading is cleared and moduleData.error is shown only on this path, which runs when
-        // the list was empty and a default time exists.
+        // When the list was empty and a default time exists, it is selected, isLoading is cleared
+        // and moduleData.error is shown.
         updateState {
             it.copy(
                 isLoading = false,
