@@ -86,6 +86,6 @@ fun SubmitFormDisclaimer(
 }
 
 /**
- * Both start and end are treated as inclusive bounds when hit-testing a click offset.
+ * Start is an inclusive bound and end is an exclusive bound when hit-testing a click offset.
  */
-private fun AnnotatedString.Range<SpanStyle>.toIntRange() = IntRange(start = start, endInclusive = end)
+private fun AnnotatedString.Range<SpanStyle>.toIntRange() = IntRange(start = start, endInclusive = end - 1)
