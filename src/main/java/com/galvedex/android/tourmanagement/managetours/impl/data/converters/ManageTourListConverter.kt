@@ -212,7 +212,7 @@ class ManageTourListConverter @Inject constructor() {
             )
         return TourListModule.TourListCtaModule(
             button = cta,
-            metadata = buttonMetadata,
+            metadata = metadata,
         )
     }
 
