@@ -60,8 +60,9 @@ class TourManagementPageHttpSchemeZGLinkHandler @Inject constructor() : ZGLinkHa
 
     private fun getAppointmentHashFromUri(uri: String): String? {
         try {
-            // Escape '#' so fragment-style links still expose the query parameter
-            val parsedUri = Uri.parse(uri.replace("#", "%23"))
+            // Turn the '#' or '#!' marker into a query separator so fragment-style links still expose
+            // the query parameter
+            val parsedUri = Uri.parse(uri.replace("#!", "#").replace("#", if (uri.contains("?")) "&" else "?"))
             // Whitespace is trimmed, and a blank value counts as missing.
             return parsedUri.getQueryParameter("appointment")?.trim()?.takeIf { it.isNotBlank() }
         } catch (e: Exception) {
