@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -78,9 +79,11 @@ fun TourItineraryScreenView(
                 primaryAction = onContactedRentalsLinkClicked,
                 secondaryAction = { bannerAlertState = ManageTourBannerAlertState(false) }
             )
-            // This call runs during composition, so it is invoked on each recomposition of this
-            // block while the banner is visible, not once per display.
-            onImpressionEvent(bannerAlertState.toursBannerImpressionModel)
+            // This call runs as an effect, so it is invoked once each time the banner is displayed,
+            // not on each recomposition.
+            LaunchedEffect(Unit) {
+                onImpressionEvent(bannerAlertState.toursBannerImpressionModel)
+            }
         }
 
         // Agent Contact Card at the top
