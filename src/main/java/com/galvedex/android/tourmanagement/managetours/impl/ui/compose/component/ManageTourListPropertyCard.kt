@@ -193,13 +193,12 @@ private fun ManageTourListCardImage(photo: TourListPhoto?) {
                 .background(ConstellationTheme.colors.backgroundSecondary)
                 .fillMaxHeight()
 
-        // Only the first format's URL is loaded. A non-null formats list must hold at least one
-        // entry, because first() throws on an empty list. A null photo or null formats gives null
-        // data.
+        // Only the first format's URL is loaded. A null photo, null formats or an empty formats
+        // list gives null data.
         val imageRequest =
             ImageRequest
                 .Builder(context)
-                .data(photo?.formats?.first()?.url)
+                .data(photo?.formats?.firstOrNull()?.url)
                 .decoderFactory(SvgDecoder.Factory())
                 .crossfade(true)
                 .build()
