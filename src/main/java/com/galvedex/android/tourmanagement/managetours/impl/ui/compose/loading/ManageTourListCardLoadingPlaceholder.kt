@@ -58,7 +58,7 @@ fun ManageTourListCardLoadingPlaceholder(modifier: Modifier = Modifier) {
         ) {
             // Square image placeholder sized to the card's measured height
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .size(with(LocalDensity.current) { heightState.intValue.toDp() })
                     .shimmer(),
                 contentAlignment = Alignment.TopStart,
