@@ -10,6 +10,7 @@ package com.galvedex.android.tourmanagement.tmp.converters
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.galvedex.android.illuminate.zggraph.fragment.TourViewMetadataNewLaneEventsFragment
@@ -53,6 +54,8 @@ internal class ZgTourTmpClickstreamDataConverter :
         val map = json as? Map<*, *> ?: return null
         return try {
             eventJsonAdapter.fromJson(hashMapAdapter.toJson(map))
+        } catch (_: JsonDataException) {
+            null
         } catch (_: IOException) {
             // A malformed payload yields null for that one event rather than failing the whole
             // conversion.
