@@ -4,7 +4,8 @@
  * which rejects null values and keeps them in a map keyed by argument name. The navigation
  * framework then reads getActionId for the destination and getArguments for a Bundle. That Bundle
  * uses the same key strings that ZgTourTmpRescheduleFragmentArgs.fromBundle reads on the other
- * side. Equality, hashing and text output cover the three values plus the action id.
+ * side. Equality and hashing cover the five values plus the action id; text output covers the
+ * first three values plus the action id.
  */
 package com.galvedex.android.tourmanagement.tmp.detail;
 
@@ -176,7 +177,19 @@ public class ZgTourTmpDetailFragmentDirections {
       if (getFeatureFlags() != null ? !getFeatureFlags().equals(that.getFeatureFlags()) : that.getFeatureFlags() != null) {
         return false;
       }
-      // Action id is compared last, after all three values.
+      if (arguments.containsKey("fallbackMessage") != that.arguments.containsKey("fallbackMessage")) {
+        return false;
+      }
+      if (getFallbackMessage() != null ? !getFallbackMessage().equals(that.getFallbackMessage()) : that.getFallbackMessage() != null) {
+        return false;
+      }
+      if (arguments.containsKey("fallbackRecipientPhoneNumber") != that.arguments.containsKey("fallbackRecipientPhoneNumber")) {
+        return false;
+      }
+      if (getFallbackRecipientPhoneNumber() != null ? !getFallbackRecipientPhoneNumber().equals(that.getFallbackRecipientPhoneNumber()) : that.getFallbackRecipientPhoneNumber() != null) {
+        return false;
+      }
+      // Action id is compared last, after all five values.
       if (getActionId() != that.getActionId()) {
         return false;
       }
@@ -185,13 +198,15 @@ public class ZgTourTmpDetailFragmentDirections {
 
     @Override
     public int hashCode() {
-      // Folds the three value hashes and the action id with a multiplier of 31; with all three
-      // hashes 0 the result is 31*31*31*31 = 923521 plus the action id, and larger sums wrap
-      // silently in int arithmetic.
+      // Folds the five value hashes and the action id with a multiplier of 31; with all five
+      // hashes 0 the result is 31*31*31*31*31*31 = 887503681 plus the action id, and larger sums
+      // wrap silently in int arithmetic.
       int result = 1;
       result = 31 * result + (getTmpHeaderData() != null ? getTmpHeaderData().hashCode() : 0);
       result = 31 * result + (getTmpRequestData() != null ? getTmpRequestData().hashCode() : 0);
       result = 31 * result + (getFeatureFlags() != null ? getFeatureFlags().hashCode() : 0);
+      result = 31 * result + (getFallbackMessage() != null ? getFallbackMessage().hashCode() : 0);
+      result = 31 * result + (getFallbackRecipientPhoneNumber() != null ? getFallbackRecipientPhoneNumber().hashCode() : 0);
       result = 31 * result + getActionId();
       return result;
     }
