@@ -50,6 +50,7 @@ import com.callano.android.touring.telemetry.ZgTourTelemetryErrorReason.TMP_LOAD
 import com.callano.android.touring.telemetry.ZgTourTelemetryErrorReason.TMP_NO_CONNECTION
 import com.callano.android.touring.telemetry.ZgTourTelemetryErrorType.TOUR_MANAGEMENT_PAGE_REQUEST_ERROR
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -244,6 +245,7 @@ class ZgTourTmpDetailViewModel(
                     analyticsTracker.trackImpressionEvent(it)
                 } ?: trackPageView()
             } catch (exception: RuntimeException) {
+                if (exception is CancellationException) throw exception
                 logPageLoadError(exception)
                 internalStateData.emit(ErrorState)
             }
