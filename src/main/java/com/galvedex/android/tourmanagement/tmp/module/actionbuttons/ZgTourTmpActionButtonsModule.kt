@@ -78,12 +78,12 @@ internal class ZgTourTmpActionButtonsModule(
                     horizontalAlignment = Alignment.Start
                 ) {
                     HorizontalLineDivider()
-                    // Buttons are drawn in list order below the divider, and every click goes to
-                    // intent(). An empty list draws only the divider.
+                    // Buttons are drawn in list order below the divider, and clicks go to
+                    // intent() only while the buttons are enabled. An empty list draws only the divider.
                     buttons.forEach { button ->
                         TmpActionButton(
                             data = button,
-                            onIntent = ::submitIntent
+                            onIntent = { intent -> if (buttonsEnabled) submitIntent(intent) }
                         )
                     }
                 }
