@@ -3,8 +3,8 @@
  * delivers. Instances only come from fromBundle, because the constructor is private. fromBundle
  * requires every key to be present and non-null, throwing IllegalArgumentException otherwise and
  * UnsupportedOperationException if a declared type is neither Parcelable nor Serializable. The
- * getters return the stored values, and equality, hashing and text output cover those three values
- * only, with no action id.
+ * getters return the stored values; equality covers all five stored values, while hashing and text
+ * output cover those three values only, with no action id.
  */
 package com.galvedex.android.tourmanagement.tmp.reschedule;
 
@@ -151,6 +151,18 @@ public class ZgTourTmpRescheduleFragmentArgs implements NavArgs {
       return false;
     }
     if (getFeatureFlags() != null ? !getFeatureFlags().equals(that.getFeatureFlags()) : that.getFeatureFlags() != null) {
+      return false;
+    }
+    if (arguments.containsKey("fallbackMessage") != that.arguments.containsKey("fallbackMessage")) {
+      return false;
+    }
+    if (getFallbackMessage() != null ? !getFallbackMessage().equals(that.getFallbackMessage()) : that.getFallbackMessage() != null) {
+      return false;
+    }
+    if (arguments.containsKey("fallbackRecipientPhoneNumber") != that.arguments.containsKey("fallbackRecipientPhoneNumber")) {
+      return false;
+    }
+    if (getFallbackRecipientPhoneNumber() != null ? !getFallbackRecipientPhoneNumber().equals(that.getFallbackRecipientPhoneNumber()) : that.getFallbackRecipientPhoneNumber() != null) {
       return false;
     }
     return true;
