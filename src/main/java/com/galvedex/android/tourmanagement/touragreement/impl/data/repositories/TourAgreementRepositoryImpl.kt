@@ -12,7 +12,6 @@ import com.galvedex.android.tourmanagement.touragreement.impl.domain.models.Tour
 import javax.inject.Inject
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -61,11 +60,11 @@ class TourAgreementRepositoryImpl @Inject constructor(
                 }
             }
 
-            // Join an in-flight request or start a new one. The new Deferred is created inside
-            // coroutineScope, which returns only after the fetch has completed.
+            // Join an in-flight request or start a new one. The new Deferred is started in this
+            // call's scope and registered before the lock is released, without waiting for the fetch.
             val deferred = pendingRequestsMutex.withLock {
                 pendingRequests[zDocsId]
-                    ?: coroutineScope { async { fetchFromNetwork(zDocsId) } }
+                    ?: async { fetchFromNetwork(zDocsId) }
                         .also { pendingRequests[zDocsId] = it }
             }
 
@@ -183,12 +182,27 @@ class TourAgreementRepositoryImpl @Inject constructor(
                 )
             }
         }.onFailure { error ->
+            telemetryContract.transactionStop(
+                transactionName = TourAgreementTelemetryEventType.TOUR_AGREEMENT_DOCUMENT_SIGNED.value,
+                customData = HashMap(mapOf<String, Any>(
+                    "signing_success" to false,
+                    "zdocs_id" to zDocsId
+                ))
+            )
             telemetryContract.logException(
                 TourAgreementTelemetry.Error.TourAgreementSigningFailure(
                     throwable = error,
                     message = error.message ?: "Failed to sign touring agreement",
                     zDocsId = zDocsId
                 )
+            )
+        }.onSuccess {
+            telemetryContract.transactionStop(
+                transactionName = TourAgreementTelemetryEventType.TOUR_AGREEMENT_DOCUMENT_SIGNED.value,
+                customData = HashMap(mapOf<String, Any>(
+                    "signing_success" to true,
+                    "zdocs_id" to zDocsId
+                ))
             )
         }
 
