@@ -12,7 +12,7 @@ fun getTourAgreementInfo(state: TourAgreementConfirmationState, agentName: Strin
     return when (state) {
         TourAgreementConfirmationState.ALL_SET -> TourAgreementInfo(
             imageRes = R.drawable.ic_cn_detail_profile,
-            title = "You're all set, Dana!",
+            title = "You're all set!",
             description = "Until then, you can check out other homes that have tours available.",
             primaryButtonText = "View more homes",
             secondaryButtonText = null,
@@ -20,14 +20,14 @@ fun getTourAgreementInfo(state: TourAgreementConfirmationState, agentName: Strin
         TourAgreementConfirmationState.GET_READY -> TourAgreementInfo(
             imageRes = R.drawable.ic_cn_detail_profile,
             title = "Get ready for your tour!",
-            description = "$agentName can provide a paper copy of the agreement for you to go over and sign in person.",
+            description = "${agentName ?: "Your agent"} can provide a paper copy of the agreement for you to go over and sign in person.",
             primaryButtonText = "Sign online instead",
             secondaryButtonText = "View more homes",
         )
         TourAgreementConfirmationState.SIGNING_FAILED -> TourAgreementInfo(
             imageRes = R.drawable.ic_cn_detail_profile,
             title = "We're sorry",
-            description = "We were unable to sign this ... $agentName will provide you a copy of this agreement in person.",
+            description = "We were unable to sign this ... ${agentName ?: "your agent"} will provide you a copy of this agreement in person.",
             primaryButtonText = null,
             secondaryButtonText = "View more homes",
         )
