@@ -86,7 +86,7 @@ fun SignatureConsentText(
                 text = annotatedString,
                 modifier = Modifier
                     .padding(horizontal = 8.dp)
-                    .pointerInput(key1 = Unit) {
+                    .pointerInput(annotatedString, onAgreementClick, onEsignClick) {
                         detectTapGestures(
                             onTap =  { offset ->
                                 // Map the tap to a character offset and dispatch on the annotated link under it
