@@ -110,8 +110,9 @@ fun TourAgreementNavGraph(
                 val (firstName, lastName) = extractBuyerName(detailsState.tourAgreement)
                 editNameViewModel.setInitialName(firstName, lastName)
 
-                // Navigate to EditNameScreen
-                navController.navigate(TourAgreementRoutes.EditName.route)
+                // Navigate to EditNameScreen; when it is already on top, it is kept rather than
+                // stacked again.
+                navController.navigate(TourAgreementRoutes.EditName.route) { launchSingleTop = true }
 
                 // Reset navigation flag
                 entryViewModel.resetNavigationFlag()
@@ -411,7 +412,7 @@ private fun ErrorScreen(
         }
     }
 
-    BackHandler(enabled = false, onBack = handleBack)
+    BackHandler(enabled = true, onBack = handleBack)
 
     when (val state = entryViewState) {
         is EntryViewState.GenericErrorWithData -> {
@@ -773,11 +774,14 @@ private fun HandleEntryViewStateNavigation(
             }
 
             is EntryViewState.AgreementDetailsView -> {
-                // Navigation happens only when Agreement is not the current route. Further details
-                // states, such as toast or flag changes, leave the current Agreement entry in
-                // place.
+                // Navigation happens only when Agreement, EditName or DocumentViewer is not the
+                // current route. Further details states, such as toast or flag changes, leave the
+                // current entry in place.
                 val currentRoute = navController.currentDestination?.route
-                if (currentRoute != TourAgreementRoutes.Agreement.route) {
+                if (currentRoute != TourAgreementRoutes.Agreement.route &&
+                    currentRoute != TourAgreementRoutes.EditName.route &&
+                    currentRoute != TourAgreementRoutes.DocumentViewer.route
+                ) {
                     navController.navigate(TourAgreementRoutes.Agreement.route) {
                         popUpTo(0) { inclusive = true }
                         // With launchSingleTop, no second Agreement entry is stacked when
