@@ -54,6 +54,8 @@ fun RadioSelectFormFieldOptionsComponent(
         horizontalAlignment = Alignment.Start,
     ) {
         currentData.value.options.forEachIndexed { index, option ->
+            // REMEMBER so the state isn't lost on recomposition, thus destroying any focus
+            val fieldState = option.formField?.let { rememberSaveable { mutableStateOf(it) } }
             LabeledRadioButton(
                 selected = (index == selectedIndex.intValue),
                 label = option.text?.text ?: "",
@@ -62,17 +64,16 @@ fun RadioSelectFormFieldOptionsComponent(
                 // selection moves.
                 focusManager.clearFocus()
                 selectedIndex.intValue = index
+                val selected = fieldState?.let { option.copy(formField = it.value) } ?: option
                 currentData.value = currentData.value.copy(
-                    selection = option
+                    selection = selected
                 )
-                // Reads back the option at the new index, i.e. the one just tapped, without its
-                // edited field input.
-                onToggle(currentData.value.options[selectedIndex.intValue])
+                // Reports the option just tapped, together with its edited field input.
+                onToggle(selected)
             }
             // Only options that carry a form field get a text field under their radio.
             option.formField?.let { formField ->
-                // REMEMBER so the state isn't lost on recomposition, thus destroying any focus
-                val formFieldData = rememberSaveable { mutableStateOf(formField) }
+                val formFieldData = fieldState ?: return@let
                 // Editable only while its option is selected; shown input is cut to the original
                 // field's maxLength.
                 CharacterCountTextField(
