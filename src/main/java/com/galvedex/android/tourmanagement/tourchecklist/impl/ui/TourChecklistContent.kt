@@ -58,9 +58,9 @@ internal fun TourChecklistContent(
         // built only on first composition, and later changes to content do not resize it.
         content.sections.map { false }.toMutableStateList()
     }
-    // Sections with a null heading contribute no title.
-    val checklistStepTitles = content.sections.mapNotNull {
-        it.heading?.text
+    // Sections with a null heading contribute an empty title.
+    val checklistStepTitles = content.sections.map {
+        it.heading?.text ?: ""
     }
 
     Column(
