@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -58,7 +59,9 @@ internal fun TourFeedbackConfirmationContent(
         }
     }
 
-    // This runs in the composable body, after the Column is emitted, not on a user action. It
-    // fires on the first composition and again on every recomposition of this content.
-    onComplete()
+    // This runs as an effect once the content enters composition, not on a user action. It
+    // fires once and not again on recomposition of this content.
+    LaunchedEffect(Unit) {
+        onComplete()
+    }
 }
