@@ -28,7 +28,7 @@ internal fun RadioSelectFormFieldOptionsComponent(
 ) {
     // -1 means no option is selected yet; rememberSaveable keeps the choice across activity
     // recreation.
-    var selectedIndex: Int by rememberSaveable { mutableIntStateOf(-1) }
+    var selectedIndex: Int by rememberSaveable { mutableIntStateOf(data.selection?.let { data.options.indexOf(it) } ?: -1) }
     val answerState = remember { mutableStateOf(data) }
     val focusManager = LocalFocusManager.current
     Column(
@@ -70,6 +70,9 @@ internal fun RadioSelectFormFieldOptionsComponent(
                         formFieldState.value = formFieldState.value.copy(input = text)
 
                         val updatedFormFieldOption = option.copy(formField = formFieldState.value)
+                        answerState.value = answerState.value.copy(
+                            options = answerState.value.options.mapIndexed { i, o -> if (i == index) updatedFormFieldOption else o }
+                        )
                         val newAnswerState = answerState.value.withNewSelection(updatedFormFieldOption) as RadioSelectWithFormFieldAnswerState
                         newAnswerState.selection?.let { onToggle(it) }
                     }
