@@ -57,7 +57,7 @@ fun NotesTextBox(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start) {
         Box(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .height(height)
                 .verticalScroll(rememberScrollState()),
@@ -66,7 +66,7 @@ fun NotesTextBox(
             OutlinedTextField(
                 value = noteText,
                 onValueChange = state.onTextChanged,
-                modifier = modifier
+                modifier = Modifier
                     .onFocusChanged{ state.onFocusChanged(it.isFocused) }
                     .fillMaxWidth()
                     .height(height)
