@@ -241,9 +241,12 @@ public class DrawerManager {
         //Removing fragment
         if (mRightDrawerFragment != null) {
             FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
-            // Removes whatever fragment currently sits in the right container, not the
-            // mRightDrawerFragment reference.
+            // Removes whatever fragment currently sits in the right container, falling back to
+            // the mRightDrawerFragment reference when the container holds none yet.
             Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.right_drawer);
+            if (fragment == null) {
+                fragment = mRightDrawerFragment;
+            }
             ft.remove(fragment);
             ft.commitAllowingStateLoss();
         }
@@ -371,6 +374,10 @@ public class DrawerManager {
     public void setLeftDrawerFragment(Fragment fragment, AppCompatActivity activity) {
         mLeftDrawerFragment = fragment;
         if (mLeftDrawerView != null && fragment != null) {
+            DrawerLayout drawerLayout = getDrawerLayout();
+            if (drawerLayout != null && mLeftDrawerView.getParent() == null) {
+                drawerLayout.addView(mLeftDrawerView);
+            }
             FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
             ft.replace(R.id.left_drawer, fragment);
             ft.commit();
@@ -385,6 +392,10 @@ public class DrawerManager {
     public void setRightDrawerFragment(Fragment fragment, AppCompatActivity activity) {
         mRightDrawerFragment = fragment;
         if (mRightDrawerView != null && fragment != null) {
+            DrawerLayout drawerLayout = getDrawerLayout();
+            if (drawerLayout != null && mRightDrawerView.getParent() == null) {
+                drawerLayout.addView(mRightDrawerView);
+            }
             FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
             ft.replace(R.id.right_drawer, fragment);
             ft.commit();
