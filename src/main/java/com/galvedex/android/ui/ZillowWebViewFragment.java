@@ -127,6 +127,9 @@ public class ZillowWebViewFragment extends Fragment implements LoginManager.Logi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ZLog.verbose("onCreateView");
+        if (mListenerList == null) {
+            mListenerList = Collections.synchronizedSet(new HashSet<WebViewFragmentListener>());
+        }
         ViewDataBinding binding = DataBindingUtil.inflate(
                 inflater, getWebViewLayoutId(), container, false);
         mFragmentLayout = binding.getRoot();
@@ -348,6 +351,7 @@ public class ZillowWebViewFragment extends Fragment implements LoginManager.Logi
                 return true;
             } catch (IOException e) {
                 ZLog.error("Error parsing mailTo.  Url was improperly formatted. Url: " + url);
+                return true;
             }
         }
 
@@ -367,6 +371,10 @@ public class ZillowWebViewFragment extends Fragment implements LoginManager.Logi
         setPageLoadExpected(true);
 
         mLoaded = false;
+
+        if (mWebView != null) {
+            mWebView.setVisibility(View.VISIBLE);
+        }
 
         if (mProgressBar != null) {
             mProgressBar.setVisibility(View.VISIBLE);
