@@ -124,12 +124,12 @@ constructor(context: Context, attributeSet: AttributeSet?, defStyleAttr: Int) :
                 // The first category entry decides the order. If it is NONMLS, tab 0 shows the
                 // overall total and tab 1 that entry's count. Otherwise tab 0 shows the entry's
                 // count and tab 1 the total.
-                val listingCategory = it.listingCategoryCounts?.get(0)?.listingCategory
+                val listingCategory = it.listingCategoryCounts?.firstOrNull()?.listingCategory
                 if (listingCategory == ListingCategory.NONMLS) {
                     setTabTitleByCount(0, it.totalMatching ?: 0)
                     setTabTitleByCount(1, it.listingCategoryCounts?.get(0)?.totalMatching ?: 0)
                 } else {
-                    setTabTitleByCount(0, it.listingCategoryCounts?.get(0)?.totalMatching ?: 0)
+                    setTabTitleByCount(0, it.listingCategoryCounts?.firstOrNull()?.totalMatching ?: 0)
                     setTabTitleByCount(1, it.totalMatching ?: 0)
                 }
             }
