@@ -86,8 +86,16 @@ public class UploadWebChromeClient extends WebChromeClient {
                         24515);
             } catch (NullPointerException e) {
                 ZLog.error("The fragment in the webchromeclient is null so we cannot get file upload results " + e);
+                if (mUploadCallback != null) {
+                    mUploadCallback.onReceiveValue(null);
+                    mUploadCallback = null;
+                }
             } catch (ActivityNotFoundException e) {
                 ZLog.error("The Activity was not found " + e);
+                if (mUploadCallback != null) {
+                    mUploadCallback.onReceiveValue(null);
+                    mUploadCallback = null;
+                }
             }
 
             // Cleared whether or not the launch succeeded, so each intent is used at most once.
