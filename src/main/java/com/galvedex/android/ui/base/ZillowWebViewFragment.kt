@@ -6,6 +6,7 @@ import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.net.http.SslError
@@ -266,6 +267,8 @@ open class ZillowWebViewFragment : Fragment(),
             zpid
         } catch (e: MalformedURLException) {
            -1
+        } catch (e: NumberFormatException) {
+           -1
         }
     }
 
@@ -481,6 +484,7 @@ open class ZillowWebViewFragment : Fragment(),
         isPageLoadExpected = true
 
         isWebViewLoaded = false
+        webView?.visibility = View.VISIBLE
         progressBar?.visibility = View.VISIBLE
     }
 
@@ -582,9 +586,6 @@ open class ZillowWebViewFragment : Fragment(),
                 startActivity(intent)
             } catch (e: ActivityNotFoundException) {
                 ZLog.error(e)
-                // Try again without a package restriction.
-                intent.setPackage(null)
-                startActivity(intent)
             }
             return true
         }
@@ -613,9 +614,8 @@ open class ZillowWebViewFragment : Fragment(),
                 val sendTextIntent: Intent = Intent(Intent.ACTION_SENDTO)
                 val activity: Context? = getActivity()
                 activity?.let {
-                    if (sendTextIntent.resolveActivity(it.packageManager) == null) {
-                        sendTextIntent.setData(Uri.parse(url))
-                    } else {
+                    sendTextIntent.setData(Uri.parse(url))
+                    if (sendTextIntent.resolveActivity(it.packageManager) != null) {
                         startActivity(sendTextIntent)
                     }
                 }
@@ -681,6 +681,9 @@ open class ZillowWebViewFragment : Fragment(),
                 // The message/rfc822 type narrows the chooser to apps that handle email.
                 emailIntent.setType("message/rfc822")
                 startActivity(emailIntent)
+                return true
+            } catch (e: ActivityNotFoundException) {
+                ZLog.error(e)
                 return true
             } catch (e: IOException) {
                 val errorMessage: String  = "Error parsing mailTo. Url was improperly formatted. Url: " + url
@@ -821,11 +824,17 @@ open class ZillowWebViewFragment : Fragment(),
         permissions: Array<String>,
         grantResults: IntArray
     ) {
-        // Grants the resources the page asked for in the pending camera PermissionRequest. This
-        // applies only to this fragment's request code and only when CAMERA was requested.
-        if (requestCode == PERMISSION_REQUEST_CODE && permissions.contains(Manifest.permission.CAMERA)) {
+        // Grants the resources the page asked for in the pending camera PermissionRequest when the
+        // user allowed CAMERA, and denies it otherwise. This applies only to this fragment's
+        // request code and only when CAMERA was requested.
+        val cameraIndex = permissions.indexOf(Manifest.permission.CAMERA)
+        if (requestCode == PERMISSION_REQUEST_CODE && cameraIndex >= 0) {
             cameraPermissionRequest?.let {
-                it.grant(it.resources)
+                if (grantResults.getOrNull(cameraIndex) == PackageManager.PERMISSION_GRANTED) {
+                    it.grant(it.resources)
+                } else {
+                    it.deny()
+                }
             }
         }
     }
