@@ -376,8 +376,7 @@ public abstract class UIAnalytics implements ZillowAnalyticsInterface {
             }
         }
 
-        // The breadcrumb is added even when analytics is disabled. pageName must be non-null
-        // because of the contains() call.
+        // The breadcrumb is added even when analytics is disabled. pageName may be null.
         trackSentryPageView(pageName, customVariables, errorReporter);
     }
 
@@ -540,14 +539,21 @@ public abstract class UIAnalytics implements ZillowAnalyticsInterface {
         String detailsString = "";
 
         // Include home details in breadcrumbs
-        if (pageName.contains("homedetails") && customVariables != null) {
+        if (pageName != null && pageName.contains("homedetails") && customVariables != null) {
             // Produces " (street, city, state zip)". Any missing entry appears as null.
-            detailsString = String.format(" (%s, %s, %s %s)", customVariables.get(CustomVariable.STREET_ADDRESS), customVariables.get(CustomVariable.CITY),
-                    customVariables.get(CustomVariable.STATE), customVariables.get(CustomVariable.ZIP));
+            detailsString = String.format(" (%s, %s, %s %s)", getCustomVariableValue(customVariables, CustomVariable.STREET_ADDRESS),
+                    getCustomVariableValue(customVariables, CustomVariable.CITY),
+                    getCustomVariableValue(customVariables, CustomVariable.STATE), getCustomVariableValue(customVariables, CustomVariable.ZIP));
         }
 
         BreadcrumbParams breadcrumbParams = new BreadcrumbParams("Page view: " + pageName + detailsString);
         errorReporter.addBreadcrumb(breadcrumbParams);
+    }
+
+    private static String getCustomVariableValue(Map<?, String> customVariables, CustomVariable key) {
+        // Maps may be keyed by the enum or by its Google index.
+        String value = customVariables.get(key);
+        return value != null ? value : customVariables.get(key.getGoogleIndex());
     }
 
     private void getAndroidAdvertisingIdInBackground() {
