@@ -563,13 +563,6 @@ object SearchFilterInfo {
         ) {
             getSerializedNameForField("forclosureInd")?.let { filterParamsChanged.add(it) }
         }
-        if (contains(newFilter, ListingType.NEW_CONSTRUCTION) != contains(
-                oldFilter,
-                ListingType.NEW_CONSTRUCTION
-            )
-        ) {
-            getSerializedNameForField("newConstructionInd")?.let { filterParamsChanged.add(it) }
-        }
         if (contains(newFilter, ListingType.COMING_SOON) != contains(
                 oldFilter,
                 ListingType.COMING_SOON
@@ -680,9 +673,6 @@ object SearchFilterInfo {
         }
         if (newFilter.hasPool != oldFilter.hasPool) {
             getSerializedNameForField("poolInd")?.let { filterParamsChanged.add(it) }
-        }
-        if (newFilter.hasWaterfront != oldFilter.hasWaterfront) {
-            getSerializedNameForField("waterfrontInd")?.let { filterParamsChanged.add(it) }
         }
         if (newFilter.hasWaterfront != oldFilter.hasWaterfront) {
             getSerializedNameForField("waterfrontInd")?.let { filterParamsChanged.add(it) }
