@@ -22,7 +22,8 @@ class SingleLiveEvent<T> : MediatorLiveData<T>() {
     override fun removeObserver(observer: Observer<in T>) {
         // Falls back to a scan that matches on the wrapped observer and removes only the first
         // match.
-        val wrapper = ObserverWrapper(observer)
+        @Suppress("UNCHECKED_CAST")
+        val wrapper = observer as? ObserverWrapper<T> ?: ObserverWrapper(observer)
         if (observers.remove(wrapper)) {
             super.removeObserver(wrapper)
         } else {
