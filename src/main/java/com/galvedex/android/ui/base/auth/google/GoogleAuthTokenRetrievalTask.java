@@ -2,6 +2,7 @@ package com.galvedex.android.ui.base.auth.google;
 
 import android.accounts.Account;
 import android.content.Context;
+import android.content.Intent;
 
 import com.google.android.gms.auth.GoogleAuthException;
 import com.google.android.gms.auth.GoogleAuthUtil;
@@ -52,6 +53,12 @@ public class GoogleAuthTokenRetrievalTask extends ZAsyncTask<Void, Void> {
 
             } catch (UserRecoverableAuthException e) {
                 ZLog.error("GoogleAuthTokenRetrievalTask GoogleAuthException\n" + e.getMessage());
+                Intent recoveryIntent = e.getIntent();
+                if (recoveryIntent != null) {
+                    recoveryIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    ZillowBaseApplication.getInstance().getApplicationContext()
+                            .startActivity(recoveryIntent);
+                }
             } catch (GoogleAuthException e) {
                 e.printStackTrace();
             }
