@@ -13,7 +13,7 @@ fun Modifier.conditional(
     // appended.
     then(Modifier.block())
 } else if (condition && !fromEmpty) {
-    then(block())
+    block()
 } else {
     this
 }
@@ -24,7 +24,7 @@ fun Modifier.conditional(
     ifTrue: @Composable Modifier.() -> Modifier,
     ifFalse: @Composable Modifier.() -> Modifier
 ): Modifier = if (condition) {
-    then(ifTrue())
+    ifTrue()
 } else {
-    then(ifFalse())
+    ifFalse()
 }
