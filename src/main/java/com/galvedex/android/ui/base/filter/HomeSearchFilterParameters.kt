@@ -1525,7 +1525,7 @@ class HomeSearchFilterParameters {
     class NoHoaParameter(private val context: Context) : SearchFilterParameter {
         override fun getDescription(): Pair<String, String> = Pair(
             context.getString(R.string.parameter_description_include_no_hoa_data),
-            context.getString(R.string.parameter_value_yes)
+            context.getString(R.string.parameter_value_no)
         )
 
         override fun updateFilter(filter: HomeSearchFilter) {
@@ -1537,7 +1537,7 @@ class HomeSearchFilterParameters {
          */
         override fun getAnalyticsName(): String = getDescription().first
 
-        override fun getAnalyticsValue(): String = context.getString(R.string.parameter_value_true)
+        override fun getAnalyticsValue(): String = context.getString(R.string.parameter_value_false)
 
     }
 
