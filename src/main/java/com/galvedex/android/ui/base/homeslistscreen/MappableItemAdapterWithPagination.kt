@@ -435,9 +435,9 @@ class MappableItemAdapterWithPagination(
 
     override fun onAdLoaded() {
         // Skips the insert notification when the ad row is already counted.
-        if (!isAdSet()) {
+        if (adState != AdState.DISABLED && !isAdSet()) {
             adState = AdState.SET
-            notifyItemInserted(getAdPosition())
+            if (isAdSet()) notifyItemInserted(getAdPosition())
         }
         ZLog.debug("Ad loaded!!")
     }
@@ -470,8 +470,9 @@ class MappableItemAdapterWithPagination(
      */
     fun disableAds() {
         if (adState != AdState.DISABLED) {
+            val adShown = isAdSet()
             adState = AdState.DISABLED
-            notifyItemRemoved(getAdPosition())
+            if (adShown) notifyItemRemoved(getAdPosition())
         }
     }
 }
