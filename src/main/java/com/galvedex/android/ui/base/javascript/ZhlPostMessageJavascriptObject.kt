@@ -116,7 +116,7 @@ class ZhlPostMessageJavascriptObject(private val context: Context) : ZhlPostMess
                     val completedId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L)
                     if (completedId != downloadId) return
                     context.unregisterReceiver(this)
-                    preapprovalLetterUri?.let { onFetched(it) }
+                    preapprovalLetterUri?.let { onFetched(it) } ?: dispatchOnError("Could not download the file.")
                 }
             },
             downloadCompleteFilter,
