@@ -156,17 +156,21 @@ public class ZillowLocationManager extends PermissionManager implements Location
     ZGeoPoint getLastLocationIfPermissionGrantedSynchronous() {
         if (isLocationPermissionGranted()) {
             // When the test provider is enabled, its location wins over the real providers.
+            Location location = null;
             if (mLocationManager.isProviderEnabled(ZILLOW_TEST_PROVIDER)) {
-                mLastKnownLocation = mLocationManager.getLastKnownLocation(ZILLOW_TEST_PROVIDER);
+                location = mLocationManager.getLastKnownLocation(ZILLOW_TEST_PROVIDER);
             }
 
-            // A location cached by an earlier call is reused as is. GPS and then network are read
-            // only when nothing is cached.
-            if (mLastKnownLocation == null) {
-                mLastKnownLocation = mLocationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-                if (mLastKnownLocation == null) {
-                    mLastKnownLocation = mLocationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+            // GPS and then network are read on each call when the test provider gives nothing. A
+            // location cached by an earlier call is used only when none of them has one.
+            if (location == null) {
+                location = mLocationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+                if (location == null) {
+                    location = mLocationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
                 }
+            }
+            if (location != null) {
+                mLastKnownLocation = location;
             }
             if (mLastKnownLocation != null) {
                 return new ZGeoPoint(mLastKnownLocation.getLatitude(), mLastKnownLocation.getLongitude());
