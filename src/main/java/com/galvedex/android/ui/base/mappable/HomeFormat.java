@@ -703,7 +703,8 @@ public class HomeFormat {
      * @return The formatted priceChange string. Return null if params are empty.
      */
     public static String getPriceChangeText(Context context, HomeInfo home) {
-        if (context == null || home == null || home.getPriceChange() == null) {
+        if (context == null || home == null || home.getPriceChange() == null
+                || home.getPriceChangedDate() == null) {
             ZLog.warn("null context or home passed to getPriceCutText");
             return null;
         }
