@@ -506,7 +506,7 @@ public class HomeInfoView extends FrameLayout implements
             }
             final String analyticsLabel = activity.getAnalyticsLabel();
             mSaveFavoriteButton.setOnClickListener(v -> {
-                if (mCardListener.get() != null) {
+                if (mCardListener != null && mCardListener.get() != null) {
                     mCardListener.get().onFavoriteIconClicked(mMappableItem);
                 }
                 // Passing this view as the callback routes the API result to onApiCallEnd.
@@ -514,7 +514,7 @@ public class HomeInfoView extends FrameLayout implements
             });
 
             mDeleteFavoriteButton.setOnClickListener(v -> {
-                if (mCardListener.get() != null) {
+                if (mCardListener != null && mCardListener.get() != null) {
                     mCardListener.get().onRemoveFavoriteIconClicked(mMappableItem);
                 }
                 favoriteHomeManagerInterface.removeFavoriteHome(mMappableItem.getId(), activity, HomeInfoView.this, null);
