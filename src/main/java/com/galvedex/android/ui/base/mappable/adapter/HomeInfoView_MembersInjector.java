@@ -10,13 +10,11 @@ import com.galvedex.android.ui.base.managers.savehome.claimhome.ClaimHomeManager
 import com.galvedex.android.ui.base.managers.savehome.favorite.FavoriteHomeManagerInterface;
 import com.galvedex.android.ui.base.managers.tagging.PropertyTagManagerInterface;
 
-import dagger.MembersInjector;
-
 /**
  * Static setters that assign HomeInfoView's dependency fields directly. The fields must stay
  * visible to this package, and no value is checked for null.
  */
-public final class HomeInfoView_MembersInjector implements MembersInjector<HomeInfoView> {
+public final class HomeInfoView_MembersInjector {
 
   public static void injectReuiAnalyticsInterface(HomeInfoView instance,
       REUIAnalyticsInterface reuiAnalyticsInterface) {
