@@ -456,7 +456,9 @@ object MappableItemFormatter {
                 val item = itemIterator.next()
                 val minPrice = HomeFormat.getLongPrice(context, item.minPrice, false, false) + "+"
                 val bedrooms = getBuildingUnitString(context, item)
-                moreInfo[moreInfoIndex++] = generateMoreInfoString(context, minPrice, bedrooms)
+                moreInfo[moreInfoIndex++] =
+                    if (html) generateMoreInfoString(context, minPrice, bedrooms)
+                    else generateMoreInfoAccessibleString(context, minPrice, bedrooms)
                 unitGroupInfoIndex++
             }
             return moreInfo[0]
@@ -676,7 +678,7 @@ object MappableItemFormatter {
 
     @JvmStatic
     fun addBrokerPhone(infoText: StringBuilder, brokeragePhone: Phone?) {
-        if (brokeragePhone != null) {
+        if (brokeragePhone != null && !isEmpty(brokeragePhone.number)) {
             if (infoText.length > 0) {
                 infoText.append(", ")
             }
