@@ -224,7 +224,7 @@ internal object PropertyCardAdapter {
             brokerageInfoText?.let {
                 propertyCardView.brokerageInfoText = it
             }
-        } else if (mappableItem is HomeMapItem && cardViewType == MappableItem.CardViewType.LIST && mappableItem.home.propertyDisplayRules != null) {
+        } else if (mappableItem is HomeMapItem && cardViewType == MappableItem.CardViewType.LIST && mappableItem.home.propertyDisplayRules == null) {
             val brokerName = mappableItem.brokerageName
             val brokerPhone = mappableItem.brokeragePhone
 
@@ -328,17 +328,23 @@ internal object PropertyCardAdapter {
 
             val propertyCardSavedHomesListener =
                 PropertyCardSavedHomesListener(cardView, mappableItem, activity)
-            favoriteHomesManager.addListener(propertyCardSavedHomesListener)
-            onPageChangeCallback?.let {
-                cardView.registerOnCarouselPageChangeCallback(onPageChangeCallback)
-            }
 
-            // Each bind adds a saved-homes listener and possibly a carousel page callback. Both
-            // are removed on the first detach, and the attach listener then removes itself so it
-            // does not run again.
-            cardView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            // Each bind has a saved-homes listener and possibly a carousel page callback. Both
+            // are registered while the card is attached and removed while it is detached, and a
+            // rebind first drops the ones of the previous bind.
+            val bindTagKey = com.galvedex.android.constellation.lib.R.id.more_icon_layout
+            (cardView.getTag(bindTagKey) as? View.OnAttachStateChangeListener)?.let { previous ->
+                if (cardView.isAttachedToWindow) {
+                    previous.onViewDetachedFromWindow(cardView)
+                }
+                cardView.removeOnAttachStateChangeListener(previous)
+            }
+            val attachStateChangeListener = object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(p0: View) {
-                    // Intentionally left blank
+                    favoriteHomesManager.addListener(propertyCardSavedHomesListener)
+                    onPageChangeCallback?.let { callback ->
+                        cardView.registerOnCarouselPageChangeCallback(callback)
+                    }
                 }
 
                 override fun onViewDetachedFromWindow(p0: View) {
@@ -346,9 +352,13 @@ internal object PropertyCardAdapter {
                     onPageChangeCallback?.let { callback ->
                         cardView.unregisterOnCarouselPageChangeCallback(callback)
                     }
-                    cardView.removeOnAttachStateChangeListener(this)
                 }
-            })
+            }
+            cardView.setTag(bindTagKey, attachStateChangeListener)
+            cardView.addOnAttachStateChangeListener(attachStateChangeListener)
+            if (cardView.isAttachedToWindow) {
+                attachStateChangeListener.onViewAttachedToWindow(cardView)
+            }
         }
         return cardView
     }
@@ -619,6 +629,8 @@ internal object PropertyCardAdapter {
 
         if (shouldShowThreeDotMenu(mappableItem) && showThreeDotMenu) {
             setupThreeDotMenu(propertyCardView, activity, mappableItem, hideHomeClickListener, sharePropertyClickListener)
+        } else {
+            propertyCardView.showMoreMenuIcon = false
         }
 
         // Items without saved-homes buttons get no heart or heart listener.
@@ -1165,8 +1177,8 @@ internal object PropertyCardAdapter {
     }
 
     /**
-     * This listener keeps one card's heart in step with saved-home changes. It is added in getView
-     * and removed on detach.
+     * This listener keeps one card's heart in step with saved-home changes. It is added while the
+     * card is attached and removed on detach.
      */
     class PropertyCardSavedHomesListener(
         private val propertyCardView: PropertyCardView,
