@@ -18,7 +18,7 @@ import com.galvedex.android.webservices.di.host.WebHost
 object BuildingFormat {
     fun getBuildingUrl(webHost: WebHost, home: HomeInfo?, urlParams: Map<String, String?>?): String {
         var result: String
-        val url_path = webHost.uri + home?.homeDetailsUri
+        val url_path = webHost.uri + home?.homeDetailsUri.orEmpty()
         val builder = Uri.Builder()
         // encodedPath takes the joined string as is, without escaping it again, while
         // appendQueryParameter below encodes each name and value.
