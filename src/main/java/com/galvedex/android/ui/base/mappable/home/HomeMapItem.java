@@ -746,10 +746,9 @@ public class HomeMapItem implements MappableItem, Serializable {
         if (mHome.getLocation() == null) {
             return null;
         }
-        // Six decimals in the device locale. For example, 47.6062 and -122.3321 become "47.606200,
-        // -122.332100" in a locale that uses a dot; locales with a comma decimal separator change
-        // the digits' separator too.
-        return String.format(Locale.getDefault(), "%.6f, %.6f", mHome.getLocation().getLatitude(), mHome.getLocation().getLongitude());
+        // Six decimals with a dot separator in every locale. For example, 47.6062 and -122.3321
+        // become "47.606200, -122.332100".
+        return String.format(Locale.US, "%.6f, %.6f", mHome.getLocation().getLatitude(), mHome.getLocation().getLongitude());
     }
 
     @Override
