@@ -284,7 +284,7 @@ public class HomePinGenerator implements Serializable {
             final boolean hasGroupInfo = (home.getHome().getGroupId() != null)
                     && (home.getHome().getGroupId() > 0)
                     && (home.getHome().getNewConstructionType() != HomeInfo.NewConstructionType.BUILDER_SPEC);
-            final boolean isUpdated = mapMarkerOption.isUpdated();
+            final boolean isUpdated = (mapMarkerOption != null) && mapMarkerOption.isUpdated();
 
             // Sale statuses fall into four icon families: for sale and pending share the sale
             // pins; sold and recently sold share the sold pins; for-rent uses the rental pins;
@@ -295,7 +295,8 @@ public class HomePinGenerator implements Serializable {
                     // Construction pins appear only for grouped homes shown as full-size markers
                     // in the search context. They ignore favorite and viewed, so the index can
                     // only be selected, updated or plain.
-                    if (hasGroupInfo && !isTiny && mapMarkerOption.getMapContextType() == MapContextType.SEARCH)
+                    if (hasGroupInfo && !isTiny && mapMarkerOption != null
+                            && mapMarkerOption.getMapContextType() == MapContextType.SEARCH)
                         iconKey = getIconKey(CONSTRUCTION_FOR_SALE_ICONS, false, false, isSelected, isUpdated,
                                 usingFavoritePins);
                     else
