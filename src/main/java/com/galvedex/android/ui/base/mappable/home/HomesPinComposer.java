@@ -471,9 +471,10 @@ public class HomesPinComposer {
     }
 
     public Bitmap composeGlowingDot(Context context, BitmapDrawable drawable, MapMarkerOption mapMarkerOption) {
-        // The key includes the alpha, so each alpha level of the same drawable is cached
-        // separately.
-        int cacheKey = drawable.hashCode() ^ Arrays.deepHashCode(new Integer[] {mapMarkerOption.getAlpha()});
+        // The key includes the alpha, selection and rental status, so each alpha level and glow
+        // colour of the same drawable is cached separately.
+        int cacheKey = drawable.hashCode() ^ Arrays.deepHashCode(new Object[] {mapMarkerOption.getAlpha(),
+                mapMarkerOption.isSelected(), mapMarkerOption.getSaleStatus() == SaleStatus.RENTAL});
         Bitmap bitmap  = mMarkerDescriptorCache.get(cacheKey);
         if(bitmap != null)
             return bitmap;
