@@ -21,9 +21,14 @@ class ZillowLocationSearchAdapter(private val context: Context) :
 
     inner class SearchItem(private val binding: SearchItemLayoutBinding) : Item(binding.getRoot()) {
         init {
-            // The string is looked up at click time from the row's current layout position, so
-            // clicks stay correct after the lists are replaced.
-            itemView.setOnClickListener { view: View -> searchListener?.onItemClick(view, getStringAtPosition(getLayoutPosition())) }
+            // The string is looked up at click time from the row's current adapter position, and
+            // clicks made before the row is laid out again are ignored.
+            itemView.setOnClickListener { view: View ->
+                val position = getAdapterPosition()
+                if (position != RecyclerView.NO_POSITION) {
+                    searchListener?.onItemClick(view, getStringAtPosition(position))
+                }
+            }
         }
 
         override fun setText(text: String?) {
