@@ -41,7 +41,7 @@ public class OnboardingPopupViewModel() : ViewModel() {
     }
 
     override fun hashCode(): Int {
-        var result = state!!.hashCode()
+        var result = state?.hashCode() ?: 0
         result = 31 * result + (callback?.hashCode() ?: 0)
         return result
     }
