@@ -337,6 +337,7 @@ public class CacheableWebView extends ZillowWebView {
 		if (!doesCurrentUrlMatchOriginal()) {
 			ZLog.verbose("Reloading original resource");
 			mPageLoaded = false;
+			mUrlSubstitutionExpected = true;
 			loadUrl(mOriginalResourceUrl);
 		}
 		
