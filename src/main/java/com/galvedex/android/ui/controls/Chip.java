@@ -219,6 +219,8 @@ public class Chip extends LinearLayout implements Checkable, View.OnLongClickLis
         mActionButton.setVisibility(GONE);
         mChipEdit.setVisibility(GONE);
         mChipText.setVisibility(VISIBLE);
+        setLongClickable(true);
+        setClickable(true);
 
         // Reapplies the checked or unchecked style, which DELETE mode overwrites.
         setChecked(isChecked());
@@ -265,6 +267,7 @@ public class Chip extends LinearLayout implements Checkable, View.OnLongClickLis
     public void setText(String text) {
         mText = text;
         mChipText.setText(text);
+        setContentDescription(getContext().getString(mIsChecked ? R.string.chip_selected_cd : R.string.chip_not_selected_cd, mText));
     }
 
     public void resetEdit() {
