@@ -308,10 +308,10 @@ public class CustomButtonBar extends LinearLayout {
     public void setEnabled(boolean enable) {
         super.setEnabled(enable);
 
-        mButton1.setEnabled(enable);
-        mButton2.setEnabled(enable);
-        mButton3.setEnabled(enable);
-        mButton4.setEnabled(enable);
+        setButtonEnabled(mButton1, enable);
+        setButtonEnabled(mButton2, enable);
+        setButtonEnabled(mButton3, enable);
+        setButtonEnabled(mButton4, enable);
     }
 
     /**
