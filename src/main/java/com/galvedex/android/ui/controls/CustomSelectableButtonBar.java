@@ -75,6 +75,9 @@ public class CustomSelectableButtonBar extends CustomButtonBar {
 
         mCurrentSelection = selectedButtonIndex;
 
+        for (final Button button : new Button[] {mButton1, mButton2, mButton3, mButton4}) {
+            button.setSelected(false);
+        }
         selectedButton.setSelected(true);
 
         invalidate();
