@@ -6,7 +6,9 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
+import android.text.Editable;
 import android.text.InputType;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.CheckBox;
@@ -542,6 +544,32 @@ public class DialogFragmentUtil extends DialogFragment {
 
       final boolean[] secondary = {mCheckboxListener != null && mCheckboxChecked};
       applyAffixes(prefixView, suffixView, secondary[0]);
+      editText.addTextChangedListener(new TextWatcher() {
+        private boolean mFormatting;
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+          EditTextFormatter formatter = secondary[0] ? mSecondaryFormatter : mFormatter;
+          String text = s.toString();
+          if (mFormatting || formatter == null || text.isEmpty()) {
+            return;
+          }
+          String formatted = formatter.formattedTextForInput(text.replaceAll("[^0-9.]", ""));
+          if (formatted != null && !formatted.equals(text)) {
+            mFormatting = true;
+            s.replace(0, s.length(), formatted);
+            mFormatting = false;
+          }
+        }
+      });
       String start = mInput == null ? "" : plainNumber(mInput);
       editText.setText(start);
       editText.setSelection(editText.getText().length());
