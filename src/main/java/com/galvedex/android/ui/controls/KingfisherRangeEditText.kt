@@ -57,6 +57,9 @@ open class KingfisherRangeEditText : FrameLayout {
         textBoxHeights =
             typeArray.getDimensionPixelSize(R.styleable.KingfisherRangeEditText_textBoxHeights, noHeight)
         typeArray.recycle()
+        // Boxes start empty, and an empty box counts as its limit.
+        inputMin = limitMin
+        inputMax = limitMax
 
         // The limit messages embed the current limits. They must exist before any error is shown
         // and be rebuilt whenever the limits change.
