@@ -21,11 +21,11 @@ public class LabeledImageView extends LinearLayout
     protected TextView mLabelText;
 
     /**
-     * This constructor inflates no layout, so mImageView and mLabelText stay null here.
+     * This constructor inflates the layout through the two-argument constructor, with no attributes.
      */
     public LabeledImageView(Context context)
     {
-        super(context);
+        this(context, null);
     }
 
     public LabeledImageView(Context context, AttributeSet attrs)
