@@ -133,7 +133,7 @@ public class LabeledSwitch extends LinearLayout
             mMoreInfoIcon = (ImageView) mLayout.findViewById(R.id.labeled_checkbox_moreinfoicon);
             mMoreInfoIcon.setVisibility(View.VISIBLE);
             mMoreInfoIcon.setImageDrawable(moreInfoIconDrawable);
-        } else {
+        } else if (mMoreInfoIcon != null) {
             // A null drawable hides the icon but keeps the view reference.
             mMoreInfoIcon.setVisibility(View.GONE);
         }
