@@ -41,8 +41,8 @@ class LabeledTextViewWithError @JvmOverloads constructor(
             mErrorView.text = errorMsg
             mErrorView.visibility = View.VISIBLE
         }
-        // The error tint is applied in both branches; the default tint is set only in init.
-        ViewCompat.setBackgroundTintList(mInputView, mInputViewErrorBg)
+        // The error tint is applied with a message; an empty one puts back the default tint.
+        ViewCompat.setBackgroundTintList(mInputView, if (StringUtil.isEmpty(errorMsg)) mInputDefaultBg else mInputViewErrorBg)
     }
 
     fun setLabel(label: String) {
