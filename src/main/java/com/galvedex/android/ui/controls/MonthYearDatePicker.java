@@ -120,13 +120,13 @@ public class MonthYearDatePicker extends LinearLayout {
     public int getSelectedMonth() {
         // The top visible position matches the zero-based month, the same way the constructor
         // positions the list from Calendar.MONTH.
-        return mMonthPicker.getFirstVisiblePosition() + ((mMonthPicker.getLastVisiblePosition() <= 3) ? 0 : 1);
+        return mMonthPicker.getFirstVisiblePosition();
     }
 
     public int getSelectedYear() {
         // The year is found from its offset to the start date's year, in the same way the month is
         // found.
-        return mStartDate.get(Calendar.YEAR) + mYearPicker.getFirstVisiblePosition() + ((mYearPicker.getLastVisiblePosition() <= 3) ? 0 : 1);
+        return mStartDate.get(Calendar.YEAR) + mYearPicker.getFirstVisiblePosition();
     }
 
     /**
