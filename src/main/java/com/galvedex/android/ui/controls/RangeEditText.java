@@ -169,7 +169,7 @@ public class RangeEditText extends LinearLayout {
         double max = 0;
         if(mMax.getText().length() > 0) {
             max = NumberFormat.getInstance().parse(mMax.getText().toString()).doubleValue();
-            boundInput(max);
+            max = boundInput(max);
         }
         return max;
     }
@@ -188,7 +188,7 @@ public class RangeEditText extends LinearLayout {
         double min = 0;
         if(mMin.getText().length() > 0) {
             min = NumberFormat.getInstance().parse(mMin.getText().toString()).doubleValue();
-            boundInput(min);
+            min = boundInput(min);
         }
         return min;
     }
