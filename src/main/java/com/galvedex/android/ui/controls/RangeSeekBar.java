@@ -151,6 +151,7 @@ public class RangeSeekBar extends AppCompatSeekBar {
                     setPressed(false);
                 }
                 invalidate();
+                mCurrentThumb = null;
                 break;
         }
         return true;
