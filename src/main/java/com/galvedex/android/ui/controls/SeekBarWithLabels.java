@@ -136,9 +136,12 @@ public class SeekBarWithLabels extends LinearLayout {
         // The value is in the min..max range and the bar is zero-based. For example, with min 100,
         // a progress of 150 puts the bar at 50.
         mSeekBar.setProgress(progress - mMinValue);
-        String valueFromProgress = mFormatter.getValueStringFromBarIndex(progress);
+        String valueFromProgress = mFormatter.getValueStringFromBarIndex(mSeekBar.getProgress());
         // Set after the bar's callback has run, so this text is the one left showing.
-        mValue.setText(valueFromProgress);
+        if (mTextFormatter != null)
+            mValue.setText(mTextFormatter.formattedTextForInput(valueFromProgress));
+        else
+            mValue.setText(valueFromProgress);
     }
 
     /**
