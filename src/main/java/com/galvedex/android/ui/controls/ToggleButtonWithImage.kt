@@ -39,6 +39,7 @@ class ToggleButtonWithImage(context: Context, attrs: AttributeSet?, defStyleAttr
         if (typedArray.hasValue(R.styleable.ToggleButtonWithImage_toggleIcon)) {
             iconView.setImageResource(typedArray.getResourceId(R.styleable.ToggleButtonWithImage_toggleIcon, 0))
         } else {
+            typedArray.recycle()
             throw IllegalStateException("ToggleButtonWithImage icon must be set")
         }
 
@@ -64,6 +65,7 @@ class ToggleButtonWithImage(context: Context, attrs: AttributeSet?, defStyleAttr
         if (typedArray.hasValue(R.styleable.ToggleButtonWithImage_toggleTextColor)) {
             toggleButton.setTextColor(typedArray.getColorStateList(R.styleable.ToggleButtonWithImage_toggleTextColor))
         }
+        typedArray.recycle()
 
         // The icon is visible only while checked. Visibility changes only on a checked change, so
         // until then it stays as the layout defines it.
