@@ -36,6 +36,7 @@ public class ZillowWebView extends WebView {
     }
 
     addZillowToUserAgent();
+    setDebuggable(context);
   }
 
   public ZillowWebView(Context context, AttributeSet attrs) {
