@@ -16,7 +16,7 @@ open class CurrencyFormatter @Inject constructor() {
     private fun formatValue(value: Double, fractionalDigits: Int): String {
         // Builds a pattern such as "%.2f" when fractionalDigits is 2.
         val format = String.format(Locale.US, "%%.%df", fractionalDigits)
-        val valueFormatted = String.format(format, value)
+        val valueFormatted = String.format(Locale.US, format, value)
         // Skipping the leading '-' keeps it out of the digit grouping.
         val sign = if (value < 0) 1 else 0
         val decimalPoint = valueFormatted.indexOf(".")
