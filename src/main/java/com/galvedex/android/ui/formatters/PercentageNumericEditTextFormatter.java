@@ -2,6 +2,8 @@ package com.galvedex.android.ui.formatters;
 
 import com.galvedex.android.util.ZLog;
 
+import java.util.Locale;
+
 /**
  * Formatter for an EditText that is being used for a percentage type of value
  */
@@ -104,6 +106,7 @@ public class PercentageNumericEditTextFormatter implements EditTextFormatter
                         break;
                     }
                 }
+                value = Math.min( value, mMaxValue );
             }
             else
             {
@@ -140,9 +143,9 @@ public class PercentageNumericEditTextFormatter implements EditTextFormatter
         else
         {
             // Builds a pattern such as "%.2f" from the digit count.
-            String formatString = String.format("%%.%df", digitsInDecimal);
+            String formatString = String.format(Locale.US, "%%.%df", digitsInDecimal);
             // With "5.", the digit count is 0, so this shows "5.%" while the user is still typing.
-            return String.format( formatString, value.floatValue() ) + ( endsInPeriod ? "." : "" ) + PERCENT_SUFFIX;    
+            return String.format( Locale.US, formatString, value.floatValue() ) + ( endsInPeriod ? "." : "" ) + PERCENT_SUFFIX;    
         }
         
        
