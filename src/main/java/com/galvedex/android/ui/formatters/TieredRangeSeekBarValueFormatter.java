@@ -110,6 +110,10 @@ public class TieredRangeSeekBarValueFormatter implements SeekBarWithLabels.SeekB
                 break;
             }
         }
+        if (i >= mTiers.size())
+        {
+            i = mTiers.size() - 1;
+        }
         // Value 600 gives (600-100)/900 ≈ 0.556, then (1 + 0.556) * 0.5 ≈ 0.778, which becomes
         // index 77. This is not 75, because the mapping is not an exact inverse.
         float percentThroughRange = (value - tier.mStartValue) / (tier.mEndValue - tier.mStartValue);
