@@ -170,7 +170,7 @@ public class SuggestedSearchesAdapter extends ArrayAdapter<String> implements Vi
             return sSuggestedSearches[position - getSuggestedSearchesHeaderIndex() - 1];
         } else {
             int recentand = position - getRecentSearchesHeaderIndex() - 1;
-            if (recentand >= 0 && recentand < mRecentSearches.size()) {
+            if (mShowRecentSearches && recentand >= 0 && recentand < mRecentSearches.size()) {
                 return mRecentSearches.get(position - getRecentSearchesHeaderIndex() - 1);
             } else {
                 return "";
@@ -206,11 +206,11 @@ public class SuggestedSearchesAdapter extends ArrayAdapter<String> implements Vi
     }
 
     /**
-     * Returns -1 when there are no recent searches. Otherwise the header sits directly after the
-     * suggested places.
+     * Returns -1 when recent searches are hidden or there are none. Otherwise the header sits
+     * directly after the suggested places.
      */
     protected int getRecentSearchesHeaderIndex() {
-        if (mRecentSearches.size() == 0) {
+        if (!mShowRecentSearches || mRecentSearches.size() == 0) {
             return -1;
         }
         return mAllSuggestedPlaces.size();
