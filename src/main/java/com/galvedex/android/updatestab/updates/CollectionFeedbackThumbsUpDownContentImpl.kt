@@ -129,8 +129,8 @@ class CollectionFeedbackThumbsUpDownContentImpl @Inject constructor(): Collectio
     ) {
         // Only an exact true counts as liked, so a null likesCollection leaves both rows
         // unchecked.
-        val likedCheckState = remember { derivedStateOf { state.likesCollection == true } }
-        val dislikedCheckState = remember { derivedStateOf { state.likesCollection == false } }
+        val likedCheckState = remember(state.likesCollection) { derivedStateOf { state.likesCollection == true } }
+        val dislikedCheckState = remember(state.likesCollection) { derivedStateOf { state.likesCollection == false } }
 
         val scope = rememberCoroutineScope()
 
