@@ -276,7 +276,8 @@ class EditSavedSearchViewModel @AssistedInject constructor(
                 throwable = error
             )
             // Revert the local toggle when the remote update fails
-            toggleNotificationSetting(notificationUpdated)
+            val revertedNotification = toggleNotificationSetting(notificationUpdated)
+            updateDomainUpdatesTab(savedSearch.encodedSubscriptionEnrollmentId, revertedNotification)
         }
     }
 
