@@ -213,7 +213,7 @@ fun UpdatesTabCollectionsList(
         }
     }
 
-    val initiallyScrolled by remember {
+    val initiallyScrolled by remember(state.isScrolled) {
         derivedStateOf {
             // True only while a scroll is in progress and the screen state has not yet recorded a
             // scroll.
@@ -221,7 +221,7 @@ fun UpdatesTabCollectionsList(
         }
     }
 
-    val fullyViewed by remember {
+    val fullyViewed by remember(state.isScrolledToBottom) {
         derivedStateOf {
             // Once the state reports the bottom was reached, this stays false.
             if (!state.isScrolledToBottom) {
