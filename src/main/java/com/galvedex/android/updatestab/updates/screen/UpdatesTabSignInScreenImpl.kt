@@ -3,7 +3,7 @@ package com.galvedex.android.updatestab.updates.screen
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -61,9 +61,9 @@ public class UpdatesTabSignInScreenImpl @Inject constructor() : UpdatesTabSignIn
       )
     }
 
-    // SideEffect runs after every successful composition, not only the first, so OnScreenLoaded
-    // can reach the handler again on each recomposition.
-    SideEffect {
+    // LaunchedEffect keyed on Unit runs once when the screen enters composition, so OnScreenLoaded
+    // reaches the handler only once, not on each recomposition.
+    LaunchedEffect(Unit) {
       eventHandler(UpdatesTabUiEvent.OnSignInUpsellEvent(SignInUpsellEvent.OnScreenLoaded))
     }
   }
