@@ -121,9 +121,8 @@ public class ArrayUtil {
                 list.add(t);
             }
         }
-        // The result's array type comes from the runtime class of the first element, not from
-        // arr's component type.
+        // The result's array type comes from arr's component type.
         return list.toArray((T[]) java.lang.reflect.Array.newInstance(
-                arr[0].getClass(), 0));
+                arr.getClass().getComponentType(), 0));
     }
 }
