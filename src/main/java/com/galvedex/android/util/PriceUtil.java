@@ -56,7 +56,7 @@ public class PriceUtil {
         //normalized
         if(percent < 0.75) {
             // Breakpoints: 0.75 maps to 1,000,000 from both functionOne and functionTwo. 0.9 maps
-            // to 10,000,000, while values just below 0.9 approach 5,000,000. 1.0 maps to
+            // to 5,000,000 from both functionTwo and functionThree. 1.0 maps to
             // 20,000,000.
             return functionOne(percent);
 
@@ -77,7 +77,7 @@ public class PriceUtil {
 
         //normalized
         if(price < 1000000) {
-            // Examples: 500,000 gives 0.375; 1,000,000 gives 0.75; 15,000,000 gives 0.95.
+            // Examples: 500,000 gives 0.375; 1,000,000 gives 0.75; 15,000,000 gives 0.967.
             return functionOneInverse(price); // function 1
 
         } else if(price < 5000000) {
@@ -155,14 +155,14 @@ public class PriceUtil {
 
     private static int functionThree(float percent) {
         // y= mx + b
-        // slope 100,000,000, intercept -80,000,000
+        // slope 150,000,000, intercept -130,000,000
 
         /*
-        * We need a line that has the slope of 100mil
+        * We need a line that has the slope of 150mil
          */
-        double slope = 100000000;
-        double intercept = -80000000;
-        // Example: 0.95 gives 95,000,000 - 80,000,000 = 15,000,000, which is then rounded to a
+        double slope = 150000000;
+        double intercept = -130000000;
+        // Example: 0.95 gives 142,500,000 - 130,000,000 = 12,500,000, which is then rounded to a
         // $500K step.
         double y = linearFunction(slope, percent, intercept);
 
@@ -172,13 +172,13 @@ public class PriceUtil {
 
     private static double functionThreeInverse(int price) {
         // y= mx + b
-        // slope 100,000,000, intercept -80,000,000
+        // slope 150,000,000, intercept -130,000,000
 
         /*
-        * We need a line that has the slope of 100mil
+        * We need a line that has the slope of 150mil
          */
-        double slope = 100000000;
-        double intercept = -80000000;
+        double slope = 150000000;
+        double intercept = -130000000;
         double percentResolution = 0.001;
 
         double x = linearFunctionInverse(slope, price, intercept);
