@@ -379,24 +379,27 @@ public class ResourceManager {
             return;
         }
 
+        final File tmpFile = new File(resource.getFilename(mContext) + ".download");
         FileOutputStream fos;
         try {
-            // The file for the new version is created or truncated here. The map still points at
-            // the old version until the download succeeds.
-            fos = createFileOutputStreamForResource(resource);
+            // The new version is written to a temporary file beside it. The map and the served
+            // file stay as they are until the download succeeds.
+            tmpFile.getParentFile().mkdirs();
+            fos = new FileOutputStream(tmpFile);
         } catch (IOException e) {
             ZLog.warn(" FAILED to create FileOutputStream for " + resource.mName + ": " + e);
             return;
         }
 
         // onPostExecute runs on the main thread, which the Toast needs. On failure the map and
-        // state file are left as they were, and the partly written file stays until
-        // cleanupOldResources next runs.
+        // state file are left as they were, and the partly written temporary file is deleted.
         ResourceRequestTask rrt = new ResourceRequestTask(resource, fos, mPreferences) {
 
             @Override
             protected void onPostExecute(Void result) {
-                if (mException == null) {
+                if (mException != null || !tmpFile.renameTo(new File(mResource.getFilename(mContext)))) {
+                    tmpFile.delete();
+                } else {
                     mResourceMap.put(mResource.mName, mResource);
                     writeStateToStore();
                     if (forceResourceLoads) {
