@@ -53,8 +53,8 @@ public class StreamUtil {
     }
 
     /**
-     * Closing the writer flushes it and closes out. Errors during that close are only logged, not
-     * thrown.
+     * The writer is flushed before it is closed, so a failed write or flush is thrown. Closing also
+     * closes out, and errors during that close are only logged, not thrown.
      */
     public static void writeStringToStream(OutputStream out, String payload, String charSet) throws IOException {
         OutputStreamWriter w = null;
@@ -62,6 +62,7 @@ public class StreamUtil {
             w = new OutputStreamWriter(out, charSet);
             // A null payload throws NullPointerException from write.
             w.write(payload);
+            w.flush();
         } finally {
             closeQuietly(w);
         }
