@@ -37,8 +37,10 @@ public class TimeKeeper {
     }
 
     public void pauseTimer() {
+        if(!mIsPaused) {
+            calculateTotalTime();
+        }
         mIsPaused = true;
-        calculateTotalTime();
     }
 
     public boolean isPaused() {
