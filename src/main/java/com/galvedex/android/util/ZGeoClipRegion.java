@@ -37,8 +37,8 @@ public class ZGeoClipRegion implements Serializable, Iterable<ZGeoPolygon> {
     private List<ZLineSegment> mSegments;
 
     /**
-     * calcEquation sets this once and nothing in this class clears it, so later calls reuse the
-     * stored mSlope and mIntercept.
+     * calcEquation sets this; each intersection test clears it first, so every segment gets its
+     * own mSlope and mIntercept.
      */
     private boolean mSlopeCalculated;
 
@@ -206,10 +206,12 @@ public class ZGeoClipRegion implements Serializable, Iterable<ZGeoPolygon> {
         // Only segments spanning boundaryLat go on to be tested. The crossing longitude is
         // (boundaryLat - intercept) / slope.
         if (northern.getLatitudeE6() >= boundaryLat && southern.getLatitudeE6() <= boundaryLat) {
+            mSlopeCalculated = false;
             calcEquation(segment);
 
-            double intersection = ((double) boundaryLat - mIntercept) / mSlope;
-            if (intersection < boundaryLeft && intersection > boundaryRight) {
+            double intersection = mSlope == Double.MAX_VALUE ? northern.getLongitudeE6()
+                    : ((double) boundaryLat - mIntercept) / mSlope;
+            if (intersection > boundaryLeft && intersection < boundaryRight) {
                 return true;
             }
         }
@@ -218,19 +220,20 @@ public class ZGeoClipRegion implements Serializable, Iterable<ZGeoPolygon> {
     }
 
     public boolean intersectsLongitudinalBoundary(ZLineSegment segment, int boundaryLon, int boundaryTop, int boundaryBottom) {
+        mSlopeCalculated = false;
         calcEquation(segment);
 
         ZGeoPoint northpt = segment.northern;
         ZGeoPoint southpt = segment.southern;
 
-        // Uses the sign of the slope to reject when boundaryLon lies outside the segment's
-        // longitude range. With a slope of exactly 0, neither branch rejects.
-        if ((mSlope < 0 && (southpt.getLongitudeE6() < boundaryLon || northpt.getLongitudeE6() > boundaryLon))
-                || ((mSlope > 0 && (southpt.getLongitudeE6() > boundaryLon || northpt.getLongitudeE6() < boundaryLon)))) {
+        // Rejects when boundaryLon lies outside the segment's longitude range.
+        if (boundaryLon < Math.min(southpt.getLongitudeE6(), northpt.getLongitudeE6())
+                || boundaryLon > Math.max(southpt.getLongitudeE6(), northpt.getLongitudeE6())) {
             return false;
         }
 
-        double intersection = mSlope * (double) boundaryLon + mIntercept;
+        double intersection = mSlope == Double.MAX_VALUE ? northpt.getLatitudeE6()
+                : mSlope * (double) boundaryLon + mIntercept;
 
         return intersection < boundaryTop && intersection > boundaryBottom;
     }
@@ -280,8 +283,12 @@ public class ZGeoClipRegion implements Serializable, Iterable<ZGeoPolygon> {
         if (getClass() != obj.getClass())
             return false;
         ZGeoClipRegion other = (ZGeoClipRegion) obj;
-        // The cached fields take part in the comparison, so the result depends on whether each
-        // side has filled its cache. hashCode follows the same fields.
+        // The cached fields take part in the comparison, so both sides fill their caches first.
+        // hashCode follows the same fields.
+        if (mPolygons != null)
+            populateCachedValues();
+        if (other.mPolygons != null)
+            other.populateCachedValues();
         if (mBoundingRect == null) {
             if (other.mBoundingRect != null)
                 return false;
@@ -309,6 +316,8 @@ public class ZGeoClipRegion implements Serializable, Iterable<ZGeoPolygon> {
     public int hashCode() {
         final int prime = 31;
         int result = 1;
+        if (mPolygons != null)
+            populateCachedValues();
         result = prime * result + ((mBoundingRect == null) ? 0 : mBoundingRect.hashCode());
         result = prime * result + ((mPoints == null) ? 0 : mPoints.hashCode());
         result = prime * result + ((mPolygons == null) ? 0 : mPolygons.hashCode());
