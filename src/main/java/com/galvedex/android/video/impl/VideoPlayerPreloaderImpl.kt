@@ -47,6 +47,7 @@ class VideoPlayerPreloaderImpl @Inject constructor(
         }
     }
 
+    @Synchronized
     private fun preloadInternal(videoUri: String): PreloadedVideoState {
         val preloadedVideoState = videoUriToPreloadedVideoStateMap[videoUri]
         // A URI already in the map returns its existing player, so preload and getExoPlayer share
