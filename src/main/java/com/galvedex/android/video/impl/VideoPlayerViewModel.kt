@@ -157,13 +157,16 @@ internal class VideoPlayerViewModel(
 
     override fun onIsPlayingChanged(isPlaying: Boolean) {
         // Ignore playing changes once playback has finished
-        if (latestVideoPlaybackState is VideoPlaybackState.Finished) return
+        if (latestVideoPlaybackState is VideoPlaybackState.Finished ||
+            exoPlayer?.playbackState == Player.STATE_ENDED
+        ) return
 
         if (isPlaying) {
             // Skips repeats of the latest state, such as one already set from STATE_READY, so no
-            // duplicate emission or extra focus request occurs.
-            if (latestVideoPlaybackState is VideoPlaybackState.Playing) return
-            emitVideoPlaybackState(VideoPlaybackState.Playing)
+            // duplicate emission occurs.
+            if (latestVideoPlaybackState !is VideoPlaybackState.Playing) {
+                emitVideoPlaybackState(VideoPlaybackState.Playing)
+            }
             // Focus is requested only when audible. A muted video that starts playing does not
             // take audio focus from other apps.
             if (!isMuted) requestAudioFocus()
@@ -299,7 +302,7 @@ internal class VideoPlayerViewModel(
 
         // Restores the remembered fullscreen state on a newly bound view.
         playerView.setFullscreenButtonState(isFullscreenToggledOn)
-        playerView.setFullscreenButtonClickListener(this)
+        if (videoPlayerState.fullscreenToggleEnabled) playerView.setFullscreenButtonClickListener(this)
     }
 
     private fun emitVideoPlaybackState(state: VideoPlaybackState) {
