@@ -312,6 +312,7 @@ public class ExoPlayerFragment extends Fragment implements VideoPlaybackInterfac
     @Override
     public void pause() {
         if (mSimpleExoPlayer != null) {
+            mPlayerIsPlaying = false;
             mSimpleExoPlayer.setPlayWhenReady(false);
         }
     }
