@@ -72,7 +72,7 @@ fun VerticalDraggableCurtain(
     val curtainDragColor = Constellation.color.bg.neutralFixed
     val curtainBorderStroke = Constellation.size.border.thick
     // Half the stroke width, truncated to an Int, shifts the divider left by half its thickness.
-    val backgroundStartCurtainPadding = (curtainBorderStroke / 2).value.toInt()
+    val backgroundStartCurtainPadding = with(LocalDensity.current) { (curtainBorderStroke / 2).toPx().toInt() }
     val backgroundStartOffsetX = x - backgroundStartCurtainPadding
     // Fraction of the photo to the right of the divider, e.g. x=301, padding 1, photoWidthPx 1000
     // gives 1 - 300/1000 = 0.7. coerceAtLeast(1) keeps a zero width from dividing by zero.
