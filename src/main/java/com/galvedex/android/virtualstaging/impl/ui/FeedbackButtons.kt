@@ -75,9 +75,13 @@ private fun AnimatableFeedbackIcon(
 
     // Enlarge and wiggle the icon once when it becomes selected
     LaunchedEffect(selected) {
-        // Deselection, or animations turned off, skips the sequence entirely, so neither scale nor
-        // rotation is touched then. A change of selected cancels a sequence still running.
-        if (!selected || !animationsEnabled) return@LaunchedEffect
+        // Deselection, or animations turned off, skips the sequence and returns scale and
+        // rotation to rest. A change of selected cancels a sequence still running.
+        if (!selected || !animationsEnabled) {
+            scaleAnimVal.snapTo(1.0f)
+            rotationAnimVal.snapTo(0.0f)
+            return@LaunchedEffect
+        }
 
         // Each animateTo suspends until done, so the steps run in order: grow to 1.1, tilt to 10°,
         // swing to -10° (175 ms each), then settle at 0°.
