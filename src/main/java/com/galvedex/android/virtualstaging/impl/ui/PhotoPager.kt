@@ -17,6 +17,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -54,7 +55,8 @@ fun PhotoPager(
     val scope = rememberCoroutineScope()
     // The pager reads this lazily through its pageCount lambda, so a change in list size is picked
     // up without recreating the pager state.
-    val pageCount = remember { derivedStateOf { vsPagerState.virtualStagingPhotoStates.size } }
+    val currentVsPagerState = rememberUpdatedState(vsPagerState)
+    val pageCount = remember { derivedStateOf { currentVsPagerState.value.virtualStagingPhotoStates.size } }
     val pagerState =
         androidx.compose.foundation.pager.rememberPagerState(pageCount = { pageCount.value })
 
