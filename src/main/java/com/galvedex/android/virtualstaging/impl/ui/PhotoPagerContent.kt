@@ -159,7 +159,7 @@ fun PhotoPagerContent(
                                 dragOffset.intValue + it.toInt()
                             )
                         },
-                        modifier = modifier,
+                        modifier = Modifier,
                         eventHandler = eventHandler
                     )
 
