@@ -15,6 +15,7 @@ import com.galvedex.android.vow.impl.domain.GetUserEmailUseCase
 import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Centralized authentication manager for Vow that handles VOW-specific authentication logic.
@@ -242,6 +243,8 @@ class VowAuthenticationManager @Inject constructor(
             trackAuthenticationCompletion(result, authStartTime)
 
             result
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Track authentication exception
             trackAuthenticationError(e, authStartTime, "emailOtpAuth")
@@ -351,6 +354,8 @@ class VowAuthenticationManager @Inject constructor(
 
             // Track successful post-auth
             trackPostAuthSuccess(postAuthStartTime)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Track post-auth error
             trackAuthenticationError(e, postAuthStartTime, "postAuthentication")
