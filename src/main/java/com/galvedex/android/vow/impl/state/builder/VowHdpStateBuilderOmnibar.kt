@@ -20,12 +20,13 @@ import com.galvedex.android.vow.state.builder.VowMediaListStateBuilder
 import com.galvedex.android.vow.state.builder.VowOrderedHubListStateBuilder
 import com.galvedex.android.vow.state.builder.VowToolbarStateBuilder
 import com.galvedex.android.voyager.ui.context.VoyagerOmnibarSurface
+import javax.inject.Inject
 
 /**
  * Added to the AppScope multibinding set of ForSaleHdpStateBuilder implementations.
  */
 @ContributesMultibinding(AppScope::class)
-class VowHdpStateBuilderImpl(
+class VowHdpStateBuilderImpl @Inject constructor(
     private val vowToolbarStateBuilders: Map<VowVariant, @JvmSuppressWildcards VowToolbarStateBuilder>,
     private val vowOrderedHubListStateBuilders: Map<VowVariant, @JvmSuppressWildcards VowOrderedHubListStateBuilder>,
     private val vowMediaListStateBuilders: Map<VowVariant, @JvmSuppressWildcards VowMediaListStateBuilder>,
