@@ -69,7 +69,7 @@ internal fun VowFlowContent(
             }
             is VowViewEffects.VowCompleted -> {
                 onVowFlowResult(VowFlowResult.Success(
-                    state.value.stepToVerify.toList(),
+                    state.value.stepsVerified.toList(),
                     true
                 ))
             }
