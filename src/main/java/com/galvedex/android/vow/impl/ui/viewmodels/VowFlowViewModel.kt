@@ -108,8 +108,9 @@ class VowFlowViewModel @VMInject constructor(
                 is UserVowStatusResponse.UserVowStatus -> {
                     if (!vowStatus.emailVerified) {
                         // Awaited before the lists are built, so the OTP prompt finishes before
-                        // the state below is written.
-                        requestEmailOtpAuth()
+                        // the state below is written. A sign-in that does not succeed has already
+                        // closed the flow, so the load stops here.
+                        if (!requestEmailOtpAuth()) return@launch
                     }
                     if (vowStatus.hasName) {
                         stepsVerified += VowStep.NAME_VERIFICATION
@@ -162,10 +163,11 @@ class VowFlowViewModel @VMInject constructor(
         }
     }
 
-    private suspend fun requestEmailOtpAuth() {
+    private suspend fun requestEmailOtpAuth(): Boolean {
         _viewState.update { it.copy(isLoading = true) }
         val authenticationResult = performOptSignIn()
         processAuthenticationResult(authenticationResult)
+        return authenticationResult is VowFlowStartResult.Success
     }
 
     private suspend fun handleStepFailed(event: VowViewEvent.OnStepFailed) {
