@@ -403,16 +403,8 @@ public class VoyagerChatDialogProviderImpl @Inject constructor(
                     lastProcessedLastMessageId = lastMessage?.id
                     // Scroll the last item into view
                     coroutineScope.launch {
-                        // This counts lazy items from the last layout, including the spacer, not
-                        // messages.size.
-                        val totalItemsCount = listState.layoutInfo.totalItemsCount
-
-                        // Scroll to the real last item index, not the last visible index
-                        if (totalItemsCount > 0) {
-                            listState.scrollToItem(totalItemsCount - 1)
-                        } else {
-                            listState.scrollToItem(0)
-                        }
+                        // Scroll to index 0, which holds the newest item in reverse layout
+                        listState.scrollToItem(0)
                     }
                 }
             }
@@ -464,6 +456,9 @@ public class VoyagerChatDialogProviderImpl @Inject constructor(
         val reachedTopSnapshot = reachedTop
         val currentTotal = totalItemState
         LaunchedEffect(reachedTopSnapshot, currentTotal) {
+            if (isLoadingMoreHistory && currentTotal != lastTriggeredItemCount) {
+                isLoadingMoreHistory = false
+            }
             if (reachedTopSnapshot &&
                 !isLoadingMoreHistory &&
                 currentTotal != lastTriggeredItemCount
@@ -529,8 +524,8 @@ public class VoyagerChatDialogProviderImpl @Inject constructor(
 
                             when {
                                 // Compare item indices first, then offsets within the same item
-                                indexDiff > 0 -> ScrollDirection.DOWN
-                                indexDiff < 0 -> ScrollDirection.UP
+                                indexDiff > 0 -> ScrollDirection.UP
+                                indexDiff < 0 -> ScrollDirection.DOWN
                                 // Offset changes of 3 px or less keep the previous direction; for
                                 // example 100 to 97 keeps it, 100 to 96 gives DOWN.
                                 currState.offset < prevState.offset - 3 -> ScrollDirection.DOWN
