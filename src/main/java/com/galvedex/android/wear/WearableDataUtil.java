@@ -36,7 +36,7 @@ public class WearableDataUtil {
             Asset asset = Asset.createFromBytes(byteOut.toByteArray());
             return asset;
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException("Object could not be serialized into an asset", e);
         } finally {
             try {
                 if (outputStream != null) {
@@ -51,8 +51,6 @@ public class WearableDataUtil {
                 e.printStackTrace();
             }
         }
-
-        return null;
     }
 
     public static Object decodeSerializableAssetWithFileDescriptor(GoogleApiClient googleApiClient,
