@@ -23,10 +23,9 @@ class PropertyTagAdapter :
                 ApiResponse(PropertyTagParser.parseFromPropertyTagsResult(response))
             }
             false -> {
-                // The error carries the response code itself as its second argument, where the
-                // other adapters here pass 200.
+                // The error carries 200 as its second argument, as the other adapters here do.
                 ApiResponse(ApiResponse.Error(PropertyTagApi.PropertyTagApiError.getErrorByCode(response.responseCode),
-                    response.responseCode, response.responseMessage, null))
+                    200, response.responseMessage, null))
             }
         }
     }
