@@ -56,7 +56,7 @@ interface AmenityApi {
         ),
 
         OVER_QUERY_LIMIT(
-            1,
+            2,
             "OVER_QUERY_LIMIT",
             "You are over your quota."
         ),
