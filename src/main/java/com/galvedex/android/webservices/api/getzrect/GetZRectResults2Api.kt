@@ -103,7 +103,7 @@ interface GetZRectResults2Api {
                 if (other.viewedZpids == null) {
                     return false
                 }
-                if (viewedZpids != other.viewedZpids!!) {
+                if (!viewedZpids!!.contentEquals(other.viewedZpids!!)) {
                     return false
                 }
             } else if (other.viewedZpids != null) {
