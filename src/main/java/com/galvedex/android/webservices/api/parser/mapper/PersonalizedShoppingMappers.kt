@@ -314,8 +314,8 @@ object PersonalizedShoppingMappers {
             PSLHomeType.MULTI_FAMILY -> HomeInfo.HomeType.MULTI_FAMILY
             PSLHomeType.SINGLE_FAMILY -> HomeInfo.HomeType.SINGLE_FAMILY
             PSLHomeType.TOWNHOME -> HomeInfo.HomeType.TOWNHOUSE
-            // Unrecognised home types map to SINGLE_FAMILY. Only a missing type gives OTHER.
-            PSLHomeType.UNKNOWN, PSLHomeType.UNKNOWN__ -> HomeInfo.HomeType.SINGLE_FAMILY
+            // Unrecognised and missing home types map to OTHER.
+            PSLHomeType.UNKNOWN, PSLHomeType.UNKNOWN__ -> HomeInfo.HomeType.OTHER
             null -> HomeInfo.HomeType.OTHER
         }
     }
