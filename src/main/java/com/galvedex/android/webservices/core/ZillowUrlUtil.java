@@ -16,7 +16,7 @@ public class ZillowUrlUtil {
 
         try {
             return String.format(
-                    Locale.getDefault(),
+                    Locale.US,
                     "%s/mobile/MobileReportProblem.htm?zprop=%d&skinver=%d",
                     zillowNetworkHost,
                     zpid,
@@ -130,7 +130,7 @@ public class ZillowUrlUtil {
             // cid is a long and also goes through %d. With entry "e", token 5 and zpid 123 the
             // query starts "entry=e&cid=5&zpid=123".
             return String.format(
-                    Locale.getDefault(),
+                    Locale.US,
                     "%s/claiming/ClaimProperty.htm?entry=%s&cid=%d&zpid=%d&mobile=true&fromapp=android&action=EditHomeFacts",
                     zillowNetworkHost,
                     entry,
@@ -149,7 +149,7 @@ public class ZillowUrlUtil {
     public static String getReleaseVerifiedClaimedHomeUrl(String zillowNetworkHost, int zpid) {
         try {
             return String.format(
-                    Locale.getDefault(),
+                    Locale.US,
                     "%s/claiming/ReleaseClaim.htm?zpid=%d&mobile=true&fromapp=android",
                     zillowNetworkHost,
                     zpid);
