@@ -47,14 +47,14 @@ public class MapDataJsonParser {
 
 
                         for (int k = 0; k < shellArray.length(); k++) {
-                            // getInt truncates fractional JSON numbers before the widening to
-                            // float, e.g. 47.6 becomes 47.0f.
-                            shellFloatList.add((float)shellArray.getInt(k));
+                            // getDouble keeps fractional JSON numbers before the narrowing to
+                            // float, e.g. 47.6 becomes 47.6f.
+                            shellFloatList.add((float)shellArray.getDouble(k));
                         }
                         for (int k = 0; k < holesArray.length(); k++) {
                             JSONArray latLngArray = holesArray.getJSONArray(k);
                             for (int l = 0; l < latLngArray.length(); l++) {
-                                float latLng = (float)latLngArray.getInt(l);
+                                float latLng = (float)latLngArray.getDouble(l);
                                 holesFloatList.add(latLng);
                             }
                         }
