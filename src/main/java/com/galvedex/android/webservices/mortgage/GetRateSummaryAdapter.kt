@@ -95,7 +95,7 @@ internal class GetRateSummaryAdapter : IResponseAdapter<String?, MortgageRates, 
     private fun JSONObject.nonZeroRateForPeriod(period: String): Double? {
         // A missing period object, a missing "rate", or a rate of exactly 0.0 all yield null for
         // that product.
-        return optJSONObject(period)?.optDouble("rate").nullIfZero()
+        return optJSONObject(period)?.optDouble("rate")?.takeUnless { it.isNaN() }.nullIfZero()
     }
 
     private fun Double?.nullIfZero(): Double? {
