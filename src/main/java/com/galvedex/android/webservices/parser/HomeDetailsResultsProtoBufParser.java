@@ -160,9 +160,9 @@ public class HomeDetailsResultsProtoBufParser {
     @Nullable
     private static InstantOfferData convertToInstantOfferData(
             final HomeDetails.InstantOffer iOfferResult) {
-        // Null when the offer or its URL is null.
+        // Null when the offer is null or its URL is empty.
         if (null == iOfferResult
-                || null == iOfferResult.getInstantOfferUrl()) {
+                || StringUtil.isEmpty(iOfferResult.getInstantOfferUrl())) {
             return null;
         }
 
