@@ -109,8 +109,11 @@ public class RssParser extends ZillowResponseParser
         }
         else {
             String imageStr = description.substring(srcIndex);
-            String[] splitStr = imageStr.split(" ");
-            String imageUrl = splitStr[0].substring(5, splitStr[0].length() - 1);
+            int endIndex = imageStr.length() > 5 ? imageStr.indexOf(imageStr.charAt(4), 5) : -1;
+            if (endIndex == -1) {
+                return null;
+            }
+            String imageUrl = imageStr.substring(5, endIndex);
             return imageUrl;
         }
 
