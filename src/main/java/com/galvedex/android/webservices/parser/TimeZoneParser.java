@@ -56,10 +56,10 @@ public class TimeZoneParser {
 
     /**
      * Maps the "status" string onto a status constant, and an unrecognized string gives UNKNOWN.
-     * If the field is missing or not a string, this logs and returns null.
+     * If the field is missing or not a string, this logs and returns UNKNOWN.
      */
     private static GoogleTimeZoneAPIStatus parseResultStatus(JSONObject googleTimeZones) {
-        GoogleTimeZoneAPIStatus status = null;
+        GoogleTimeZoneAPIStatus status = GoogleTimeZoneAPIStatus.UNKNOWN;
 
         try {
             String statusCodeJSON = googleTimeZones.getString("status");
