@@ -127,7 +127,7 @@ object HomeInfoMapper : Mapper<PropertyJson, HomeInfo> {
             personalizedData = PersonalizedDataMapper.map(from),
             isZillowOwned = if (from.hasIsZillowOwned()) from.isZillowOwned else false,
             contingentListingType = ContingentListingTypeMapper.map(from),
-            isTourItNowHome = if (from.hasIsZillowOwned()) from.isTourItNowHome else false,
+            isTourItNowHome = if (from.hasIsTourItNowHome()) from.isTourItNowHome else false,
             tourItNowFormattedShowingTime = if (from.hasTourItNowHomeFormattedShowingTimes()) from.tourItNowHomeFormattedShowingTimes else null
         )
     }
