@@ -207,7 +207,7 @@ class PropertySearchApiFilterConverter {
         // The valid regions become the multi-region list. If that list is empty, a single valid
         // region is used instead. Either one switches the clip type to "standardId", replacing any
         // "customPolygon". When neither exists, both fields are reset to null.
-        if (searchFilter.isValidMultiRegion) {
+        if (searchFilter.isValidMultiRegion || searchFilter.isValidRegion) {
             multipleRegions =
                 if (searchFilter.isValidMultiRegion) {
                     searchFilter.regions
