@@ -198,6 +198,8 @@ interface PushRegistrationApi {
                     SET_PREFERENCES
                 } else if (UPDATE_CHANNEL_PUSH_ID.serverParam == pageId) {
                     UPDATE_CHANNEL_PUSH_ID
+                } else if (GET_PREFERENCES.serverParam == pageId) {
+                    GET_PREFERENCES
                 } else {
                     null
                 }
