@@ -99,7 +99,7 @@ public object ZhlPreApprovalDashboardQuery_ResponseAdapter {
           2 -> _sections =
               Section.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           3 -> _contactLO =
-              ContactLO.obj().nullable().fromJson(reader, customScalarAdapters)
+              ContactLO.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -173,7 +173,7 @@ public object ZhlPreApprovalDashboardQuery_ResponseAdapter {
    * Decodes contactLO. __typename is required, and onContactNavAction is optional.
    */
   public object ContactLO : Adapter<ZhlPreApprovalDashboardQuery.ContactLO> {
-    private val RESPONSE_NAMES: List<String> = listOf("__typename", "onContactNavAction")
+    private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         ZhlPreApprovalDashboardQuery.ContactLO {
@@ -185,8 +185,6 @@ public object ZhlPreApprovalDashboardQuery_ResponseAdapter {
           // fails the read instead of producing null.
           0 -> __typename =
               StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _onContactNavAction =
-              OnContactNavAction.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -194,6 +192,10 @@ public object ZhlPreApprovalDashboardQuery_ResponseAdapter {
       // building a ContactLO.
       checkNotNull(__typename) {
         "__typename was not found"
+      }
+      if (possibleTypes("ContactNavAction").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+        reader.rewind()
+        _onContactNavAction = OnContactNavAction.fromJson(reader, customScalarAdapters)
       }
       return ZhlPreApprovalDashboardQuery.ContactLO(
         __typename = __typename!!,
