@@ -114,11 +114,10 @@ public data class BuildingFragment(
   )
 
   /**
-   * Elements of these lists are non-null, unlike the lists on BuildingFragment, where each entry
-   * may itself be null.
+   * bedOptions entries may themselves be null; bedOptionsPriceRanges entries are non-null.
    */
   public data class RentalUnitsSummary(
-    public val bedOptions: List<Int>?,
+    public val bedOptions: List<Int?>?,
     public val bedOptionsPriceRanges: List<BedOptionsPriceRange>?,
   )
 

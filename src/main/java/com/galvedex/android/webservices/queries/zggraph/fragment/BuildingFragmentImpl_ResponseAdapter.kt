@@ -2,7 +2,6 @@ package com.galvedex.android.webservices.queries.zggraph.fragment
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableAnyAdapter
 import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.NullableDoubleAdapter
@@ -561,14 +560,14 @@ object BuildingFragmentImpl_ResponseAdapter {
    */
   object RentalUnitsSummary : Adapter<com.galvedex.android.webservices.queries.zggraph.fragment.BuildingFragment.RentalUnitsSummary> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.galvedex.android.webservices.queries.zggraph.fragment.BuildingFragment.RentalUnitsSummary {
-      var _bedOptions: List<Int>? = null
+      var _bedOptions: List<Int?>? = null
       var _bedOptionsPriceRanges: List<com.galvedex.android.webservices.queries.zggraph.fragment.BuildingFragment.BedOptionsPriceRange>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The list of plain nullable ints needs no obj() wrapper, since its elements are not
           // JSON objects. Example: [0, null, 2] reads as listOf(0, null, 2).
-          0 -> _bedOptions = IntAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> _bedOptions = NullableIntAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           1 -> _bedOptionsPriceRanges = BedOptionsPriceRange.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
