@@ -39,9 +39,10 @@ object CommuteFragmentImpl_ResponseAdapter {
         // null.
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> status = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          // The list may be null, but not its entries.
+          // The list may be null, and so may its entries; null entries are left out.
           1 -> modes =
-              CommuteFragmentImpl_ResponseAdapter.Mode.obj().list().nullable().fromJson(reader, customScalarAdapters)
+              CommuteFragmentImpl_ResponseAdapter.Mode.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                  ?.filterNotNull()
           else -> break
         }
       }
