@@ -628,7 +628,7 @@ object PropertyLeadSubmitFormFragmentImpl_ResponseAdapter {
       var helpText: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> action = PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.Action.obj().nullable().fromJson(reader, customScalarAdapters)
+          0 -> action = PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.Action.obj(true).nullable().fromJson(reader, customScalarAdapters)
           1 -> clickstreamMetadata = PropertyLeadSubmitFormFragmentImpl_ResponseAdapter.ClickstreamMetadata.obj().fromJson(reader, customScalarAdapters)
           2 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
           3 -> helpText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
