@@ -5,10 +5,10 @@ package com.galvedex.android.touring.myagent.infocard.viewmodel
 
 import androidx.annotation.StringRes
 
-class ShowInfoSnackbarAction protected constructor() : MyAgentInfoCardAction() {
+class ShowInfoSnackbarAction(@StringRes messageResId: Int = 0) : MyAgentInfoCardAction() {
 
     @StringRes
-    var messageResId: Int = 0
+    var messageResId: Int = messageResId
         private set
 
     override fun equals(other: Any?): Boolean {
