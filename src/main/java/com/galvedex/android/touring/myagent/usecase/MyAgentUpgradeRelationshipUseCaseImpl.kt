@@ -8,6 +8,7 @@ import com.galvedex.android.illuminate.network.InternalErrorException
 import com.callano.android.touring.ZgTour
 import com.callano.android.touring.network.rest.models.MyAgentUpgradeRelationshipRequestBody
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 @ContributesBinding(AppScope::class)
 class MyAgentUpgradeRelationshipUseCaseImpl @Inject constructor(
@@ -35,7 +36,7 @@ class MyAgentUpgradeRelationshipUseCaseImpl @Inject constructor(
             agentConnectionType.value
         )
         // Only RuntimeException is caught, which covers the status check thrown below. Any other
-        // throwable propagates to the caller.
+        // throwable, and a cancellation, propagates to the caller.
         return try {
             zgTour.restRepo.upgradeRelationship(
                 loginMemento,
@@ -53,6 +54,7 @@ class MyAgentUpgradeRelationshipUseCaseImpl @Inject constructor(
                 Success
             }
         } catch (exception: RuntimeException) {
+            if (exception is CancellationException) throw exception
             Failure(exception, getErrorMessage(exception))
         }
     }
