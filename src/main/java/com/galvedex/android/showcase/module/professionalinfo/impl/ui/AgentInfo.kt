@@ -17,7 +17,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -61,14 +60,8 @@ fun AgentInfo(
     // use saveable so isExpanded persists rotations
     var showcaseProfileExpanded by rememberSaveable { mutableStateOf(false) }
 
-    // While expanded, the professional profile sheet is shown; the entry-point event is sent
-    // from an effect, once each time the sheet enters composition.
+    // While expanded, the professional profile sheet is shown
     if (showcaseProfileExpanded) {
-        LaunchedEffect(Unit) {
-            eventHandler(
-                AgentInfoEvent.OnAgentProfileSheetEntryPointClicked,
-            )
-        }
         state.showcaseProfessionalProfileSheetProvider.BuildProfessionalProfileSheet(
             launchState =
             ShowcaseProfileSheetLaunchState(
@@ -103,6 +96,11 @@ fun AgentInfo(
             // Each header click toggles, so from collapsed it opens the sheet and reports expanded
             // = true.
             onHandleExpansionStateChange(eventHandler, expanded = showcaseProfileExpanded) { showcaseProfileExpanded = it }
+            if (showcaseProfileExpanded) {
+                eventHandler(
+                    AgentInfoEvent.OnAgentProfileSheetEntryPointClicked,
+                )
+            }
         }
 
         HorizontalLineDivider()
