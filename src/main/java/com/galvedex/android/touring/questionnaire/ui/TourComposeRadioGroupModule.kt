@@ -63,7 +63,7 @@ fun ZgTourComposeRadioGroupModule(
                     Image(
                         painter = painterResource(it),
                         contentDescription = stringResource(id = R.string.zg_tour_content_description_question_icon),
-                        modifier = modifier.padding(end = Constellation.size.spacing.default)
+                        modifier = Modifier.padding(end = Constellation.size.spacing.default)
                     )
                 }
             }
