@@ -84,13 +84,13 @@ fun ZgTourDisclaimerComposable(
     onPrivacyClick
   ) {
     { offset: Int ->
-      if (offset in reRange) {
+      if (offset in reRange.first until reRange.last) {
         // This passes the tooltip string id, not reProfessionalsId. Ranges are checked in order,
         // so an offset inside two overlapping ranges goes to the professionals callback.
         onReProfessionalsClick?.invoke(R.string.zg_tour_disclaimer_re_professionals_tooltip_text)
-      } else if (offset in termsRange) {
+      } else if (offset in termsRange.first until termsRange.last) {
         onTermsClick?.invoke()
-      } else if (offset in privacyRange) {
+      } else if (offset in privacyRange.first until privacyRange.last) {
         onPrivacyClick?.invoke()
       }
     }
