@@ -3,6 +3,7 @@ package com.galvedex.android.illuminate.common.touring
 import android.annotation.SuppressLint
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.galvedex.android.illuminate.analytics.CommonEventTypeVersion
@@ -236,7 +237,7 @@ fun TourViewMetadataNewLaneEventsFragment.NewLaneEvents.convert(): TouringMetada
     )
 }
 
-// Re-serializes a raw event map to JSON and parses it; IO (parse) errors yield null, others are rethrown
+// Re-serializes a raw event map to JSON and parses it; IO (parse) and data errors yield null, others are rethrown
 @SuppressLint("KtCheckedException")
 private fun Any?.convertEvent(
     eventJsonAdapter: JsonAdapter<TmpClickstreamEvent>,
@@ -253,8 +254,8 @@ private fun Any?.convertEvent(
                 eventJsonAdapter.fromJson(eventJson)
             }
         }.onFailure {
-            // Moshi's JsonDataException, raised for a missing field or a wrong type, is not an
-            // IOException, so it propagates to the caller.
-            if (it !is IOException) throw it
+            // Moshi's JsonDataException, raised for a missing field or a wrong type, yields null
+            // like a parse error; anything else propagates to the caller.
+            if (it !is IOException && it !is JsonDataException) throw it
         }.getOrNull()
     }?.convert()
