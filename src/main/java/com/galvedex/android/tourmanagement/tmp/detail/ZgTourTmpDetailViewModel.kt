@@ -299,6 +299,7 @@ class ZgTourTmpDetailViewModel(
                     onCancelTourError()
                 }
             } catch (exception: RuntimeException) {
+                if (exception is CancellationException) throw exception
                 internalStateData.emit(preparedState.copy(pageEnabled = true))
                 onCancelTourError()
             }
