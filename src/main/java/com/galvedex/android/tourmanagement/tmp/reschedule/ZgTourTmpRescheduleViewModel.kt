@@ -27,6 +27,7 @@ import com.callano.android.touring.telemetry.ZgTourTelemetryContract
 import com.callano.android.touring.telemetry.ZgTourTelemetryErrorReason
 import com.callano.android.touring.telemetry.ZgTourTelemetryErrorType
 import java.util.TimeZone
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -174,6 +175,7 @@ class ZgTourTmpRescheduleViewModel(
 
                 analyticsTracker.trackRescheduleTourPageView()
             } catch (ex: RuntimeException) {
+                if (ex is CancellationException) throw ex
                 internalStateData.emit(
                     ZgTourTmpRescheduleState.ErrorState
                 )
@@ -243,6 +245,7 @@ class ZgTourTmpRescheduleViewModel(
                     }
                 }
             } catch (ex: Exception) {
+                if (ex is CancellationException) throw ex
                 // Catching exceptions here to prevent the viewModelScope from crashing
                 // and reporting them as critical submission errors
                 internalActionData.emit(
