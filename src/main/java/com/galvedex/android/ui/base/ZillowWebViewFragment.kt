@@ -650,7 +650,8 @@ open class ZillowWebViewFragment : Fragment(),
 
     /**
      * Only non-empty cc, bcc, subject and body are added. EXTRA_EMAIL takes an array, even for one
-     * recipient. A parse failure returns false, leaving the url to the WebView.
+     * recipient. A parse failure is logged and the url is still claimed, so the WebView does not
+     * load it.
      */
     private fun shouldOverrideUrlLoadingForEmail(url: String?): Boolean {
         if (url?.startsWith("mailto:") == true) {
@@ -688,7 +689,7 @@ open class ZillowWebViewFragment : Fragment(),
             } catch (e: IOException) {
                 val errorMessage: String  = "Error parsing mailTo. Url was improperly formatted. Url: " + url
                 ZLog.error(IOException(errorMessage, e))
-                return false
+                return true
             }
         }
         return false
