@@ -10,6 +10,7 @@ package com.galvedex.android.auth.google;
 import android.accounts.Account;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 
 import com.google.android.gms.auth.GoogleAuthException;
 import com.google.android.gms.auth.GoogleAuthUtil;
@@ -82,6 +83,11 @@ public class GoogleAuthTokenRetrievalTask extends ZAsyncTask {
             ZLog.error("GoogleAuthTokenRetrievalTask IOException\n" + e.getMessage());
         } catch (UserRecoverableAuthException e) {
             ZLog.error("GoogleAuthTokenRetrievalTask GoogleAuthException\n" + e.getMessage());
+            Intent recoveryIntent = e.getIntent();
+            if (recoveryIntent != null) {
+                recoveryIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                contextSupplier.get().startActivity(recoveryIntent);
+            }
         } catch (GoogleAuthException e) {
             ZLog.error(e);
         } finally {
