@@ -458,7 +458,7 @@ class MappableItemAdapterWithPagination(
             // the next setFilter requests one.
             if (adManager?.validAdCreated() == true) {
                 adState = AdState.SET
-                notifyItemInserted(getAdPosition())
+                if (isAdSet()) notifyItemInserted(getAdPosition())
             } else {
                 adState = AdState.UNSET
             }
