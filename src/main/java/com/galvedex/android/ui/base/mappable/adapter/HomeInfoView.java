@@ -973,7 +973,7 @@ public class HomeInfoView extends FrameLayout implements
         for(MappableItemID id : listOfIDs) {
             if (mMappableItem.getId().equals(id) && !mCardViewType.equals(MappableItem.CardViewType.HDP)) {
                 configureButtons();
-                if (mCardListener.get() != null
+                if (mCardListener != null && mCardListener.get() != null
                         && type.equals(SaveHomeManagerInterface.SavedHomesType.FAVORITE)) {
                     mCardListener.get().onHomeFavorited(mMappableItem);
                 }
