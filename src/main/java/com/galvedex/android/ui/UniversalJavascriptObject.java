@@ -127,7 +127,7 @@ public class UniversalJavascriptObject implements UniversalJavascriptInterface {
         mAnalytics.trackEvent(category, action, opt_label, opt_value, customVariableMap);
 
         if(category.equals("Contact-Agent") && action.equals("Form Submit") &&
-    		opt_label.toLowerCase().contains("profile")) {
+    		opt_label != null && opt_label.toLowerCase().contains("profile")) {
             // Agent-profile related specific inspection/tracking...
     	    mAnalytics.trackAdjustEvent(ZillowAnalyticsTraits.AdjustEventKey.ADJUST_AGENT_PROFILE_CONTACT_EMAIL);
     		if (mOwningFragment != null && mOwningFragment.isAdded()) {
@@ -145,12 +145,13 @@ public class UniversalJavascriptObject implements UniversalJavascriptInterface {
 			    mAnalytics.trackEditedHomeFacts(mOwningFragment.getActivity());
 			}
         }
-    	else if(opt_label.toLowerCase().contains("price this home")) {
+    	else if(opt_label != null && opt_label.toLowerCase().contains("price this home")) {
 			if (mOwningFragment != null && mOwningFragment.isAdded()) {
 				mAnalytics.trackOpenedPricingTool(mOwningFragment.getActivity());
 			}
 		}
-        else if((category.equals("contact") && opt_label.equals("rentalbuilding"))) {
+        else if((category.equals("contact") && "rentalbuilding".equals(opt_label))
+                && mOwningFragment != null && mOwningFragment.isAdded()) {
             if(action.equals("email")) {
                 mAnalytics.trackEmailSubmitForRentBdp(mOwningFragment.getActivity());
             }
@@ -299,7 +300,9 @@ public class UniversalJavascriptObject implements UniversalJavascriptInterface {
     @Override
     @JavascriptInterface
     public void scrollTo(int yPixelFromTop) {
-        mOwningFragment.onScrollRequest(yPixelFromTop);
+        if (mOwningFragment != null) {
+            mOwningFragment.onScrollRequest(yPixelFromTop);
+        }
     }
 
     @Override
