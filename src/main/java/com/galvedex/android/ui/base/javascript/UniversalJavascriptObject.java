@@ -197,7 +197,7 @@ public class UniversalJavascriptObject implements UniversalJavascriptInterface {
 
         mAnalytics.trackEvent(category, action, label, value, customVars);
 
-        if (category.equals("Contact-Agent") && action.equals("Form Submit") && label.toLowerCase().contains("profile")) {
+        if (category.equals("Contact-Agent") && action.equals("Form Submit") && label != null && label.toLowerCase().contains("profile")) {
 
             mAnalytics.trackAdjustEvent(ZillowAnalyticsTraits.AdjustEventKey.ADJUST_AGENT_PROFILE_CONTACT_EMAIL);
 
@@ -218,7 +218,7 @@ public class UniversalJavascriptObject implements UniversalJavascriptInterface {
                 mAnalytics.trackEditedHomeFacts(this.mOwningFragment.getActivity());
             }
 
-        } else if (label.toLowerCase().contains("price this home")) {
+        } else if (label != null && label.toLowerCase().contains("price this home")) {
 
             if (this.mOwningFragment != null && this.mOwningFragment.isAdded()) {
                 mAnalytics.trackOpenedPricingTool(this.mOwningFragment.getActivity());
@@ -226,7 +226,7 @@ public class UniversalJavascriptObject implements UniversalJavascriptInterface {
 
         } else if (category.equals("Mortgages") &&
                 action.equals("longform:completed") &&
-                label.contains("\"contactType\":\"purchase\"")) {
+                label != null && label.contains("\"contactType\":\"purchase\"")) {
 
             mAnalytics.trackAdjustEvent(ZillowAnalyticsTraits.AdjustEventKey.ADJUST_ZGMI_SUBMIT);
         }
@@ -573,7 +573,9 @@ public class UniversalJavascriptObject implements UniversalJavascriptInterface {
     @JavascriptInterface
     public void scrollTo(int yPixels)
     {
-        this.mOwningFragment.onScrollRequest(yPixels);
+        if (this.mOwningFragment != null) {
+            this.mOwningFragment.onScrollRequest(yPixels);
+        }
     }
 
     @JavascriptInterface
