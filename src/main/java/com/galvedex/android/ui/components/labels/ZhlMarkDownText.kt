@@ -49,7 +49,7 @@ fun ZhlMarkDownText(
     }
 
     // Create modifier with click handling for links
-    val mod = modifier.pointerInput(Unit) {
+    val mod = modifier.pointerInput(annotatedText, onLinkClicked) {
         detectTapGestures { tapOffset ->
             val layout = textLayoutResult.value ?: return@detectTapGestures
             val offset = layout.getOffsetForPosition(tapOffset)
