@@ -3,6 +3,7 @@ package com.galvedex.android.ui.formatters;
 import com.galvedex.android.ui.controls.SeekBarWithLabels;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Formatter for a SeekBarWithLabels that contains a range of values that can be divided into discrete tiers of
@@ -58,7 +59,7 @@ public class TieredRangeSeekBarValueFormatter implements SeekBarWithLabels.SeekB
     public String getValueStringFromBarIndex(int barIndex)
     {
         float value = getValueFromBarIndex(barIndex);
-        return String.format( mFormatString, value );
+        return String.format( Locale.US, mFormatString, value );
     }
 
     @Override
