@@ -14,6 +14,7 @@ import com.galvedex.android.vow.impl.data.VowRepository
 import com.galvedex.android.vow.impl.domain.VowFlowStartResult
 import com.galvedex.android.vow.impl.ui.events.VowViewEffects
 import com.galvedex.android.vow.impl.ui.events.VowViewEvent
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -263,7 +264,7 @@ class VowFlowViewModel @VMInject constructor(
 
     /**
      * Any exception from the checker or the OTP sign-in becomes an Error result instead of
-     * escaping the coroutine.
+     * escaping the coroutine; cancellation is rethrown.
      */
     private suspend fun checkUserAuthentication(): VowFlowStartResult {
         return try {
@@ -272,6 +273,8 @@ class VowFlowViewModel @VMInject constructor(
             } else {
                 performOptSignIn()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             VowFlowStartResult.Error("Failed to start VOW flow: $e", e)
         }
