@@ -89,7 +89,7 @@ public class ZillowUrlUtil {
         try {
             // Each %d requires an integral argument; any other argument type throws
             // IllegalFormatException, which is caught below.
-            reportProblemUrl = String.format("%s/mobile/MobileReportProblem.htm?zprop=%d&skinver=%d", baseUrl, zPropId, skinVersion);
+            reportProblemUrl = String.format(Locale.US, "%s/mobile/MobileReportProblem.htm?zprop=%d&skinver=%d", baseUrl, zPropId, skinVersion);
         } catch (IllegalFormatException ex) {
             ZLog.error("Illegal string format creating URL for contact form!");
         }
@@ -178,7 +178,7 @@ public class ZillowUrlUtil {
         String url = null;
 
         try {
-            url = String.format("%s/claiming/ClaimProperty.htm?cid=1426101026177&zpid=%d&mobile=true&fromapp=android", baseUrl, zpid);
+            url = String.format(Locale.US, "%s/claiming/ClaimProperty.htm?cid=1426101026177&zpid=%d&mobile=true&fromapp=android", baseUrl, zpid);
         } catch (IllegalFormatException e) {
             ZLog.error("Illegal string format create URL for claim homes.");
         }
@@ -191,7 +191,7 @@ public class ZillowUrlUtil {
 
         try {
             // The field goes into the entry parameter without URL encoding.
-            url = String.format("%s/editing/EditHomeFacts.htm?entry=%s&cid=%d&zpid=%d&mobile=true&fromapp=android", baseUrl, field, cid, zpid);
+            url = String.format(Locale.US, "%s/editing/EditHomeFacts.htm?entry=%s&cid=%d&zpid=%d&mobile=true&fromapp=android", baseUrl, field, cid, zpid);
         } catch (IllegalFormatException e) {
             ZLog.error("Illegal string format create URL for edit home facts.");
         }
