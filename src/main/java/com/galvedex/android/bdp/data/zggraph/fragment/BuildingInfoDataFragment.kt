@@ -59,11 +59,11 @@ data class BuildingInfoDataFragment(
 
   /**
    * Nothing here enforces minPrice <= maxPrice or minSqft <= maxSqft. Either bound may be null
-   * independently, and bedOptions may be empty.
+   * independently, and bedOptions may be empty or hold null entries.
    */
   @StabilityInferred(parameters = 0)
   data class RentalUnitsSummary(
-    val bedOptions: List<Int>?,
+    val bedOptions: List<Int?>?,
     val minPrice: Int?,
     val maxPrice: Int?,
     val minSqft: Int?,

@@ -11,7 +11,6 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 
 /**
@@ -307,7 +306,7 @@ object BuildingInfoDataFragmentImpl_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.galvedex.android.bdp.data.zggraph.fragment.BuildingInfoDataFragment.RentalUnitsSummary {
-      var _bedOptions: List<Int>? = null
+      var _bedOptions: List<Int?>? = null
       var _minPrice: Int? = null
       var _maxPrice: Int? = null
       var _minSqft: Int? = null
@@ -315,7 +314,7 @@ object BuildingInfoDataFragmentImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _bedOptions = IntAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> _bedOptions = NullableIntAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           1 -> _minPrice = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           2 -> _maxPrice = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           3 -> _minSqft = NullableIntAdapter.fromJson(reader, customScalarAdapters)
@@ -339,7 +338,7 @@ object BuildingInfoDataFragmentImpl_ResponseAdapter {
       `value`: com.galvedex.android.bdp.data.zggraph.fragment.BuildingInfoDataFragment.RentalUnitsSummary
     ) {
       writer.name("bedOptions")
-      IntAdapter.list().nullable().toJson(writer, customScalarAdapters, value.bedOptions)
+      NullableIntAdapter.list().nullable().toJson(writer, customScalarAdapters, value.bedOptions)
       writer.name("minPrice")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.minPrice)
       writer.name("maxPrice")
