@@ -453,7 +453,7 @@ class ContactedRentalsQuery() : Query<ContactedRentalsQuery.Data> {
         val maxPrice: Int?,
         val minSqft: Int?,
         val maxSqft: Int?,
-        val bedOptions: List<Int>?,
+        val bedOptions: List<Int?>?,
         val bedOptionsPriceRanges: List<BedOptionsPriceRange>?,
     ) {
         init {

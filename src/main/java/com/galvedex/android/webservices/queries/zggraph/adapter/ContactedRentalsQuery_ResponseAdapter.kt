@@ -3,7 +3,6 @@ package com.galvedex.android.webservices.queries.zggraph.adapter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.NullableDoubleAdapter
 import com.apollographql.apollo.api.NullableIntAdapter
@@ -1295,7 +1294,7 @@ public object ContactedRentalsQuery_ResponseAdapter {
       var _maxPrice: Int? = null
       var _minSqft: Int? = null
       var _maxSqft: Int? = null
-      var _bedOptions: List<Int>? = null
+      var _bedOptions: List<Int?>? = null
       var _bedOptionsPriceRanges: List<ContactedRentalsQuery.BedOptionsPriceRange>? = null
       while (true) {
         // Any index outside 0..6 ends the loop; a key seen twice keeps its last value.
@@ -1306,7 +1305,7 @@ public object ContactedRentalsQuery_ResponseAdapter {
           3 -> _minSqft = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           4 -> _maxSqft = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           5 -> _bedOptions = 
-              IntAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+              NullableIntAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           // The list may be null, but not its entries.
           6 -> _bedOptionsPriceRanges = 
               ContactedRentalsQuery_ResponseAdapter.BedOptionsPriceRange.obj().list().nullable().fromJson(reader, customScalarAdapters)
