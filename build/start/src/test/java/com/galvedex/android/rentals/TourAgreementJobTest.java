@@ -61,6 +61,8 @@ public class TourAgreementJobTest {
     // Accept and sign asks for the name first (the agreement's buyer carries none); Apply updates it, then signs
     model.handleAcceptAndSign();
     MessagesSteps.settle();
+    assertTrue("the name screen opens and stays open: " + MessagesSteps.texts(activity),
+        MessagesSteps.texts(activity).contains("First name"));
     // a name with digits is refused on the device: nothing is signed, the agreement stays open to sign
     model.updateBuyerName("R2", "D2");
     model.handleAcceptAndSign();

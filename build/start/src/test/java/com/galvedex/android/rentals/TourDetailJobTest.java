@@ -29,7 +29,8 @@ import org.robolectric.annotation.Config;
 /**
  * Job 38: signed in, a tour-details link opens the tour management page for its appointment (the manager screen
  * starts the tour page with the link's hash), and the page shows the appointment the stand-in serves for that hash
- * (touring.json): its time and the home's address.
+ * (touring.json): its time and the home's address. The link's fragment form ({@code #!appointment=}) opens the same
+ * appointment.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StandIn.Hosts.class)
@@ -70,6 +71,11 @@ public class TourDetailJobTest {
     List<String> texts = new ArrayList<>();
     shown(tour.getWindow().getDecorView(), texts);
     assertTrue("the page shows the time: " + texts, texts.contains("Saturday, January 9 at 10:00 AM"));
+
+    // the link's fragment form opens the manager screen for the same appointment
+    Intent fragmentLink = MessagesSteps.openLink(
+        "https://www.homes.example/tours/details#!appointment=a1b2c3", TmpManagerActivity.class);
+    assertEquals("a1b2c3", fragmentLink.getStringExtra("APPOINTMENT_HASH_BUNDLE_KEY"));
   }
 
   /** The texts of the visible text views under {@code view}. */
