@@ -32,9 +32,9 @@ class TourContactFormRenderDataTest {
         assertFalse(data("no-such-variant", recipients).isOpaqueVariant)
     }
 
-    @Test(expected = NoSuchElementException::class)
-    fun myAgentVariantWithoutAnAgentRecipientThrows() {
-        data("MY_AGENT", listOf(recipient("z", 2))).myAgentData
+    @Test
+    fun myAgentVariantWithoutAnAgentRecipientHasNoAgentData() {
+        assertNull(data("MY_AGENT", listOf(recipient("z", 2))).myAgentData)
     }
 
     @Test
