@@ -5,10 +5,10 @@ package com.galvedex.android.touring.myagent.infocard.viewmodel
 
 import androidx.annotation.StringRes
 
-class ShowInfoSnackbarAction(@StringRes messageResId: Int = 0) : MyAgentInfoCardAction() {
+class ShowInfoSnackbarAction protected constructor() : MyAgentInfoCardAction() {
 
     @StringRes
-    var messageResId: Int = messageResId
+    var messageResId: Int = 0
         private set
 
     override fun equals(other: Any?): Boolean {

@@ -60,7 +60,7 @@ fun AgentInfo(
     // use saveable so isExpanded persists rotations
     var showcaseProfileExpanded by rememberSaveable { mutableStateOf(false) }
 
-    // While expanded, the professional profile sheet is shown
+    // While expanded, the professional profile sheet is shown.
     if (showcaseProfileExpanded) {
         state.showcaseProfessionalProfileSheetProvider.BuildProfessionalProfileSheet(
             launchState =
