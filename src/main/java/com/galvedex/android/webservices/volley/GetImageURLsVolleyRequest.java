@@ -111,7 +111,7 @@ public class GetImageURLsVolleyRequest extends PXVolleyRequest<List<ImageURL>> {
 
     @Override
     protected long getCacheLifetime() {
-        // Cached responses for this request get a lifetime of 3600, in the base class's unit.
-        return 3600L;
+        // Cached responses for this request get a lifetime of one hour, in milliseconds.
+        return 3600L * 1000L;
     }
 }
