@@ -53,7 +53,7 @@ public class PersonalNoteVolleyRequest extends PXVolleyRequest<String> {
 
     public static PersonalNoteVolleyRequest createDeleteNoteRequest(int zpid,
                                                                     PersonalNoteRequestListener listener) {
-        return new PersonalNoteVolleyRequest(PersonalNoteAction.ADD, zpid, "", listener);
+        return new PersonalNoteVolleyRequest(PersonalNoteAction.DELETE, zpid, "", listener);
     }
 
     /**
