@@ -70,7 +70,12 @@ class ZillowWebViewClient @JvmOverloads constructor(
 
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
         ZLog.warn("Webview received ssl error")
-        listener.get()?.onReceivedSslError(view, handler, error)
+        val _listener = listener.get()
+        if (_listener != null) {
+            _listener.onReceivedSslError(view, handler, error)
+        } else {
+            super.onReceivedSslError(view, handler, error)
+        }
     }
 
     override fun onRenderProcessGone(
