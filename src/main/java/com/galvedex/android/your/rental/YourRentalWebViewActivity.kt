@@ -62,6 +62,16 @@ internal class YourRentalWebViewActivity : ZillowBaseActivity() {
         webViewFragment = (supportFragmentManager.findFragmentById(R.id.webview_fragment) as YourRentalWebViewFragment)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        webViewFragment?.getWebView()?.saveState(outState)
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        webViewFragment?.getWebView()?.restoreState(savedInstanceState)
+    }
+
     /**
      * This persistable overload is called by the framework only for activities that persist across
      * reboots; the web view state goes into the regular outState bundle.
