@@ -54,7 +54,7 @@ internal fun YourTeamProfileImage(
                             .crossfade(true)
                             .build(),
                         contentDescription = null,
-                        modifier = modifier.fillMaxSize(),
+                        modifier = Modifier.fillMaxSize(),
                         onSuccess = { showAvatarText = false },
                         contentScale = ContentScale.Crop
                     )
