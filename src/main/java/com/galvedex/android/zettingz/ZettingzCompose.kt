@@ -102,7 +102,7 @@ private fun <T> SingleOptionZetting(zetting: SingleOptionZetting<T>) {
             stringOptions,
             zetting.options.indexOf(currentValue),
             onConfirm = {
-                requireNotNull(valMap[it]).apply {
+                if (it in valMap) valMap.getValue(it).apply {
                     // A rejected option keeps the previous selection, but the dialog still closes
                     // below.
                     if (zetting.onChange(this)) currentValue = this
