@@ -49,7 +49,7 @@ public class UserTimePayload extends BasePayload {
     public String toString() {
         return "UserTimePayload{" +
                 "name=\"" + name() +
-                ",value=\"" + value() +
+                "\",value=\"" + value() +
                 "\"}";
     }
 
