@@ -251,6 +251,11 @@ public final class Buyingpower {
             return this;
         }
 
+        public Builder variantTxt(String variantTxt) {
+            this.variantTxt = variantTxt;
+            return this;
+        }
+
         /**
          * Creates a new Buyingpower on every call and copies all nineteen staged fields one by
          * one. Changing the builder later doesn't touch events already built, and calling build
