@@ -188,6 +188,11 @@ public final class RentalApplication {
             return this;
         }
 
+        public Builder rawrTreatmentTxt(final String rawrTreatmentTxt) {
+            this.rawrTreatmentTxt = rawrTreatmentTxt;
+            return this;
+        }
+
         public Builder applicationId(final String applicationId) {
             this.applicationId = applicationId;
             return this;
