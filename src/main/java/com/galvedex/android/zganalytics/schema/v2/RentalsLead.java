@@ -106,6 +106,11 @@ public final class RentalsLead {
             return this;
         }
 
+        public Builder leadId(final String leadId) {
+            this.leadId = leadId;
+            return this;
+        }
+
         /**
          * Copies all seven builder fields into a new instance. Any field never set is carried over
          * as null.
