@@ -222,6 +222,16 @@ public final class SearchResult {
             return this;
         }
 
+        public Builder visibleZpid(List<String> visibleZpid) {
+            this.visibleZpid = visibleZpid;
+            return this;
+        }
+
+        public Builder visibleBuildingIds(List<String> visibleBuildingIds) {
+            this.visibleBuildingIds = visibleBuildingIds;
+            return this;
+        }
+
         public Builder sortByCd(String sortByCd) {
             this.sortByCd = sortByCd;
             return this;
@@ -244,6 +254,21 @@ public final class SearchResult {
 
         public Builder tracingId(String tracingId) {
             this.tracingId = tracingId;
+            return this;
+        }
+
+        public Builder displayedImageIds(List<Integer> displayedImageIds) {
+            this.displayedImageIds = displayedImageIds;
+            return this;
+        }
+
+        public Builder displayedFlexSpotTypes(List<String> displayedFlexSpotTypes) {
+            this.displayedFlexSpotTypes = displayedFlexSpotTypes;
+            return this;
+        }
+
+        public Builder displayedFlexSpotValues(List<String> displayedFlexSpotValues) {
+            this.displayedFlexSpotValues = displayedFlexSpotValues;
             return this;
         }
 
