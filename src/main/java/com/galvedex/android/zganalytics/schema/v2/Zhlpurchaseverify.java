@@ -78,6 +78,11 @@ public final class Zhlpurchaseverify {
             ReaperInternal.logMethodEntry(-2919675597793053938L);
         }
 
+        public Builder zhlLeadId(String zhlLeadId) {
+            this.zhlLeadId = zhlLeadId;
+            return this;
+        }
+
         // Writes under the key zhl_loan_id, the same key that ZhlIdentifiers uses.
         public Builder zhlLoanId(String zhlLoanId) {
             this.zhlLoanId = zhlLoanId;
@@ -88,6 +93,11 @@ public final class Zhlpurchaseverify {
         // case, so "Approved" would be sent unchanged.
         public Builder zhlPreapprovalStatusTxt(String zhlPreapprovalStatusTxt) {
             this.zhlPreapprovalStatusTxt = zhlPreapprovalStatusTxt;
+            return this;
+        }
+
+        public Builder zhlSectionStatusTxt(String zhlSectionStatusTxt) {
+            this.zhlSectionStatusTxt = zhlSectionStatusTxt;
             return this;
         }
 
