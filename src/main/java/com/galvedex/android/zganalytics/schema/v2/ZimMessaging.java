@@ -196,6 +196,11 @@ public final class ZimMessaging {
             return this;
         }
 
+        public Builder coshopperId(String coshopperId) {
+            this.coshopperId = coshopperId;
+            return this;
+        }
+
         public Builder isSavedInd(Boolean isSavedInd) {
             this.isSavedInd = isSavedInd;
             return this;
