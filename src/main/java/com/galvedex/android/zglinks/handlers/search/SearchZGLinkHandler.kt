@@ -35,7 +35,7 @@ abstract class SearchZGLinkHandler(
 
     fun Uri?.checkScheme() = this.isHttpsScheme() || this.isZillowScheme()
 
-    fun checkNotAllowedPath(path: String): Boolean = NOT_ALLOWED_PATHS.none { it.contains(path) }
+    fun checkNotAllowedPath(path: String): Boolean = NOT_ALLOWED_PATHS.none { path.startsWith(it) }
 
     /**
      * A null action, or any action other than ACTION_VIEW, gives false.
