@@ -24,6 +24,7 @@ import javax.inject.Named
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -48,6 +49,7 @@ class ZhlAuthViewModelImpl internal @Inject constructor(
     private var zgAuthService: ZgAuthService? = null
     private var zhlAuthService: ZgAuthService? = null
     private var zhlAuthServiceL1: ZgAuthService? = null
+    private val statusJobs = mutableListOf<Job>()
 
     private val _authStatusDigitalPreApprovalL1: MutableStateFlow<ZhlAuthStatus> =
         MutableStateFlow(ZhlAuthStatus.Initial)
@@ -60,16 +62,17 @@ class ZhlAuthViewModelImpl internal @Inject constructor(
     private val zgAuthStatus: StateFlow<ZhlAuthStatus> = _zgAuthStatus.asStateFlow()
 
     private fun initializeAuthStatus(zhlService: ZgAuthService) {
-        // The collector runs in viewModelScope and is cancelled when the model is cleared.
-        viewModelScope.launch { zhlService.collectAuthStatus(_authStatus) }
+        // The collector runs in viewModelScope and is cancelled by the next onCreate or when the
+        // model is cleared.
+        statusJobs += viewModelScope.launch { zhlService.collectAuthStatus(_authStatus) }
     }
 
     private fun initializeAuthStatusDigitalPreApprovalL1(zhlService: ZgAuthService) {
-        viewModelScope.launch { zhlService.collectAuthStatusDigitalPreApprovalL1(_authStatusDigitalPreApprovalL1) }
+        statusJobs += viewModelScope.launch { zhlService.collectAuthStatusDigitalPreApprovalL1(_authStatusDigitalPreApprovalL1) }
     }
 
     private fun initializeZgAuthStatus(zhlService: ZgAuthService) {
-        viewModelScope.launch { zhlService.collectZgAuthStatus(_zgAuthStatus) }
+        statusJobs += viewModelScope.launch { zhlService.collectZgAuthStatus(_zgAuthStatus) }
     }
 
     /**
@@ -176,10 +179,12 @@ class ZhlAuthViewModelImpl internal @Inject constructor(
         }
 
     /**
-     * Each service must be created here before the perform* methods can act. Every call replaces
-     * the stored services and launches new status collectors.
+     * Each service must be created here before the perform* methods can act. Every call cancels
+     * the previous status collectors, replaces the stored services and launches new collectors.
      */
     override fun onCreate(activity: ComponentActivity) {
+        statusJobs.forEach { it.cancel() }
+        statusJobs.clear()
         val zhlService = zhlAuthClient.createZgAuthService(activity)
         zhlAuthService = zhlService
         initializeAuthStatus(zhlService)
