@@ -25,6 +25,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * A coordinator that manages form state, validation and UI interactions.
@@ -66,6 +68,9 @@ class Coordinator(
 
     // Coroutine scope for background operations
     private val coordinatorScope = CoroutineScope(SupervisorJob() + dispatcher)
+
+    // Serializes single-field updates of the error map
+    private val errorsMutex = Mutex()
 
     // Form state
     val formState: StateFlow<FormState> = dataStore.state
@@ -130,18 +135,20 @@ class Coordinator(
         val validationErrors = validator.validate(jsonNode)
         // The whole document is validated, but only the error whose id equals this key is kept.
         // Errors for all other fields stay as they were in the current state.
-        val error = validationErrors.find { it.id == fieldKey }
+        val error = validationErrors.find { it.id == fieldKey }?.withConfiguredMessage()
         // The new result is merged into the current error map rather than replacing it, so errors
         // from full or server-side validation survive.
-        val currentErrors = dataStore.state.value.validationErrors.toMutableMap()
+        errorsMutex.withLock {
+            val currentErrors = dataStore.state.value.validationErrors.toMutableMap()
 
-        if (error != null) {
-            currentErrors[fieldKey] = error
-        } else {
-            currentErrors.remove(fieldKey)
+            if (error != null) {
+                currentErrors[fieldKey] = error
+            } else {
+                currentErrors.remove(fieldKey)
+            }
+
+            dataStore.setValidationErrors(currentErrors)
         }
-
-        dataStore.setValidationErrors(currentErrors)
     }
 
     /**
