@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.ime
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.statusBars
 import androidx.compose.foundation.layout.union
 import androidx.compose.foundation.layout.windowInsetsPadding
@@ -115,9 +116,12 @@ class StickyContainerFormView(
         modifier: Modifier = Modifier,
         onEvent: (BoltronEvent) -> Unit
     ) {
-        // With no body children nothing is emitted, so the weight(1f) takes no space and the
-        // footer sits right under the header instead of at the screen bottom.
-        if (bodyChildren.isEmpty()) return
+        // With no body children an empty spacer still takes the weight(1f) space, so the
+        // footer stays at the screen bottom.
+        if (bodyChildren.isEmpty()) {
+            Spacer(modifier = modifier)
+            return
+        }
 
         Column(
             modifier = modifier
