@@ -41,8 +41,8 @@ class NumberFieldFormView(
     override fun GetView(modifier: Modifier, onEvent: (BoltronEvent) -> Unit) {
         // Without a form state nothing is rendered and no events are sent.
         val formStateFlow = formState ?: return
-        // Collecting here recomposes on each emission. That lets a changed stored value replace
-        // the local text through the remember key.
+        // Collecting here recomposes on each emission. That lets a stored value changed
+        // elsewhere replace the local text.
         val formState = formStateFlow.collectAsState().value
         
         // Get current value from form state
@@ -57,8 +57,13 @@ class NumberFieldFormView(
         // Get validation error for this field
         val validationError = formState.validationErrors[id] as? JsonValidatorError
         
-        // Text shown in the field, reset whenever the stored value changes
-        val updateTrigger = remember(currentValue) { mutableStateOf(currentValue) }
+        // Text shown in the field, reset when the stored value differs from the last one sent
+        val updateTrigger = remember { mutableStateOf(currentValue) }
+        val lastSentValue = remember { mutableStateOf(currentValue) }
+        if (currentValue != lastSentValue.value) {
+            lastSentValue.value = currentValue
+            updateTrigger.value = currentValue
+        }
         
         // Render the number input field
         OutlinedInputField(
@@ -82,9 +87,11 @@ class NumberFieldFormView(
                     filteredValue.toIntOrNull() ?: 0
                 }
                 
+                val sentValue = FormViewValue.Number(numericValue)
+                lastSentValue.value = sentValue.value.toString()
                 onEvent(FormViewEvent.ValueChanged(
                     key = id,
-                    value = FormViewValue.Number(numericValue)
+                    value = sentValue
                 ))
             },
             modifier = modifier,
