@@ -411,8 +411,8 @@ fun JsonNode.toStaticTextParams(eventFactory: EventFactory?): StaticTextView.Sta
     }
     // Nothing to render, so the caller receives null instead of an empty view.
     if (inlineTitle.isNullOrEmpty() && bodyText.isEmpty()) return null
-    val isMarkdown = uiOptions!!.getStringValue("mode") == "markdown"
-    val anchorAsModal = uiOptions.get("anchorAsModal")?.asBoolean() ?: false
+    val isMarkdown = uiOptions?.getStringValue("mode") == "markdown"
+    val anchorAsModal = uiOptions?.get("anchorAsModal")?.asBoolean() ?: false
     // The modal variant needs all three: markdown mode, anchorAsModal and an event factory. Its
     // action and impression events are read from ui:options, not from the node itself.
     if (isMarkdown && anchorAsModal && eventFactory != null) {
