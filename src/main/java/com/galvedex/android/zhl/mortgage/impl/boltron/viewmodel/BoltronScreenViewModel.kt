@@ -336,7 +336,6 @@ class BoltronScreenViewModel(
                 viewModelScope.launch {
                     // Polling from an earlier load is stopped before the section is fetched again.
                     stopRecurrentJob()
-                    onCleared()
                     _viewState.value = MortgageScreenState.Loading
                     val result = getSectionDataUseCase(loanId, formSectionType)
                     boltronScreenOnMortgageStateStatus(result)
