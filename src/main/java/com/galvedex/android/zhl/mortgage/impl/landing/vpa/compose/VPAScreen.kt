@@ -61,7 +61,8 @@ fun VPAScreen(
     }
     
     // True when there are no VPA details; the loan officer card is then shifted up
-    val useAssignedScreen = remember { mutableStateOf(state.pageBlocksByName?.vpaDetails == null) }
+    val noVpaDetails = state.pageBlocksByName?.vpaDetails == null
+    val useAssignedScreen = remember(noVpaDetails) { mutableStateOf(noVpaDetails) }
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -85,7 +86,7 @@ fun VPAScreen(
             // enters composition. A new onImpression built from changed heroData does not restart
             // it.
             LaunchedEffect(Unit, onImpression)
-            // The banner receives the same one-time flag that decides the card offset, so the two
+            // The banner receives the same flag that decides the card offset, so the two
             // stay consistent.
             VpaHeroBanner(heroData = heroData, useAssignedScreen = useAssignedScreen.value)
 
@@ -102,7 +103,7 @@ fun VPAScreen(
             }
             
             // First underline section
-            state.pageBlocksByName?.vpaDetails?.underline?.first()?.let { firstUnderline ->
+            state.pageBlocksByName?.vpaDetails?.underline?.firstOrNull()?.let { firstUnderline ->
                 ZhlExperienceTextComposable(
                     text = firstUnderline,
                     modifier = Modifier.padding(horizontal = Constellation.size.spacing.layout.tight)
@@ -184,9 +185,8 @@ fun VPAScreen(
                 val modifier = Modifier.padding(horizontal = Constellation.size.spacing.layout.tight)
                 val negativeOffset = Modifier
                     .offset(y = -Constellation.size.spacing.layout.loosest)
-                // useAssignedScreen is remembered without a key, so it keeps the value from the
-                // first composition. A later state that gains or loses VPA details does not change
-                // it.
+                // useAssignedScreen is keyed on whether VPA details are present, so a later state
+                // that gains or loses VPA details updates it.
                 val modifierWithOffset = if (useAssignedScreen.value) {
                     // offset moves the card up only where it is drawn. The layout still reserves
                     // its original slot, so the content below stays where it was and a gap equal
