@@ -44,7 +44,7 @@ fun ZSSLoadingScreen(modifier: Modifier = Modifier) {
         // instead of squeezing each item.
         repeat(6) {
             Column(
-                modifier = modifier
+                modifier = Modifier
                     .padding(
                         horizontal = Constellation.size.spacing.tight,
                         vertical = Constellation.size.spacing.tightest,
