@@ -6,6 +6,8 @@
 
 package com.galvedex.android.zim.share.sheet.impl.monitoring
 
+import kotlin.coroutines.cancellation.CancellationException
+
 /**
  * The value is captured when the rule is created, but logging waits until the rule is invoked.
  */
@@ -25,8 +27,10 @@ internal suspend fun ZSSTelemetry.checkRulesWithTelemetry(rulesProvider: suspend
         val rules = rulesProvider()
         // all stops at the first false rule, so only that rule's reason is logged.
         rules.all { rule -> rule() }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
-        // A throw from the provider or any rule counts as failure.
+        // A throw from the provider or any rule, other than cancellation, counts as failure.
         trackError(ZSSTelemetrySource.CheckingConditions, e)
         false
     }
