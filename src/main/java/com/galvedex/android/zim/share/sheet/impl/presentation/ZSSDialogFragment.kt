@@ -225,7 +225,7 @@ class ZSSDialogFragment : DialogFragment() {
                     appFlattenString = "Copy to clipboard"
                     notifyLegacyShareSheetListenerAndDismiss()
                 }
-                ZSSOptionType.Email -> Intent(Intent.ACTION_SEND).apply {
+                ZSSOptionType.Email -> Intent(Intent.ACTION_SENDTO).apply {
                     data = Uri.parse("mailto:")
                     putExtra(Intent.EXTRA_SUBJECT, shareContent.subject)
                     putExtra(Intent.EXTRA_TEXT, shareContent.message)
