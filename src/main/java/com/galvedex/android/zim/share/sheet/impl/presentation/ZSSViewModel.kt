@@ -196,11 +196,10 @@ class ZSSViewModel @VMInject constructor(
             }
         }
         viewModelScope.launch {
-            // The ids reported here come from the conversation selected before this click, and are
-            // null when the click came from the main list.
+            // The ids reported here come from the conversation that was clicked.
             zssViewModelTracker.trackConversationTapped(
-                conversationId = currentState.selectedConversation?.model?.id,
-                unreadCount = currentState.selectedConversation?.model?.unreadCount
+                conversationId = event.conversation.model.id,
+                unreadCount = event.conversation.model.unreadCount
             )
         }
     }
@@ -239,6 +238,10 @@ class ZSSViewModel @VMInject constructor(
             ).invoke(
                 messageContent
             ).validate()
+
+            if (processedMessage == null) {
+                _viewState.update { currentState.copy(isSendingMessage = false) }
+            }
 
             // validate returns null when the processed text doesn't pass, and then no send is
             // started.
