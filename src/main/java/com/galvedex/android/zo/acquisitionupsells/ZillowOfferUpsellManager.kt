@@ -59,9 +59,8 @@ object ZillowOfferUpsellManager {
         return if (offerUpsellTreatment != null) {
             val loginManager = ZillowBaseApplication.getInstance().loginManager
             if (shouldShowZestOffersUpsellModule(loginManager, zpid, homeDetailsData)) {
-                // Passes the first entry of the whole treatment list, not the slotted treatment
-                // found above. That entry may be for another slot or be disabled.
-                ZestOfferUpsellView.create(activity, activity.toFragmentActivity().supportFragmentManager, homeDetailsData?.standingOfferPrice, homeDetailsData?.getFirstOfferUpsellTreatment())
+                // Passes the slotted treatment found above for this surface and placement.
+                ZestOfferUpsellView.create(activity, activity.toFragmentActivity().supportFragmentManager, homeDetailsData?.standingOfferPrice, offerUpsellTreatment)
             } else {
                 val upsell = Upsell.getUpsellForTreatment(offerUpsellTreatment)
                 if (upsell == null) {
