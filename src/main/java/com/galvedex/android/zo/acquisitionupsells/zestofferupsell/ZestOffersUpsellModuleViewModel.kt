@@ -16,8 +16,8 @@ class ZestOffersUpsellModuleViewModel: ViewModel() {
      */
     private lateinit var analyticsInterface: ZillowAnalyticsInterface
 
-    private lateinit var _questionnaireLinkLiveData : MutableLiveData<String>
-    lateinit var questionnaireLinkLiveData : LiveData<String>
+    private var _questionnaireLinkLiveData : MutableLiveData<String> = MutableLiveData()
+    var questionnaireLinkLiveData : LiveData<String> = _questionnaireLinkLiveData
         private set
 
     private var treatment: OfferUpsellTreatment ?= null
