@@ -114,7 +114,7 @@ fun Modifier.zoomable(
                 imageHeight = scaledImageHeight,
                 offset = offset,
                 change = panChange,
-                isZoomingOut = zoomChange > minScale,
+                isZoomingOut = zoomChange < 1f,
                 isFromDoubleTap = false
             )
         }
@@ -376,7 +376,7 @@ private fun translateVertically(
     // when using double tap to zoom, don't add the previous offset.y because
     //  when zooming from double tap, takes effect immediately
     val y = if (isFromDoubleTap) {
-        verticalPadding + offsetChange.y
+        verticalPadding - offsetChange.y
     } else {
         offset.y + offsetChange.y
     }
