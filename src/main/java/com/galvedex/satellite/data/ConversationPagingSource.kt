@@ -19,11 +19,12 @@ class ConversationPagingSource(
 ) : PagingSource<String, MessageWithAttachments>() {
 
     override fun getRefreshKey(state: PagingState<String, MessageWithAttachments>): String? {
-        // Try to find the page key of the closest page to anchorPosition, from
-        // either the prevKey or the nextKey
+        // Try to find the key that loaded the closest page to anchorPosition, which is
+        // the nextKey of the page before it
         return state.anchorPosition?.let { anchorPosition ->
             val anchorPage = state.closestPageToPosition(anchorPosition)
-            anchorPage?.prevKey ?: anchorPage?.nextKey
+            val index = anchorPage?.let { state.pages.indexOf(it) } ?: -1
+            if (index > 0) state.pages[index - 1].nextKey else null
         }
     }
 
@@ -49,8 +50,8 @@ class ConversationPagingSource(
             // A page shorter than the requested size is taken as the end, so no next key is set.
             val hasNextPage = result.response.pageConversationCount >= params.loadSize
             // Taken from the last message of the last conversation in response order, before
-            // sorting; last() throws if either list is empty.
-            val nextRef = result.response.conversations.last().conversation.last().messageId
+            // sorting; null if either list is empty.
+            val nextRef = result.response.conversations.lastOrNull()?.conversation?.lastOrNull()?.messageId
             // Messages from all conversations are merged and ordered newest first.
             val messages = result.response.conversations
                 .map { conversation ->
