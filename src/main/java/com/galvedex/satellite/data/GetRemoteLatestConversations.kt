@@ -8,6 +8,7 @@ package com.galvedex.satellite.data
 import com.galvedex.satellite.model.Result
 import com.galvedex.satellite.model.moshi.addMessage.GetLatestResponse
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 internal suspend fun SatelliteRepository.getRemoteLatestConversations(): Result<*> {
@@ -35,6 +36,8 @@ internal suspend fun SatelliteRepository.getRemoteLatestConversations(): Result<
         return handleHttpException(httpException)
     } catch (ioException: IOException) {
         return handleException(ioException)
+    } catch (cancellationException: CancellationException) {
+        throw cancellationException
     } catch (illegalStateException: IllegalStateException) {
         return handleException(illegalStateException)
     }
