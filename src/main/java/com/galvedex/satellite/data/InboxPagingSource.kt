@@ -7,6 +7,7 @@ import com.galvedex.satellite.data.remote.SatelliteService
 import com.galvedex.satellite.util.SatelliteTelemetryListener
 import com.galvedex.satellite.util.convertToDbMessage
 import com.galvedex.satellite.util.getTime
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Keys are item offsets into the inbox; a null key loads from offset 0.
@@ -46,10 +47,15 @@ class InboxPagingSource(
     ): LoadResult<Int, Message> {
         val reference = params.key ?: 0
         val startTs = getTime()
-        val result = satelliteService.getLatestConversations(
-            start = reference,
-            pageSize = params.loadSize
-        )
+        val result = try {
+            satelliteService.getLatestConversations(
+                start = reference,
+                pageSize = params.loadSize
+            )
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            return LoadResult.Error(throwable = e)
+        }
         return if (result.success) {
             telemetryListener?.logTelemetry(
                 SuccessEvent.GET_LATEST_SUCCESS.value,
