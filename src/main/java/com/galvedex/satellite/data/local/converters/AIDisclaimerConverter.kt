@@ -25,4 +25,11 @@ class AIDisclaimerConverter {
             adapter.toJson(it)
         }
     }
+
+    @TypeConverter
+    fun toAIDisclaimer(json: String?): AIDisclaimer? {
+        return json?.let {
+            adapter.fromJson(it)
+        }
+    }
 }
