@@ -4,7 +4,7 @@
 package com.galvedex.satellite.model
 
 fun Int?.notHandledError(): Boolean =
-  isServerError() && !forbiddenOrError()
+  this !in SERVER_SUCCESS_RANGE && !forbiddenOrError()
 
 /**
  * For example, 503 gives SERVER_ERROR, while 404 or null gives null.
