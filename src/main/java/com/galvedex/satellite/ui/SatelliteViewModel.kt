@@ -108,7 +108,7 @@ open class SatelliteViewModel(
         internalInboxState.asStateFlow()
 
     // Remote paging
-    private val refreshLatestConversations = MutableStateFlow(Unit)
+    private val refreshLatestConversations = MutableStateFlow(0)
     /**
      * flatMapLatest cancels the previous paging stream whenever the trigger emits. cachedIn shares
      * the loaded pages across collectors until viewModelScope is cleared.
@@ -544,7 +544,7 @@ open class SatelliteViewModel(
             satelliteRepo.observeConversationSocket().collectLatest { event ->
                 if (event == SatelliteWebSocketEvents.REFRESH) {
                     // Only REFRESH events are acted on; all other socket events are ignored.
-                    refreshLatestConversations.value = Unit
+                    refreshLatestConversations.update { it + 1 }
                 }
             }
         }
