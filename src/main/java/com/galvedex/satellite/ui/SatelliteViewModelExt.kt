@@ -296,8 +296,10 @@ fun SatelliteViewModel.deleteAttachment(
     listingAlias: String?,
     attachmentToBeDeleted: NestedAttachment
 ) {
-    // The empty handler discards exceptions, and other failures are only logged with no snackbar.
-    viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler { }) {
+    // Exceptions and other failures are reported to the user with a snackbar.
+    viewModelScope.launch(Dispatchers.IO + coroutineExceptionHandler {
+        showSnackBar(SatelliteLibrary.app.getString(R.string.something_went_wrong), SnackbarType.CRITICAL)
+    }) {
         when (val result =
             satelliteRepo.deleteAttachment(conversationId, listingAlias, attachmentToBeDeleted)) {
             is Result.Success -> {
@@ -309,6 +311,7 @@ fun SatelliteViewModel.deleteAttachment(
                 logError(
                     getLogTagWithMethod(), "error deleting attachments for conversationId $conversationId"
                 )
+                showSnackBar(SatelliteLibrary.app.getString(R.string.something_went_wrong), SnackbarType.CRITICAL)
             }
         }
     }
@@ -336,8 +339,9 @@ private fun downloadFileName(fileName: String): String {
 
 fun downloadAttachments(attachments: List<Attachment>) {
     attachments.forEach { attachment ->
+        val url = attachment.previewUrl?.takeIf { it.isNotBlank() } ?: return@forEach
         downloadAttachment(
-            url = attachment.previewUrl ?: "",
+            url = url,
             fileName = attachment.fileName ?: ""
         )
     }
