@@ -38,7 +38,7 @@ fun ZoomableAsyncImage(
 ) {
     var scale by remember { mutableFloatStateOf(1f) }
     var offset by remember { mutableStateOf(Offset.Zero) }
-    var rotation by remember { mutableFloatStateOf(1f) }
+    var rotation by remember { mutableFloatStateOf(0f) }
 
     val state = rememberTransformableState { zoomChange, offsetChange, rotationChange ->
         scale = (scale * zoomChange).coerceIn(0.5f, 3f)
