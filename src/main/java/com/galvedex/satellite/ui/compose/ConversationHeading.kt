@@ -125,7 +125,7 @@ fun ConversationHeading(
         )
         
         ConversationChipRow(
-            modifier,
+            Modifier,
             metadata,
             Arrangement.Center,
             householdId,
