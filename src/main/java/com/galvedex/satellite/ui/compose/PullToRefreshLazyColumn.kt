@@ -10,6 +10,10 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -33,9 +37,13 @@ fun <T : Any> PullToRefreshLazyColumn(
     state: LazyListState = rememberLazyListState(),
     content: @Composable (Int, T) -> Unit,
 ) {
+    var pulled by remember { mutableStateOf(false) }
     PullToRefreshBox(
         isRefreshing = isRefreshing,
-        onRefresh = onRefresh,
+        onRefresh = {
+            pulled = true
+            onRefresh()
+        },
         modifier = modifier,
     ) {
         LazyColumn(
@@ -51,10 +59,13 @@ fun <T : Any> PullToRefreshLazyColumn(
 
         if (isRefreshing) {
             // Runs onRefresh each time this block enters composition with isRefreshing true,
-            // whether or not a pull started it. The constant key keeps it from relaunching on
-            // recomposition while the flag stays true.
+            // unless a pull started it, since a pull has already called onRefresh. The constant
+            // key keeps it from relaunching on recomposition while the flag stays true.
             LaunchedEffect(true) {
-                onRefresh()
+                if (!pulled) {
+                    onRefresh()
+                }
+                pulled = false
             }
         }
     }
