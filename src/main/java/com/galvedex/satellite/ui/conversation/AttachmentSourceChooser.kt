@@ -102,10 +102,11 @@ fun AttachmentSourceChooser(onUri: (Uri) -> Unit) {
         } else {
           val activity = context.getActivity()
 
-          // When a rationale is due, only the toast is shown and no request is made; otherwise the
-          // request is launched, and a denial reaches the toast through the permission callback.
+          // When a rationale is due, the toast is shown and the request is still launched; otherwise
+          // the request is launched, and a denial reaches the toast through the permission callback.
           if (activity != null && activity.shouldShowRequestPermissionRationale(cameraPermission)) {
             showRationaleToast(context)
+            permissionLauncher.launch(cameraPermission)
           } else {
             permissionLauncher.launch(cameraPermission)
           }
