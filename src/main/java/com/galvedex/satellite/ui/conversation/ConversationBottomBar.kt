@@ -51,7 +51,7 @@ internal fun ConversationBottomBar(
             // Valid attachments allow sending with empty text. Text alone counts only when there
             // are no attachments, so invalid attachments block sending even with text typed.
             barState.attachments.isValid(context) ||
-                (text.isNotEmpty() && barState.attachments.isEmpty())
+                (text.isNotBlank() && barState.attachments.isEmpty())
         }
     }
 
