@@ -10,7 +10,7 @@ import com.galvedex.satellite.data.local.Message
 sealed class ConversationItemAction {
     data class TryAgainClicked(val message : Message?) : ConversationItemAction()
 
-    data class DeleteClicked(private val message : Message?) : ConversationItemAction()
+    data class DeleteClicked(val message : Message?) : ConversationItemAction()
 
     data class OnDelete(val attachment : Attachment) : ConversationItemAction()
 
