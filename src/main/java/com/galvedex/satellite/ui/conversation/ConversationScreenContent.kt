@@ -206,7 +206,7 @@ private fun ConversationContent(
         ) {
             // The loading indicator is emitted first, so in the reversed list it sits at the
             // bottom, below the newest message.
-            if (isPreview && state.isEliseConversation && state.showLoading) {
+            if (state.isEliseConversation && state.showLoading) {
                 item {
                     LoadingIndicator(modifier = Modifier.padding(8.dp))
                 }
