@@ -198,11 +198,13 @@ fun FileAttachments(
                 modifier = modifier.alpha(attachment.fileBubbleAlpha),
                 contentAlignment = Alignment.TopStart,
             ) {
-                // Branch order matters. Any attachment with a fileType takes the bubble branch,
-                // even when deleted. FileRemovedItem is reached only for deleted attachments with
-                // no fileType, and other attachments with no fileType render nothing.
+                // Branch order matters. An attachment with a fileType takes the bubble branch
+                // unless it is deleted and not expired. FileRemovedItem is reached for the
+                // remaining deleted attachments, and other attachments with no fileType render
+                // nothing.
                 when {
-                    attachment.fileType != null -> {
+                    attachment.fileType != null &&
+                        (attachment.isAttachmentExpired || !attachment.isAttachmentDeleted) -> {
                         FileBubble(
                             modifier = modifier,
                             content = {
@@ -323,7 +325,8 @@ fun FileAttachments(
                         )
                     }
 
-                    // Only attachments with no fileType reach this branch.
+                    // Deleted attachments that are not expired, or that have no fileType, reach
+                    // this branch.
                     attachment.isAttachmentDeleted -> FileRemovedItem(attachment)
 
                     else -> Unit
