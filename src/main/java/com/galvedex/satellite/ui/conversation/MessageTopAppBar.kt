@@ -58,11 +58,11 @@ fun MessageTopAppBar(
         extraContent = {
             if (state.showAccountSettings) {
                 // Clip comes before clickable so the touch ripple stays inside the circle. The
-                // caller's modifier is reused here, so whatever it adds also applies to the
-                // avatar.
+                // avatar starts from a fresh Modifier, so the caller's modifier does not apply
+                // to it.
                 IconAvatar(
                     avatarSize = AvatarSize.S,
-                    modifier = modifier
+                    modifier = Modifier
                         .padding(end = Constellation.size.spacing.tighter)
                         .clip(CircleShape)
                         .clickable(onClick = onAvatarClick),
