@@ -145,7 +145,7 @@ fun InboxScreenContent(
                 )
             }
             is LoadState.NotLoading -> {
-                isRefreshing = false
+                isRefreshing = lazyPaging.loadState.refresh is LoadState.Loading
             }
         }
     }
