@@ -136,7 +136,6 @@ class ZDocsCapture private constructor(
                 // Called for every outcome, including failure and cancellation, alongside the
                 // specific listener below.
                 zDocsCaptureActivityLaunchListener.onLaunchCompleted()
-                it.result
             }
             .addOnSuccessListener { intentSender ->
                 zDocsCaptureActivityLaunchListener.onLaunchSuccess()
