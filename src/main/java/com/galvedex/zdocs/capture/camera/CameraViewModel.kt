@@ -44,7 +44,7 @@ internal class CameraViewModel @Inject constructor(
       previewFrameProcessor.findEdgePath(frame.getData<ByteArray>()!!, frame.size.width to frame.size.height, viewWidth, frame.time)
         .subscribeBy(
           onError = {
-            if (it !is NoEdgeDetectedException) Logger.logError("it")
+            if (it !is NoEdgeDetectedException) Logger.logError(it, "Failed to detect edges")
             edgePath.postValue(null)
           },
           onSuccess = { edgePath.postValue(it) }
