@@ -79,7 +79,8 @@ class ImageRecyclerViewAdapter(
 
         holder.moreButton.setOnClickListener {
             // Remembered so currentItem can return the card whose menu was opened.
-            currentPosition = position
+            val adapterPosition = holder.adapterPosition
+            currentPosition = if (adapterPosition == RecyclerView.NO_POSITION) null else adapterPosition
             listener.onMoreMenuClicked(item)
         }
 
