@@ -25,7 +25,7 @@ class LocalStorageService @Inject constructor(private val context: Context) : St
 
     override fun storeBitmap(name: String?, bitmap: Bitmap): Single<Uri> {
         return Single.fromCallable { createFile(name) }
-            .doOnSuccess { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it.outputStream()) }
+            .doOnSuccess { file -> file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) } }
             .map(File::toUri)
     }
 
