@@ -92,7 +92,7 @@ class QuadrangleImageView @JvmOverloads constructor(
     private val gestureExclusionRects = mutableListOf<Rect>()
     private fun updateGestureExclusion() {
         gestureExclusionRects.clear()
-        gestureExclusionRects.add(drawable.copyBounds())
+        drawable?.copyBounds()?.let { gestureExclusionRects.add(it) }
         // Do not allow system back gesture inside this View.
         systemGestureExclusionRects = gestureExclusionRects
     }
