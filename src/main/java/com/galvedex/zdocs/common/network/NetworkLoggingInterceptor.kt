@@ -1,8 +1,8 @@
 /*
  * Logs each OkHttp request and response through Logger, timing the round trip with
  * System.nanoTime. Non-GET bodies are logged by writing them into an okio Buffer, except multipart
- * bodies, where only the first part's size is reported. The response body is read fully into a
- * string for logging, so a rebuilt response carrying that string is returned instead.
+ * bodies, where only the first part's size is reported. The response body is read fully into
+ * bytes for logging, so a rebuilt response carrying those bytes is returned instead.
  */
 package com.galvedex.zdocs.common.network
 
@@ -52,12 +52,12 @@ class NetworkLoggingInterceptor @Inject constructor() : Interceptor {
     Logger.logVerbose("%n${response.headers}")
     response.body?.let {
       val contentType = it.contentType()
-      // string() consumes the body, which is why the response is rebuilt with the same content
+      // bytes() consumes the body, which is why the response is rebuilt with the same content
       // type.
-      val string = it.string()
-      Logger.logDebug(string)
+      val bytes = it.bytes()
+      Logger.logDebug(bytes.decodeToString())
       return response.newBuilder()
-        .body(string.toResponseBody(contentType))
+        .body(bytes.toResponseBody(contentType))
         .build()
     }
 
