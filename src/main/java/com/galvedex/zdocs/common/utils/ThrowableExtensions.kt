@@ -1,10 +1,12 @@
 package com.galvedex.zdocs.common.utils
 
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.galvedex.zdocs.common.error.ErrorDictionary
 import com.galvedex.zdocs.common.error.ZdocsApiErrors
 import com.galvedex.zdocs.common.error.ZdocsClientError
 import retrofit2.HttpException
+import java.io.IOException
 
 private val RETRIABLE_HTTP_CODE = listOf(
     409
@@ -41,8 +43,14 @@ fun Throwable.friendlyError(i18n: I18n, moshi: Moshi?): String {
             // missing. Each API error uses its dictionary string, else its own detail.
             moshi?.let {
                 this.response()?.errorBody()?.string()?.let { body ->
-                    it.adapter(ZdocsApiErrors::class.java)
-                        .fromJson(body)
+                    (try {
+                        it.adapter(ZdocsApiErrors::class.java)
+                            .fromJson(body)
+                    } catch (e: IOException) {
+                        null
+                    } catch (e: JsonDataException) {
+                        null
+                    })
                         ?.errors
                         ?.joinToString(separator = " ") { apiError ->
                             ErrorDictionary.errorMessage(apiError.code)?.let { stringId ->
