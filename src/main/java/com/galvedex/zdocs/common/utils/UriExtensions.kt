@@ -7,7 +7,7 @@ import android.net.Uri
 fun Uri.toBitmap(uriUtils: UriUtils): Bitmap {
     val bitmap = uriUtils.getInputStream(this).use {
         BitmapFactory.decodeStream(it)
-    }
+    } ?: throw IllegalArgumentException("Content at $this could not be decoded as an image")
     if (bitmap.width > bitmap.height) {
         return bitmap.rotate(90f)
     }
