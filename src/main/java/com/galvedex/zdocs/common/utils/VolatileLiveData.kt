@@ -30,6 +30,7 @@ open class VolatileLiveData<T> : MutableLiveData<T>() {
 
     override fun removeObserver(observer: Observer<in T>) {
         val wrapper: Observer<in T> = wrappers.remove(observer) ?: observer
+        wrappers.values.remove(wrapper)
         super.removeObserver(wrapper)
     }
 
