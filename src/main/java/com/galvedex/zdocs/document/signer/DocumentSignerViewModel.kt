@@ -217,7 +217,7 @@ internal open class DocumentSignerViewModel(
         loadedDrafts.associateByTo(LinkedHashMap()) { it.id }.run {
             loadDocumentsFromRepository(documentIds)
                 .emitErrorWhenNewerRevisionEmitted()
-                .doOnNext { fieldChangeHelper.originalDocuments = it }
+                .doOnNext { documents -> fieldChangeHelper.originalDocuments = documents.map { it.deepCopy() } }
                 .flatMapSingle { loadedDocuments ->
                     Flowable.fromIterable(loadedDocuments)
                         .doOnNext { document ->
@@ -226,7 +226,7 @@ internal open class DocumentSignerViewModel(
                                 // this draft left unaltered removed before the merge.
                                 loadedDocuments
                                     .find { this.id == it.id }
-                                    ?.takeIf { document.revisionNumber == it.revisionNumber }
+                                    ?.takeIf { this.revisionNumber == it.revisionNumber }
                                     ?.removeUnalteredFields(this)
                                 // The merged draft stays in the map and replaces the loaded
                                 // document in the output list. Documents with no draft pass
