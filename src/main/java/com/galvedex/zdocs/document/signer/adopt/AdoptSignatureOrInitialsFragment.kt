@@ -124,7 +124,8 @@ class AdoptSignatureOrInitialsFragment :
                     hint = getString(R.string.zdocs_hint_full_name)
                     helperText = getString(R.string.zdocs_helper_full_name)
                     // Capitalizes each word and marks the input as a person name.
-                    editText?.inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS or
+                    editText?.inputType = InputType.TYPE_CLASS_TEXT or
+                        InputType.TYPE_TEXT_FLAG_CAP_WORDS or
                         InputType.TYPE_TEXT_VARIATION_PERSON_NAME
                     editText?.addTextChangedListener(
                         object : TextWatcher {
