@@ -84,7 +84,7 @@ internal class GuidedFlowHelper(private val uiScheduler: Scheduler) {
      * Keeps the guided flow up-to-date with the field(s) that are updated throughout the signing
      * process.
      *
-     * - When the changed field is not selected or no index is set yet, the current index is looked
+     * - When the changed field is selected or no index is set yet, the current index is looked
      * up using the field change's unique id.
      * - Otherwise the guided flow keeps its current index.
      */
@@ -94,7 +94,7 @@ internal class GuidedFlowHelper(private val uiScheduler: Scheduler) {
             val sortedFields = currentDocuments.sortedFields()
             // If the field is not among the sorted fields, indexOfFirst yields -1.
             val newIndex =
-                if (!fieldChange.isSelected || oldProgress.currentIndex < 0) {
+                if (fieldChange.isSelected || oldProgress.currentIndex < 0) {
                     // Look up the index of the changed field
                     sortedFields
                         .indexOfFirst { it.uniqueId == fieldChange.uniqueId }
@@ -124,11 +124,11 @@ internal class GuidedFlowHelper(private val uiScheduler: Scheduler) {
         val currentProgressContainer = _guidedFlowProgress
         val currentProgress = currentProgressContainer.value
         // An existing progress is changed in place rather than reassigned, so guidedFlowProgress
-        // observers are not notified. The focus event is sent from the fields the progress held
-        // before updateFields.
+        // observers are not notified. The focus event is sent from the fields the progress holds
+        // after updateFields.
         currentProgress?.let {
-            updateFocusedField(it)
             it.updateFields(fields = currentDocuments.sortedFields())
+            updateFocusedField(it)
         } ?: run {
             // This branch runs only when the value is null, so the index is always -2.
             val index = currentProgressContainer.value?.currentIndex ?: -2
