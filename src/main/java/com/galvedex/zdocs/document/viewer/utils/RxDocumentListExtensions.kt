@@ -11,7 +11,7 @@ internal fun <T : Document> Flowable<out List<T>>.emitErrorWhenNewerRevisionEmit
     whenListIsEmpty { NoSuchElementException() }
         .lift(FlowableErrorWhen({ IllegalStateException() }, HasNewerRevision))
         // Skips lists whose documents are unchanged, optionally including read-only state
-        .distinct {
+        .distinctUntilChanged {
             if (distinctFieldPermission) {
                 it.joinToString { doc ->
                     "${doc.id}:${doc.revisionNumber}:${doc.isReadOnly}"
