@@ -59,7 +59,8 @@ class ZDocsUpload private constructor(
          */
         fun getInstance(application: Application, configuration: UploadConfiguration? = null): ZDocsUpload =
             instance?.let { it.withConfiguration(configuration ?: it.configuration) } ?: synchronized(this) {
-                ZDocsUpload(application, configuration ?: UploadConfiguration(object : UploadConfiguration.Listener {})).also {
+                instance?.let { it.withConfiguration(configuration ?: it.configuration) }
+                    ?: ZDocsUpload(application, configuration ?: UploadConfiguration(object : UploadConfiguration.Listener {})).also {
                     instance = it
                 }
             }
