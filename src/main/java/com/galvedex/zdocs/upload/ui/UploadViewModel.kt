@@ -92,15 +92,16 @@ class UploadViewModel @Inject constructor(
         // Each call gets a fresh random id, so progress entries from separate calls stay apart.
         val uploadId = generateNewUploadId()
 
+        var counted = 0
         val flow: Single<MergeResult> = Single.just(uris.toList())
             .doOnSubscribe {
                 // Merging counts as one pending upload however many uris are merged, so success
-                // and error each take back exactly 1. The count only goes up if postPendingMerging
+                // and error each take back what was added. The count only goes up if postPendingMerging
                 // accepted the entry.
-                val count = _inProgressUploadCount.value ?: 0
                 var result = 0
                 if (_uploadProgress.postPendingMerging(uploadId, *uris)) result++
-                _inProgressUploadCount.postValue(count + result)
+                counted = result
+                uiScheduler.scheduleDirect { _inProgressUploadCount.value = unfinishedUploadCount + result }
             }
             .flatMap { repository.uploadAndMerge(it, createMergeListener(uploadId)) }
 
@@ -108,12 +109,12 @@ class UploadViewModel @Inject constructor(
             onError = {
                 Logger.logError(it)
                 _uploadProgress.update(uploadId, UploadProgress.State.ERROR)
-                _inProgressUploadCount.value = unfinishedUploadCount - 1
+                _inProgressUploadCount.value = unfinishedUploadCount - counted
             },
             onSuccess = { result ->
                 _uploadProgress.setResult(result, uris.combinedFileNames(uriUtils), uploadId)
                 notifyUploadOptionMergeCompleted(result)
-                _inProgressUploadCount.value = unfinishedUploadCount - 1
+                _inProgressUploadCount.value = unfinishedUploadCount - counted
             },
         )
         register(disposable)
@@ -124,16 +125,16 @@ class UploadViewModel @Inject constructor(
         // Each call to upload uses a new upload id.
         val uploadId = generateNewUploadId()
 
+        var pending = 0
         val flow: Flowable<UploadResult> = Flowable.just(uris.toList())
             .doOnSubscribe {
-                val count = _inProgressUploadCount.value ?: 0
                 // Only uris that postPendingUpload accepts are counted. Each emitted result later
-                // subtracts its successful plus failed files, so counts in and out must match file
-                // for file.
+                // subtracts its successful plus failed files, up to what is still pending, and an
+                // error subtracts the rest.
                 val result = uris.count { _uploadProgress.postPendingUpload(uploadId, it) }
-                // postValue applies later, so the value read above may not yet include other
-                // pending posts.
-                _inProgressUploadCount.postValue(count + result)
+                pending = result
+                // The count is read and updated on the ui scheduler, where it is also decremented.
+                uiScheduler.scheduleDirect { _inProgressUploadCount.value = unfinishedUploadCount + result }
             }
             .flatMap { repository.uploadFiles(it, createListener(uploadId)) }
 
@@ -141,12 +142,14 @@ class UploadViewModel @Inject constructor(
             onNext = { result ->
                 _uploadProgress.setResult(result, uploadId)
                 notifyUploadOptionUploadCompleted(result)
-                _inProgressUploadCount.value = unfinishedUploadCount - (result.successfulFiles.size + result.failedFiles.size)
+                val finished = minOf(pending, result.successfulFiles.size + result.failedFiles.size)
+                pending -= finished
+                _inProgressUploadCount.value = unfinishedUploadCount - finished
             },
             onError = {
                 Logger.logError(it)
                 _uploadProgress.update(uploadId, UploadProgress.State.ERROR)
-                _inProgressUploadCount.value = unfinishedUploadCount - uris.size
+                _inProgressUploadCount.value = unfinishedUploadCount - pending
             }
         )
         register(disposable)
