@@ -20,7 +20,7 @@ class UploadProgressLiveData @Inject constructor(private val uriUtils: UriUtils)
     // which doesn't account for files with the same name.
     private val uploadProgressMap: MutableMap<Pair<String, String>, UploadProgress> =
         mutableMapOf()
-    private val uploadProgressItems get() = getUploadProgressMap().values.toList()
+    private val uploadProgressItems get() = synchronized(uploadProgressMap) { getUploadProgressMap().values.toList() }
 
     private fun getUploadProgressMap(): MutableMap<Pair<String, String>, UploadProgress> {
         val currentValue = value
@@ -35,7 +35,7 @@ class UploadProgressLiveData @Inject constructor(private val uriUtils: UriUtils)
 
     /** Post a new pending upload so that it shows up in the UI */
     fun postPendingUpload(uploadId: String, fileUri: Uri): Boolean {
-        val newUpload = addPendingUpload(uploadId, fileUri)
+        val newUpload = synchronized(uploadProgressMap) { addPendingUpload(uploadId, fileUri) }
         // postValue allows calls off the main thread. If several posts happen before the main
         // thread runs, only the last list is delivered.
         postValue(uploadProgressItems)
@@ -44,7 +44,7 @@ class UploadProgressLiveData @Inject constructor(private val uriUtils: UriUtils)
 
     /** Post a new pending merge so that it shows up in the UI */
     fun postPendingMerging(uploadId: String, vararg fileUri: Uri): Boolean {
-        val newUpload = addPendingUpload(uploadId, *fileUri)
+        val newUpload = synchronized(uploadProgressMap) { addPendingUpload(uploadId, *fileUri) }
         postValue(uploadProgressItems)
         return newUpload
     }
@@ -56,7 +56,7 @@ class UploadProgressLiveData @Inject constructor(private val uriUtils: UriUtils)
         newProgress: Double? = null,
         vararg fileUris: Uri
     ) {
-        addUpdate(uploadId, newState, newProgress, *fileUris)
+        synchronized(uploadProgressMap) { addUpdate(uploadId, newState, newProgress, *fileUris) }
         // setValue must be called on the main thread; postUpdate is the background variant.
         setValue(uploadProgressItems)
     }
@@ -71,19 +71,19 @@ class UploadProgressLiveData @Inject constructor(private val uriUtils: UriUtils)
         newProgress: Double? = null,
         vararg fileUris: Uri
     ) {
-        addUpdate(uploadId, newState, newProgress, *fileUris)
+        synchronized(uploadProgressMap) { addUpdate(uploadId, newState, newProgress, *fileUris) }
         postValue(uploadProgressItems)
     }
 
     /** Set the status of all upload progress items with uploadId based on upload result */
     fun setResult(uploadResult: UploadResult, uploadId: String) {
-        applyResult(uploadResult, uploadId)
+        synchronized(uploadProgressMap) { applyResult(uploadResult, uploadId) }
         setValue(uploadProgressItems)
     }
 
     /** Set the status of a particular merged item with uploadName and uploadId based on mergeResult */
     fun setResult(uploadResult: MergeResult, uploadName: String, uploadId: String) {
-        applyResult(uploadResult, uploadName, uploadId)
+        synchronized(uploadProgressMap) { applyResult(uploadResult, uploadName, uploadId) }
         setValue(uploadProgressItems)
     }
 
@@ -101,7 +101,7 @@ class UploadProgressLiveData @Inject constructor(private val uriUtils: UriUtils)
         newProgress: Double?,
         vararg fileUris: Uri
     ) {
-        // With no URIs, the state and progress apply to every item in the map.
+        // With no URIs, the state and progress apply to every item of that upload.
         if (fileUris.isEmpty()) {
             updateAllProgressItems(uploadId, newState, newProgress)
         } else {
@@ -142,15 +142,15 @@ class UploadProgressLiveData @Inject constructor(private val uriUtils: UriUtils)
         }
     }
 
-    // Updates all progress items and stores them under the given uploadId
+    // Updates all progress items of the given uploadId
     private fun updateAllProgressItems(
         uploadId: String,
         newState: UploadProgress.State?,
         newProgress: Double?,
     ) {
-        // Every stored item is updated, whatever its uploadId, and the result is written under the
-        // given uploadId.
-        uploadProgressItems.map { update(it, newState, newProgress) }
+        // Every stored item with the given uploadId is updated and written back under that
+        // uploadId.
+        uploadProgressItems.filter { it.id == uploadId }.map { update(it, newState, newProgress) }
             .forEach { updatedProgress ->
                 getUploadProgressMap()[Pair(uploadId, updatedProgress.fileName)] = updatedProgress
             }
