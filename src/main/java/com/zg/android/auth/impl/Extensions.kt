@@ -77,6 +77,7 @@ internal fun String.parseHeaderToMap(): Map<String, String> {
 
     // 3. Split each pair at "=" and build a Map, removing whitespace and surrounding quotes from the value.
     return pairs
-        .map { pairString -> pairString.split("=") }
+        .map { pairString -> pairString.split("=", limit = 2) }
+        .filter { it.size == 2 }
         .associate { (key, value) -> key.trim() to value.trim().trim('"') }
 }
