@@ -23,6 +23,7 @@ internal class ZgAuthOkHttpAuthenticator(
         // authenticate is synchronous, so the OkHttp thread blocks until the refresh finishes.
         runBlocking {
             newRequest = refreshTokenAndCreateNewRequestWithToken(response.request)
+                .takeIf { it !== response.request }
         }
 
         return newRequest
