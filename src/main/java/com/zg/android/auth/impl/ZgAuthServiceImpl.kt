@@ -18,6 +18,8 @@ import com.zg.android.auth.pub.ZgAuthService
 import com.zg.android.auth.pub.getAccessScopes
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
@@ -124,6 +126,8 @@ internal class ZgAuthServiceImpl(
 
             return finalResult
         } catch (e: Exception) {
+            // A cancelled caller gets its cancellation, not an auth error.
+            currentCoroutineContext().ensureActive()
             val errorState = AuthResultState.AuthErrorOccurred(AuthError.AppAuthException(e))
             // Completes this operation with the same error that is returned, so any other waiter
             // on it sees the same result.
