@@ -36,19 +36,19 @@ data class ZgAuthServiceResultContractInput(
         zgDataStorePreferences.edit {
             it[PREF_AUTH_ENDPOINT] = authorizationEndpoint.toString()
             it[PREF_TOKEN_ENDPOINT] = tokenExchangeEndpoint.toString()
-            // A null scopes, acrValues or loginHint writes nothing, so a value stored earlier
-            // under that key stays and is read back by pullFromDataStore.
+            // A null scopes, acrValues or loginHint removes that key, so pullFromDataStore
+            // reads it back as null.
             this@ZgAuthServiceResultContractInput.overrideScopes?.let { scopes ->
                 scopes.joinToString(separator = ",").let { scopesJoined ->
                     it[PREF_SCOPES] = scopesJoined
                 }
-            }
+            } ?: it.remove(PREF_SCOPES)
             this@ZgAuthServiceResultContractInput.acrValues?.let { acrVal ->
                 it[PREF_ACR_VALUES] = acrVal
-            }
+            } ?: it.remove(PREF_ACR_VALUES)
             this@ZgAuthServiceResultContractInput.loginHint?.let { loginHint ->
                 it[PREF_LOGIN_HINT] = loginHint
-            }
+            } ?: it.remove(PREF_LOGIN_HINT)
             // Written even when empty, as comma-separated key=value pairs, e.g. {a=1, b=2} becomes
             // "a=1,b=2". Keys and values must not contain ',' or '=' to read back unchanged.
             it[PREF_ADDITIONAL_PARAMS] = additionalParams.entries.map { entry ->
