@@ -170,8 +170,8 @@ class OAuthCookieManager(
         try {
             // 1. Try to extract existing cookies
             val cookies = extractCookiesFromManager()
-            // Any matching cookie, even only zguid, returns early without a downgrade.
-            if (cookies.isNotEmpty()) {
+            // Returns early without a downgrade only when a session cookie is already present.
+            if (cookies.containsKey("ZILLOW_SSID") || cookies.containsKey("ZILLOW_SID") || cookies.containsKey("loginmemento")) {
                 return cookies
             }
 
@@ -181,6 +181,7 @@ class OAuthCookieManager(
             if (downgradeResult.isSuccess) {
                 return extractCookiesFromManager()
             }
+            return cookies
 
         } catch (e: Exception) {
             return emptyMap()
