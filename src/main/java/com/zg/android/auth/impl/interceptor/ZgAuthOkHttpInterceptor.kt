@@ -81,6 +81,7 @@ class ZgAuthOkHttpInterceptor(
 
             // Retry with a refreshed access token once step-up auth succeeded
             if (stepUpAuthRepository.performStepUpAuth(insufficientHeaderMap)) {
+                originalResponse.close()
                 updateAccessToken(builder)
                 // The retry reuses the same builder, so it also lacks the marker header and
                 // carries the token stored after step-up; a call is retried at most once.
