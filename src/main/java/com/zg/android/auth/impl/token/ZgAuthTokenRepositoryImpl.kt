@@ -78,9 +78,7 @@ internal class ZgAuthTokenRepositoryImpl(
             // the exchange follows a replayed auth flow after a failed refresh
             sessionTransferTokenValidator.validateTokenInfo(authorizationResponse.idToken)
         }
-        // The abort check is off here. A code exchange always stores its tokens, even if a refresh
-        // stored others meanwhile.
-        fetchAndStoreTokensInner(shouldAbortIfTokensUpdatedOnAnotherCoroutine = false) {
+        val exchangeAuthCode: suspend () -> TokenResponse = {
             zgAuthRestApi.exchangeAuthCodeForTokens(
                 tokenUrl = requireNotNull(authorizationResponse.request.configuration.tokenEndpoint).toString(),
                 clientAuthHeader = requiredAuthorizationHeader,
@@ -89,6 +87,21 @@ internal class ZgAuthTokenRepositoryImpl(
                 grantType = GrantTypeValues.AUTHORIZATION_CODE,
                 code = authorizationResponse.authorizationCode,
                 redirectUri = authorizationResponse.request.redirectUri.toString()
+            )
+        }
+        // The abort check is off here. A code exchange always stores its tokens, even if a refresh
+        // stored others meanwhile.
+        if (mutexEnabledForAuthCodeExchange) {
+            fetchAndStoreTokensInner(
+                shouldAbortIfTokensUpdatedOnAnotherCoroutine = false,
+                authorizationRequest = authorizationResponse.request,
+                fetchTokens = exchangeAuthCode
+            )
+        } else {
+            // the refresh that replayed the auth flow already holds the mutex
+            fetchAndStoreTokensInnerWithoutMutex(
+                authorizationRequest = authorizationResponse.request,
+                fetchTokens = exchangeAuthCode
             )
         }
     }
@@ -172,19 +185,23 @@ internal class ZgAuthTokenRepositoryImpl(
             )
         // a 401 may be answered by replaying the auth flow of the last registered service
         return if (httpException.code() == OkHttpCode.UNAUTHORIZED.code && shouldReplayPerformAuthOnRefreshFail) {
-            // This is set before the replay so that the code exchange it leads to runs the session
-            // transfer check.
+            // This is false during the replay so that the code exchange it leads to runs the session
+            // transfer check, and that exchange and the token reads after it do not wait for the
+            // mutex this coroutine holds.
             mutexEnabledForAuthCodeExchange = false
             val lastRegisteredService =
                 activeAuthServiceRegistry.registeredServices.lastOrNull()
             // replayPerformAuth runs while this coroutine still holds the mutex. A null result
             // falls through to the error branch.
-            lastRegisteredService?.replayPerformAuth()
-                ?: run {
-                    // no service or no replay result: report the error to the consumer
-                    _tokenErrorFlow.tryEmit(tokenErrorReason)
-                    AuthResultState.AuthErrorOccurred(tokenErrorReason)
-                }
+            try {
+                lastRegisteredService?.replayPerformAuth()
+            } finally {
+                mutexEnabledForAuthCodeExchange = true
+            } ?: run {
+                // no service or no replay result: report the error to the consumer
+                _tokenErrorFlow.tryEmit(tokenErrorReason)
+                AuthResultState.AuthErrorOccurred(tokenErrorReason)
+            }
         } else {
             // any other error is fed to the consumer.
             _tokenErrorFlow.tryEmit(tokenErrorReason)
@@ -241,8 +258,9 @@ internal class ZgAuthTokenRepositoryImpl(
     override suspend fun getStoredToken(tokenType: ZgAuthTokenRepository.TokenType): String? {
         return withContext(coroutineDispatcherProvider.io) {
             // Reads wait on the same mutex as refreshes, so a read made during a refresh returns
-            // the tokens stored after it.
-            mutex.withLock {
+            // the tokens stored after it. During a replayed auth flow the refresh holds the mutex
+            // until the flow ends, so reads then do not wait.
+            val readToken = suspend {
                 when (tokenType) {
                     ZgAuthTokenRepository.TokenType.ACCESS_TOKEN -> innerGetDataStoreValue(
                         PREF_KEY_ACCESS_TOKEN
@@ -254,17 +272,20 @@ internal class ZgAuthTokenRepositoryImpl(
                     )
                 }
             }
+            if (mutexEnabledForAuthCodeExchange) mutex.withLock { readToken() } else readToken()
         }
     }
 
     override suspend fun clearTokens() {
         withContext(coroutineDispatcherProvider.io) {
             // The token URL is kept, so a later refresh still knows where to send its request.
-            // This edit does not take the mutex.
-            zgAuthDatastore.edit { preferences ->
-                preferences.remove(PREF_KEY_ACCESS_TOKEN)
-                preferences.remove(PREF_KEY_ID_TOKEN)
-                preferences.remove(PREF_KEY_REFRESH_TOKEN)
+            // This edit takes the mutex, so it waits for a refresh in progress.
+            mutex.withLock {
+                zgAuthDatastore.edit { preferences ->
+                    preferences.remove(PREF_KEY_ACCESS_TOKEN)
+                    preferences.remove(PREF_KEY_ID_TOKEN)
+                    preferences.remove(PREF_KEY_REFRESH_TOKEN)
+                }
             }
         }
     }
