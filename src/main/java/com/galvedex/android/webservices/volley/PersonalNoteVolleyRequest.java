@@ -13,6 +13,7 @@ import com.galvedex.android.webservices.parser.EditNoteParser;
 
 import java.io.ByteArrayInputStream;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -129,7 +130,7 @@ public class PersonalNoteVolleyRequest extends PXVolleyRequest<String> {
 
     public static String createUrl(int zpid, PersonalNoteAction action) {
         // For example, zpid 123 with DELETE gives "...&act=del&zpid=123".
-        String urlBuilder = String.format("%s/web-services/PropertyNote?%s&act=%s&zpid=%d",
+        String urlBuilder = String.format(Locale.US, "%s/web-services/PropertyNote?%s&act=%s&zpid=%d",
                 ZillowWebServiceClient.getInstance().getApiHostDomain(),
                 ZillowWebServiceClient.getInstance().getGlobalParams(),
                 action.getAction(),
