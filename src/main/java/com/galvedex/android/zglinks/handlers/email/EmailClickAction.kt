@@ -41,10 +41,6 @@ class EmailClickAction @AssistedInject constructor(
     private var launchIntent: Intent? = null
     private var emailUrl: String? = null
 
-    init {
-        LoginManager.getInstance().addListener(this)
-    }
-
     fun handle(intent: Intent) {
         logger.debug("Tracking email click with intent : $intent")
         val inputUrl = intent.data?.toString()
@@ -65,7 +61,6 @@ class EmailClickAction @AssistedInject constructor(
     private fun loginFromEmailLink(intent: Intent, location: String?) {
         if (location.isNullOrEmpty()) {
             logger.debug("loginFromEmailLink invalid uri : $location")
-            LoginManager.getInstance().removeListener(this)
             launchDefault(telemetry, appShellLauncher, activity, application)
             return
         }
@@ -73,6 +68,7 @@ class EmailClickAction @AssistedInject constructor(
         val token = parseUriForAuthToken(location)
         if (!LoginManager.getInstance().isUserLoggedIn && !token.isNullOrEmpty()) {
             // The call ends in onLoginEnd.
+            LoginManager.getInstance().addListener(this)
             LoginManager.getInstance().loginWithEmailToken(token, activity)
         } else {
             resolveAndOpen()
@@ -124,12 +120,12 @@ class EmailClickAction @AssistedInject constructor(
     }
 
     override fun onLoginEnd(responseCode: Int, status: Int, activity: Activity?) {
+        LoginManager.getInstance().removeListener(this)
         // The token sign-in reports its request code here, whether it succeeded or not.
         if (status == EMAIL_TOKEN_LOGIN_REQUEST_CODE) {
             resolveAndOpen()
             return
         }
-        LoginManager.getInstance().removeListener(this)
         launchDefault(telemetry, appShellLauncher, this.activity, application)
     }
 
