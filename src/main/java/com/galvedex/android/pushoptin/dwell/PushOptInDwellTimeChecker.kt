@@ -3,8 +3,8 @@
  * lists of rules that send telemetry when a rule is not met. canStartCounting requires at least
  * five sessions and a logged-in user. canShowDwellTime requires that notification permission still
  * needs requesting and that enough time has passed since the last prompt. Both build their rules
- * inside checkRulesWithTelemetry, which stops at the first rule that is not met and turns any
- * thrown error into a reported error and a false result.
+ * inside checkRulesWithTelemetry, which stops at the first rule that is not met and turns any error
+ * thrown other than cancellation into a reported error and a false result.
  */
 package com.galvedex.android.pushoptin.dwell
 
@@ -18,6 +18,7 @@ import com.galvedex.android.runtime.permissions.PermissionCheck
 import com.galvedex.android.session.counter.data.SessionCounterRepository
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class PushOptInDwellTimeChecker @Inject constructor(
     private val loginManagerInterface: LoginManagerInterface,
@@ -73,11 +74,13 @@ class PushOptInDwellTimeChecker @Inject constructor(
         }
     }
 
-    // Evaluates the rules in order until one fails; any error is reported and treated as a failed check
+    // Evaluates the rules in order until one fails; any error other than cancellation is reported
+    // and treated as a failed check
     private suspend fun checkRulesWithTelemetry(rulesProvider: suspend () -> List<() -> Boolean>): Boolean {
         return runCatching {
             rulesProvider().all { rule -> rule() }
         }.getOrElse { canBeShownException ->
+            if (canBeShownException is CancellationException) throw canBeShownException
             pushOptInTelemetry.trackError(
                 source = PushOptInSource.DWELL_TIME,
                 throwable = canBeShownException
