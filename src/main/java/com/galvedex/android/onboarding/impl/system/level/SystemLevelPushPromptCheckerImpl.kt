@@ -12,6 +12,7 @@ import com.galvedex.android.runtime.permissions.PermissionCheck
 import com.galvedex.android.saved.search.data.SavedSearchRepository
 import com.galvedex.android.ui.base.auth.login.LoginManagerInterface
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.firstOrNull
 
 @ContributesBinding(AppScope::class)
@@ -68,12 +69,14 @@ class SystemLevelPushPromptCheckerImpl @Inject constructor(
         return systemLevelPushPromptProvider.isEnabled()
     }
 
-    // Any failure while evaluating the rules is reported and counts as not passing.
+    // Any failure other than cancellation while evaluating the rules is reported and counts as not
+    // passing.
     private suspend fun checkRulesWithTelemetry(rulesProvider: suspend () -> List<() -> Boolean>): Boolean {
         return runCatching {
             // all stops at the first rule returning false, so later rules are not invoked.
             rulesProvider().all { it() }
         }.onFailure {
+            if (it is CancellationException) throw it
             telemetry.trackError(it)
         }.getOrDefault(false)
     }
