@@ -82,7 +82,7 @@ fun PhotoPager(
             pagerState.scrollToPage(targetIndex)
         }
     }
-    LaunchedEffect(pagerState) {
+    LaunchedEffect(pagerState, state.photos) {
         snapshotFlow { pagerState.currentPage }.collect { rawIndex ->
             // Update the raw infinite index to fit within the bounds of the photo list
             val index = getPagerIndex(rawIndex, itemCount)
