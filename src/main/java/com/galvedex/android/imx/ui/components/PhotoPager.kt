@@ -81,7 +81,7 @@ fun PhotoPager(
     }
 
     /* reports page changes made by scrolling the pager. */
-    LaunchedEffect(pagerState) {
+    LaunchedEffect(pagerState, photoScreenState.photos) {
         snapshotFlow { pagerState.currentPage }.collect { page ->
             val pagerIndex = getPagerIndex(page, itemCount)
             // Only changes made while a scroll is running are reported back. This keeps a page
