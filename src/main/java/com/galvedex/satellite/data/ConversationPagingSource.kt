@@ -7,6 +7,7 @@ import com.galvedex.satellite.data.remote.SatelliteService
 import com.galvedex.satellite.util.SatelliteTelemetryListener
 import com.galvedex.satellite.util.convertToDbMessage
 import com.galvedex.satellite.util.getTime
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Pages forward only: the key is the id of the last message already loaded, and a null or empty
@@ -36,12 +37,17 @@ class ConversationPagingSource(
         // The first page starts at 0; later pages are located by the last message reference
         val start = if (reference.isNullOrEmpty()) 0 else null
         val startTs = getTime()
-        val result = satelliteService.getAllForConversation(
-            start = start,
-            pageSize = params.loadSize,
-            conversationId = conversationId,
-            lastReference = reference
-        )
+        val result = try {
+            satelliteService.getAllForConversation(
+                start = start,
+                pageSize = params.loadSize,
+                conversationId = conversationId,
+                lastReference = reference
+            )
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            return LoadResult.Error(throwable = e)
+        }
         return if (result.success) {
             telemetryListener?.logTelemetry(
                 SuccessEvent.GET_ALL_SUCCESS.value,
