@@ -63,7 +63,8 @@ class ZDocsCapture private constructor(
             // An existing instance is reused and reconfigured; a null configuration keeps its
             // current one. The application argument is ignored once an instance exists.
             return instance?.let { it.withConfiguration(configuration ?: it.configuration) } ?: synchronized(this) {
-                ZDocsCapture(application, configuration ?: CaptureConfiguration()).also {
+                instance?.let { it.withConfiguration(configuration ?: it.configuration) }
+                    ?: ZDocsCapture(application, configuration ?: CaptureConfiguration()).also {
                     instance = it
                 }
             }
