@@ -6,6 +6,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import com.galvedex.android.concurrency.pub.CoroutineDispatcherProvider
 import com.zg.android.auth.impl.ActiveAuthServiceRegistry
+import com.zg.android.auth.impl.ClientContextAwareZgAuthService
 import com.zg.android.auth.impl.PREF_KEY_ACCESS_TOKEN
 import com.zg.android.auth.impl.PREF_KEY_ID_TOKEN
 import com.zg.android.auth.impl.PREF_KEY_REFRESH_TOKEN
@@ -22,6 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -48,6 +50,7 @@ class ZgAuthTokenRepositoryImplTest {
         produceFile = { File(Files.createTempDirectory("auth").toFile(), "auth.preferences_pb") }
     )
     private val api = FakeTokenApi()
+    private val registry = ActiveAuthServiceRegistry()
     private val repository = ZgAuthTokenRepositoryImpl(
         clientId = CLIENT_ID,
         zgAuthRestApi = api,
@@ -57,7 +60,7 @@ class ZgAuthTokenRepositoryImplTest {
         },
         tokenValidator = TokenValidatorImpl(CLIENT_ID),
         sessionTransferTokenValidator = SessionTransferTokenValidator(),
-        activeAuthServiceRegistry = ActiveAuthServiceRegistry(),
+        activeAuthServiceRegistry = registry,
         coroutineDispatcherProvider = dispatchers
     )
 
@@ -117,6 +120,33 @@ class ZgAuthTokenRepositoryImplTest {
         val result = runBlocking { repository.refreshAndStoreTokens(shouldReplayPerformAuthOnRefreshFail = true) }
 
         assertEquals(401, ((errorsOf(result).single() as TokenErrorReason.TokenException).exception as HttpException).code())
+        assertEquals("old-access", stored(ZgAuthTokenRepository.TokenType.ACCESS_TOKEN))
+    }
+
+    @Test
+    fun rejectedRefreshReplaysTheAuthFlowWhichReadsTheStoredTokens() {
+        storeSession(TOKEN_URL)
+        api.failure = HttpException(Response.error<TokenResponse>(401, "".toResponseBody()))
+        var idTokenReadByReplay: String? = null
+        registry.registeredServices += object : ClientContextAwareZgAuthService {
+            override suspend fun replayPerformAuth(): AuthResultState {
+                idTokenReadByReplay = repository.getStoredToken(ZgAuthTokenRepository.TokenType.ID_TOKEN)
+                return AuthResultState.AuthTokensReceived()
+            }
+            override val authStatusFlow get() = error("not used by a replay")
+            override suspend fun logOut() = error("not used by a replay")
+            override suspend fun performAuth(
+                overrideScopes: List<String>?, acrValues: String?, loginHint: String?,
+                additionalParams: Map<String, String>, forceLogin: Boolean, isNewAccount: Boolean?,
+            ) = error("not used by a replay")
+            override suspend fun clearAuthCache() = error("not used by a replay")
+            override val zgAuthClient get() = error("not used by a replay")
+        }
+
+        val result = runBlocking { withTimeout(10_000) { repository.refreshAndStoreTokens(shouldReplayPerformAuthOnRefreshFail = true) } }
+
+        assertTrue(result is AuthResultState.AuthTokensReceived)
+        assertEquals("old-id", idTokenReadByReplay)
         assertEquals("old-access", stored(ZgAuthTokenRepository.TokenType.ACCESS_TOKEN))
     }
 
