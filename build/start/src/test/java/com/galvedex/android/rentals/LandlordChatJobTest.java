@@ -26,6 +26,7 @@ import org.robolectric.annotation.Config;
 /**
  * Job 34: for a signed-in renter a renter-hub inbox link opens the conversation with the landlord, which shows the
  * conversation's messages the stand-in holds (landlord-chat.json); a reply typed and sent there reaches the stand-in.
+ * An input of only spaces offers no send button either, so no blank message reaches the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StandIn.Hosts.class)
@@ -54,6 +55,16 @@ public class LandlordChatJobTest {
     List<SemanticsNode> sendButtons = new ArrayList<>();
     find(activity.getWindow().getDecorView(), ShellSteps.tagged(SEND), sendButtons);
     assertTrue("an empty input offers no send button", sendButtons.isEmpty());
+    // only spaces typed: still nothing to send, so no send button shows and the stand-in gets no message
+    SemanticsNode field = node(activity, n -> n.getConfig().contains(SemanticsActions.INSTANCE.getSetText()));
+    field.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction()
+        .invoke(new AnnotatedString("   ", java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+    MessagesSteps.settle();
+    find(activity.getWindow().getDecorView(), ShellSteps.tagged(SEND), sendButtons);
+    assertTrue("an input of only spaces offers no send button", sendButtons.isEmpty());
+    assertEquals("the stand-in holds only the conversation's two messages", 2, StandIn.server().conversations().stream()
+        .filter(c -> "6164421630115060830".equals(c.get("conversationId")))
+        .mapToInt(c -> ((List<?>) c.get("messages")).size()).sum());
     // the renter types a reply into the conversation's input and taps its send button
     SemanticsNode input = node(activity, n -> n.getConfig().contains(SemanticsActions.INSTANCE.getSetText()));
     input.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction()
