@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 import com.galvedex.android.experimentation.FeatureFlagOverride;
 import com.galvedex.android.property.condition.PropertyConditionFeatureFlags;
 import com.galvedex.android.property.condition.impl.PropertyConditionActivity;
@@ -33,7 +34,8 @@ import org.robolectric.annotation.Config;
  * Issue 54 through job 42: a move-out report sent for signing (property-condition.json) opens at its summary from the
  * report's link; its Sign button takes the signer's token from the report's document preview and opens the document
  * signer, which loads the document the token grants from the documents service on the stand-in and shows its two
- * required fields. A signature is adopted for the signature field; with the required text field still empty the
+ * required fields. The guided flow's start goes to the upper one, the address, and its Next to the signature field,
+ * where the flow stays once the main looper settles (it does not bounce back to the address). A signature is adopted for the signature field; with the required text field still empty the
  * guided flow's main action goes to that field instead of finishing; once it is filled, finishing sends the signed
  * fields to the stand-in, which holds them as the document's next revision.
  */
@@ -75,6 +77,19 @@ public class DocumentSignerJobTest {
             && model.getGuidedFlowProgress().getValue().getField(SIGNATURE) != null, 20));
     GuidedFlowProgress progress = model.getGuidedFlowProgress().getValue();
     assertEquals("both required fields are to fill", 2, progress.remainingFieldsCount());
+
+    // the guided flow starts on the address; its Next goes on to the signature field and stays there: every progress
+    // it passes through while the main looper settles is on that field
+    model.processGuidedFlowMainAction();
+    ShellSteps.settle(500);
+    assertEquals(ADDRESS, model.getGuidedFlowProgress().getValue().currentField().getUniqueId());
+    model.goToNextField();
+    Observer<GuidedFlowProgress> staysOnNext = next ->
+        assertEquals("the guided flow stays on the next field", SIGNATURE, next.currentField().getUniqueId());
+    model.getGuidedFlowProgress().observeForever(staysOnNext);
+    ShellSteps.settle(500);
+    model.getGuidedFlowProgress().removeObserver(staysOnNext);
+    assertEquals(SIGNATURE, model.getGuidedFlowProgress().getValue().currentField().getUniqueId());
 
     // a tap on the signature field asks for a signature to adopt; the token's signer name is offered and accepted
     MutableDocumentField signature = progress.getField(SIGNATURE);
