@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 35: with agent messaging on (the debug tools' flag override), a signed-in renter's messaging screen lists the
+ * With agent messaging on (the debug tools' flag override), a signed-in renter's messaging screen lists the
  * renter's agent conversations from the stand-in (agent-messaging.json; another account's is not listed); one opens
  * with its messages; a blank reply offers no send, and a reply sent is stored.
  */

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import tangle.viewmodel.internal.TangleViewModelFactory;
 
 /**
- * Job 26: track rental applications from the renter hub. For the signed-in renter, its "applications" button opens the
+ * Track rental applications from the renter hub. For the signed-in renter, its "applications" button opens the
  * list of all the renter's applications, loaded from the stand-in (application-status.json: one submitted
  * application), and a card's "view application" action opens that application's status, loaded.
  */

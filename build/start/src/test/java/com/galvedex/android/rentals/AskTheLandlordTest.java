@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 20: ask the landlord a question. With the native full-screen contact form on, a tap on the contact button of a
+ * Ask the landlord a question. With the native full-screen contact form on, a tap on the contact button of a
  * room-for-rent listing's page opens the question form, prefilled for the signed-in renter from the stand-in
  * (ask.json); a message the form refuses reaches no one, and the question typed there and sent reaches the stand-in,
  * which opens a conversation with the listing's landlord holding it.

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: the user moves between the main sections with the bottom tabs. */
+/** The user moves between the main sections with the bottom tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class BottomTabsTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 12: a building's page. A building card (its listing carries a lot id) opens the listing page, whose building
+ * A building's page. A building card (its listing carries a lot id) opens the listing page, whose building
  * plugin claims the id; the page asks the stand-in for the building (its info and its floor plans, building.json) and
  * shows the building's name, its units and their prices, its ratings (no written reviews: the average, 4.35, shows as
  * 4.4), and the unit picker opens a unit.

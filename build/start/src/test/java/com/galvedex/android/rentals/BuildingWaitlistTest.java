@@ -16,7 +16,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 24: join a building's waitlist (availability alert). The stand-in serves a waitlisted building
+ * Join a building's waitlist (availability alert). The stand-in serves a waitlisted building
  * (building-waitlist.json); a tap on its page's waitlist button opens the waitlist form (the web form while the native
  * full-screen form is off).
  */

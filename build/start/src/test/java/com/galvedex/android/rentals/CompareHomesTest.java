@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 31: compare rentals side by side. The map's compare action opens the selection screen, whose compare button
+ * Compare rentals side by side. The map's compare action opens the selection screen, whose compare button
  * opens the comparison of the chosen homes, loaded from the stand-in (compare.json): their addresses and rents, not
  * the listing left out.
  */

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 32: see the rentals I contacted. For a signed-in renter the renter hub launcher (the saved homes tab's contacted
+ * See the rentals I contacted. For a signed-in renter the renter hub launcher (the saved homes tab's contacted
  * rentals row) opens the contacted rentals screen, which lists the listings of the account's conversations on the
  * stand-in (contacted-rentals.json: two of three; another account contacted the third).
  */

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Issue 54 through job 42: a move-out report sent for signing (property-condition.json) opens at its summary from the
+ * A move-out report sent for signing (property-condition.json) opens at its summary from the
  * report's link; its Sign button takes the signer's token from the report's document preview and opens the document
  * signer, which loads the document the token grants from the documents service on the stand-in and shows its two
  * required fields. The guided flow's start goes to the upper one, the address, and its Next to the signature field,

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 6: the Filters button opens the filter screen for the search's result, and a filter drops the listings that
+ * The Filters button opens the filter screen for the search's result, and a filter drops the listings that
  * fail it: the screen's count comes back from the stand-in for the filter as it stands (filters.json: a one-, a two-
  * and a three-bedroom rental in the region; two bedrooms or more leaves two, one bedroom at most leaves one).
  */

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 30: open a saved home's tracker page. For a signed-in renter the app's saved-homes launcher opens the tracker
+ * Open a saved home's tracker page. For a signed-in renter the app's saved-homes launcher opens the tracker
  * activity, whose page shows the tracked home loaded from the stand-in (tracked-homes.json): its address and rent,
  * and the tag the account gave it.
  */

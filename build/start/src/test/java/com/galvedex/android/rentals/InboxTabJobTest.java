@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 33: for a signed-in renter the Messages tab of the shell shows the inbox with its rental messages sub-tab, which
+ * For a signed-in renter the Messages tab of the shell shows the inbox with its rental messages sub-tab, which
  * lists the renter's conversations the stand-in holds (inbox.json: two of them; another account's is not listed).
  */
 @RunWith(RobolectricTestRunner.class)

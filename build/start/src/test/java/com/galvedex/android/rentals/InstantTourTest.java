@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 22: book a self-guided (instant) tour. A rental the stand-in serves with instant tours on and open tour times
+ * Book a self-guided (instant) tour. A rental the stand-in serves with instant tours on and open tour times
  * shows "Book tour now"; its tap opens the instant tour page (the web page while the native scheduling flag is off).
  */
 @RunWith(RobolectricTestRunner.class)

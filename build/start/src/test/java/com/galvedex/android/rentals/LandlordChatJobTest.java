@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 34: for a signed-in renter a renter-hub inbox link opens the conversation with the landlord, which shows the
+ * For a signed-in renter a renter-hub inbox link opens the conversation with the landlord, which shows the
  * conversation's messages the stand-in holds (landlord-chat.json); a reply typed and sent there reaches the stand-in.
  * An input of only spaces offers no send button either, so no blank message reaches the stand-in.
  */

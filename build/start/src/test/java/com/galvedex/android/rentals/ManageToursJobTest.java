@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 37: signed in, the manage-tours link opens the tour list, which lists the renter's tours as the stand-in serves
+ * Signed in, the manage-tours link opens the tour list, which lists the renter's tours as the stand-in serves
  * them (touring.json): the upcoming tour, then the past one, each with its address and time.
  */
 @RunWith(RobolectricTestRunner.class)

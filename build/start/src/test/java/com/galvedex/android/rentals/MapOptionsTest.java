@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: the map options button above the map opens the map options sheet (its view model's state shows it). */
+/** The map options button above the map opens the map options sheet (its view model's state shows it). */
 @RunWith(RobolectricTestRunner.class)
 public class MapOptionsTest {
 

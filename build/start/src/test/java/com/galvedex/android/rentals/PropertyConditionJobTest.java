@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import tangle.viewmodel.internal.TangleViewModelFactory;
 
 /**
- * Job 42: a property condition report link (as the report's email sends it, with the invitation's ouid) opens the
+ * A property condition report link (as the report's email sends it, with the invitation's ouid) opens the
  * report. The native report is behind a feature flag, off by default; with it on, the report first checks on the
  * stand-in (property-condition.json) that the signed-in renter is the one the invitation names, takes the invitation
  * up and opens at its intro with the landlord's name; Get started lists the report's rooms. A link whose invitation

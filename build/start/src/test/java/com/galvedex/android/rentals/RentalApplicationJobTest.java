@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 25: apply for a rental. A tap on Apply now on the listing page the stand-in serves (rental-application.json)
+ * Apply for a rental. A tap on Apply now on the listing page the stand-in serves (rental-application.json)
  * opens the signed-in renter's application for the listing, whose sections are answered but personal info and whose
  * screening reports are paid. The renter fills personal info through its screens; the overview's review and submit
  * opens the review, whose Submit stays off until the terms box is checked; Submit sends the application, which the

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 27: keep a renter profile. For a renter signed in through the stand-in, the account screen's renter profile
+ * Keep a renter profile. For a renter signed in through the stand-in, the account screen's renter profile
  * row passes the strong sign-in (the stand-in's account call answers the account as authenticated) and opens the
  * renter profile page of the web host, the stand-in.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 41: a renters-insurance link opens the insurance offer for the renter's application. For a renter signed in
+ * A renters-insurance link opens the insurance offer for the renter's application. For a renter signed in
  * through the stand-in, the strong sign-in passes and the stand-in's renter hub answers the offer for the listing of
  * the application the link names (renters-insurance.json): the screen shows its monthly estimate and zip code, and its
  * Learn more opens the offer's page. Not right now opens the decline screen, and back there returns to the offer.

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 21: request a tour. A tap on the listing page's tour button opens the tour request form (the web form while the
+ * Request a tour. A tap on the listing page's tour button opens the tour request form (the web form while the
  * native full-screen form is off).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 23: a tap on the listing page's request-to-apply button opens the application request form. The listing is a
+ * A tap on the listing page's request-to-apply button opens the application request form. The listing is a
  * housing-connector one: once a renter whose viewer roles make an LLP renter is signed in, its page shows the
  * case-manager button alone, and a tap on it opens the case-manager page.
  */

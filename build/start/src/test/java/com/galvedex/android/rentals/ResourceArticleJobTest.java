@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 36: with the inbox IA and its resources on (the debug tools' flag override), the Messages tab shows the
+ * With the inbox IA and its resources on (the debug tools' flag override), the Messages tab shows the
  * Resources sub-tab, whose cards are the inbox placements' onsite messages from the stand-in (resources.json; another
  * placement's is not shown); a card's call to action opens its article in the resource detail screen.
  */

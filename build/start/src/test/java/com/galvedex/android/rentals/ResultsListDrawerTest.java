@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 4: the search tab's results drawer lists the homes the map's region holds (results-list.json: two listings in
+ * The search tab's results drawer lists the homes the map's region holds (results-list.json: two listings in
  * the region, one outside it), under the list's sort row and count; the first card shows its home's address and rent.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 8: a signed-in user taps "Save search" above the map resting on a region and saves it from the sheet: the
+ * A signed-in user taps "Save search" above the map resting on a region and saves it from the sheet: the
  * stand-in holds the search on the account (save-search.json), and the app shows it saved. The code's
  * check of a map zoomed out too far: SaveSearchZoomedOutTest.
  */

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 8, the code's check: Save search on a map zoomed out too far (zoom 4) alerts and saves nothing. */
+/** Save search on a map zoomed out too far (zoom 4) alerts and saves nothing. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StandIn.Hosts.class)
 public class SaveSearchZoomedOutTest {

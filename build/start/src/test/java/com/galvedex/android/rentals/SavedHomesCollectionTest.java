@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 29: open a saved homes collection. For a signed-in renter the saved homes tab's navigation opens the
+ * Open a saved homes collection. For a signed-in renter the saved homes tab's navigation opens the
  * collection's screen, titled with its name, whose list holds the homes the account tracks on the stand-in
  * (tracked-homes.json: two of its three listings).
  */

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 28: review saved rentals. For a signed-in renter the saved homes tab lists the homes the stand-in holds on the
+ * Review saved rentals. For a signed-in renter the saved homes tab lists the homes the stand-in holds on the
  * account's saved list (saved-homes.json: one of its two listings).
  */
 @RunWith(RobolectricTestRunner.class)

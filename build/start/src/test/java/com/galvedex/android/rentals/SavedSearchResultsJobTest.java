@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 10: a signed-in user opens one saved search from the Updates tab: its results list holds the listings inside the
+ * A signed-in user opens one saved search from the Updates tab: its results list holds the listings inside the
  * search's bounds (saved-search-results.json: the two in Seattle), not the one outside (Tacoma).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 39: with the native signing screens on (as the debug tools' flag override turns them on), a signed-in buyer's
+ * With the native signing screens on (as the debug tools' flag override turns them on), a signed-in buyer's
  * agreement-sign link opens the touring agreement the stand-in serves for its document (touring.json), its agent and
  * buyer shown. Accept and sign asks for the buyer's name; applying it (as the name screen's Apply does) updates the
  * name and signs the agreement: the stand-in stores the signature and the flow's confirmation is built from it. A name

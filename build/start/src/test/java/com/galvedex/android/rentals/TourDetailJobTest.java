@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 38: signed in, a tour-details link opens the tour management page for its appointment (the manager screen
+ * Signed in, a tour-details link opens the tour management page for its appointment (the manager screen
  * starts the tour page with the link's hash), and the page shows the appointment the stand-in serves for that hash
  * (touring.json): its time and the home's address. The link's fragment form ({@code #!appointment=}) opens the same
  * appointment.

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 9: a signed-in user opens the Updates tab: it lists the account's saved searches the stand-in holds
+ * A signed-in user opens the Updates tab: it lists the account's saved searches the stand-in holds
  * (updates-tab.json: one, over Seattle), each with the homes its search finds (the two in Seattle, not the one in
  * Tacoma).
  */

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 40: the your-rental page (lease, payments) for a rental. For a renter signed in through the stand-in, the app's
+ * The your-rental page (lease, payments) for a rental. For a renter signed in through the stand-in, the app's
  * your-rental launcher passes the strong sign-in and opens the rental's portal page of the web host, the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
