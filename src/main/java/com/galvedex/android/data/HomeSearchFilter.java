@@ -1261,7 +1261,7 @@ public class HomeSearchFilter implements Serializable {
      * may not be.
      */
     public boolean sendSchoolParams() {
-        return this.getShowSchools() && this.getZoomLevel() > 8 && this.getMinSchoolRating() >= 1;
+        return this.getShowSchools() && this.getZoomLevel() > 8 && this.getMinSchoolRating() >= MIN_SCHOOL_RATING;
     }
 
     public List<String> schoolLevelParamsForApi() {
@@ -1285,9 +1285,9 @@ public class HomeSearchFilter implements Serializable {
      * other than -1.
      */
     public boolean includeRegionParamsInApi() {
-        return this.getRegionId() != -1 && getRegionType() != null &&
+        return this.getRegionId() != INVALID_REGION_ID && getRegionType() != null &&
                getRegionType().getRegionTypeString() != null && REGION_ID_TYPE_SET.contains(getRegionType().getRegionTypeString()) &&
-               getRegionType().getRegionTypeId() != null && getRegionType().getRegionTypeId().intValue() != -1;
+               getRegionType().getRegionTypeId() != null && getRegionType().getRegionTypeId().intValue() != INVALID_REGION_TYPE;
     }
 
     /**
@@ -2172,8 +2172,8 @@ public class HomeSearchFilter implements Serializable {
         // Region parameters are sent only when both the region id and its type id are set, meaning
         // neither is -1.
         RegionType regionType = getRegionType();
-        if (getRegionId() != -1 && regionType != null && regionType.getRegionTypeId() != null
-                && regionType.getRegionTypeId().intValue() != -1) {
+        if (getRegionId() != INVALID_REGION_ID && regionType != null && regionType.getRegionTypeId() != null
+                && regionType.getRegionTypeId().intValue() != INVALID_REGION_TYPE) {
             UrlUtil.appendIntegerFilterParam(filterParametersMap, "regionId", getRegionId(), false);
             UrlUtil.appendIntegerFilterParam(filterParametersMap, "regionType", regionType.getRegionTypeId(), false);
         }
@@ -2260,7 +2260,7 @@ public class HomeSearchFilter implements Serializable {
     public String clipRegionForApi() {
         String clipRegion = null;
 
-        if (getRegionId() != -1) {
+        if (getRegionId() != INVALID_REGION_ID) {
             return null;
         }
 
