@@ -142,7 +142,7 @@ abstract class BaseAnalyticsTracker : AnalyticsTrackerInterface {
      */
     protected fun getSlotNumber(nameValuePair: Map.Entry<*, String>?): Int {
         // Stays 0 (INVALID_SLOT) when the entry or key is null, or the key is neither type.
-        var slotNum = 0
+        var slotNum = INVALID_SLOT
         var customVariable: CustomVariable? = null
         nameValuePair?.key?.let {
             when (it) {
@@ -159,11 +159,11 @@ abstract class BaseAnalyticsTracker : AnalyticsTrackerInterface {
         }
 
         // These branches only log. The slot number is returned unchanged in every case.
-        if (slotNum != 0 && customVariable != null) {
+        if (slotNum != INVALID_SLOT && customVariable != null) {
             // The `!!` is needed because customVariable is assigned inside a lambda, which blocks
             // a smart cast.
             nameValuePair?.value?.let { logCustomVariable(slotNum, customVariable!!.name, it) }
-        } else if (slotNum == 0) {
+        } else if (slotNum == INVALID_SLOT) {
             ZLog.error("Null Slot: Using invalid slot value ($INVALID_SLOT) instead")
         } else { // slot has no known CustomVariable
             // The two lists do not overlap, so the check order does not change the result.
