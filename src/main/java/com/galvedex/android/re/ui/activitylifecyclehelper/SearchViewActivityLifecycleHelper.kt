@@ -817,7 +817,7 @@ class SearchViewActivityLifecycleHelper(activity: FragmentActivity) :
 
     private fun updateChipGroup(isExpandedChipGroupVisible: Boolean, chipsToDisplay: List<ChipData>, hasCustomBoundary: Boolean, nlsChip: ChipData?) {
         // log an invalid region count
-        if (chipsToDisplay.size > 5) {
+        if (chipsToDisplay.size > MAX_NUMBER_OF_CHIPS) {
             HomeSearchFilterUtil.logInvalidRegionCountError(chipsToDisplay.map { it.id?.toString() ?: "" })
         }
         searchViewChipGroup?.apply {
