@@ -215,7 +215,7 @@ fun FlexibleMessagingInputField(
     keyboardActions: KeyboardActions = KeyboardActions.Default,
     maxLines: Int = 6,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
-    shape: Shape = RoundedCornerShape(28.dp),
+    shape: Shape = RoundedCornerShape(INPUT_FIELD_SHAPE_SIZE),
     color: Color = ConstellationTheme.colors.textSecondary,
     header: (@Composable (PaddingValues) -> Unit)? = null,
     leadingContent: (@Composable () -> Unit)? = null,
