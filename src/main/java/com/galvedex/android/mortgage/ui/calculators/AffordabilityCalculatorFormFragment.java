@@ -168,8 +168,8 @@ public class AffordabilityCalculatorFormFragment extends BaseCalculatorComponent
 
         // The slider has 500 positions, the same count passed to the tiered formatter below, which
         // maps positions to dollar amounts by range and step.
-        mAnnualIncome.setMax(500);
-        mAnnualIncome.setValueFormatter(new TieredRangeSeekBarValueFormatter("0-30000/500;30000-60000/1000;60000-90000/1000;90000-500000/1000", 500, 0));
+        mAnnualIncome.setMax(BaseCalculatorActivity.MAX_SEEKBAR_INDEX);
+        mAnnualIncome.setValueFormatter(new TieredRangeSeekBarValueFormatter("0-30000/500;30000-60000/1000;60000-90000/1000;90000-500000/1000", BaseCalculatorActivity.MAX_SEEKBAR_INDEX, 0));
         mAnnualIncome.setTextFormatter(DataFormatterStore.getAnnualIncomeFormatter());
 
         mAnnualIncome.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -216,8 +216,8 @@ public class AffordabilityCalculatorFormFragment extends BaseCalculatorComponent
             }
         };
 
-        mDollarDownpayment.setMax(500);
-        mDollarDownpayment.setValueFormatter(new TieredRangeSeekBarValueFormatter("0-10000/2000;10000-50000/2000;50000-150000/5000;150000-300000/5000", 500, 0));
+        mDollarDownpayment.setMax(BaseCalculatorActivity.MAX_SEEKBAR_INDEX);
+        mDollarDownpayment.setValueFormatter(new TieredRangeSeekBarValueFormatter("0-10000/2000;10000-50000/2000;50000-150000/5000;150000-300000/5000", BaseCalculatorActivity.MAX_SEEKBAR_INDEX, 0));
         mDollarDownpayment.setTextFormatter(DataFormatterStore.getDownPaymentDollarFormatter());
         mDollarDownpayment.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -261,8 +261,8 @@ public class AffordabilityCalculatorFormFragment extends BaseCalculatorComponent
             }
         };
 
-        mMonthlyDebts.setMax(500);
-        mMonthlyDebts.setValueFormatter(new TieredRangeSeekBarValueFormatter("0-1000/5;1000-5000/10;5000-10000/10;10000-25000/25;25000-100000/50", 500, 0));
+        mMonthlyDebts.setMax(BaseCalculatorActivity.MAX_SEEKBAR_INDEX);
+        mMonthlyDebts.setValueFormatter(new TieredRangeSeekBarValueFormatter("0-1000/5;1000-5000/10;5000-10000/10;10000-25000/25;25000-100000/50", BaseCalculatorActivity.MAX_SEEKBAR_INDEX, 0));
         mMonthlyDebts.setTextFormatter(DataFormatterStore.getDebtFormatter());
         mMonthlyDebts.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -312,8 +312,8 @@ public class AffordabilityCalculatorFormFragment extends BaseCalculatorComponent
 
         // The last formatter argument is 2 here and 0 for the dollar sliders, matching the two
         // decimals a rate needs.
-        mInterestRate.setMax(500);
-        mInterestRate.setValueFormatter(new TieredRangeSeekBarValueFormatter("0.000-0.1/0.01;0.1-2/0.1;2-3/0.1;3-4/0.1;4-5/0.1;5-6/0.1;6-12/0.1", 500, 2));
+        mInterestRate.setMax(BaseCalculatorActivity.MAX_SEEKBAR_INDEX);
+        mInterestRate.setValueFormatter(new TieredRangeSeekBarValueFormatter("0.000-0.1/0.01;0.1-2/0.1;2-3/0.1;3-4/0.1;4-5/0.1;5-6/0.1;6-12/0.1", BaseCalculatorActivity.MAX_SEEKBAR_INDEX, 2));
         mInterestRate.setTextFormatter(DataFormatterStore.getInterestRateFormatter());
         mInterestRate.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override

@@ -149,15 +149,14 @@ public class PaymentCalculatorFormFragment extends BaseCalculatorComponentFragme
             }
         };
 
-        mHomePrice.setMax(500);
+        mHomePrice.setMax(BaseCalculatorActivity.MAX_SEEKBAR_INDEX);
         // Price steps grow coarser as the price rises: 2,500 between 30,000 and 100,000, up to
-        // 250,000 between 5,000,000 and 10,000,000. The 500 passed here matches setMax(500) and
-        // must change with it.
+        // 250,000 between 5,000,000 and 10,000,000.
         mHomePrice.setValueFormatter(new TieredRangeSeekBarValueFormatter(
                 "30000-100000/2500;100000-250000/5000;" +
                         "250000-1000000/10000;1000000-3000000/50000;" +
                         "3000000-5000000/100000;5000000-10000000/250000",
-                500));
+                BaseCalculatorActivity.MAX_SEEKBAR_INDEX));
         mHomePrice.setTextFormatter(DataFormatterStore.getHomePriceFormatter());
         mHomePrice.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -207,11 +206,11 @@ public class PaymentCalculatorFormFragment extends BaseCalculatorComponentFragme
         };
 
         mPercentDownpaymentAdvanced.setOnClickListener(percentDownpaymentClickListener);
-        mPercentDownpayment.setMax(500);
+        mPercentDownpayment.setMax(BaseCalculatorActivity.MAX_SEEKBAR_INDEX);
         // Seek bar tiers end at 40%, while the typed dialog accepts up to 99.9%.
         mPercentDownpayment.setValueFormatter(new TieredRangeSeekBarValueFormatter(
                 "0-5/0.1;5-10/0.1;10-15/0.1;15-20/0.1;20-40/.5",
-                500,
+                BaseCalculatorActivity.MAX_SEEKBAR_INDEX,
                 1));
         mPercentDownpayment.setTextFormatter(DataFormatterStore.getDownPaymentPercentFormatter());
         mPercentDownpayment.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -258,10 +257,10 @@ public class PaymentCalculatorFormFragment extends BaseCalculatorComponentFragme
             }
         };
 
-        mInterestRate.setMax(500);
+        mInterestRate.setMax(BaseCalculatorActivity.MAX_SEEKBAR_INDEX);
         mInterestRate.setValueFormatter(new TieredRangeSeekBarValueFormatter(
                 "0.000-0.1/0.01;0.1-2/0.1;2-3/0.1;3-4/0.1;4-5/0.1;5-6/0.1;6-12/0.1",
-                500,
+                BaseCalculatorActivity.MAX_SEEKBAR_INDEX,
                 3));
         mInterestRate.setTextFormatter(DataFormatterStore.getInterestRateFormatter());
         mInterestRate.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
