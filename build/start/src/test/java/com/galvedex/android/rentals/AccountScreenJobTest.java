@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Open my account (H44): from the shell, the account screen shows its menu for a signed-out user. */
+/** Open my account: from the shell, the account screen shows its menu for a signed-out user. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreenJobTest {
 

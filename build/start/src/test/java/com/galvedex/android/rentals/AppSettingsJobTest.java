@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * App settings (H47): the account screen's App settings row opens the settings, whose dark mode switch stores the
+ * App settings: the account screen's App settings row opens the settings, whose dark mode switch stores the
  * choice and turns the app to night mode.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Developer tools (H54). This is a release build (the app's build info names the release variant), so the developer
+ * Developer tools. This is a release build (the app's build info names the release variant), so the developer
  * shortcuts the shell hands its keys to are off: Ctrl+Alt+Z (debug settings), Ctrl+Alt+S (server settings) and
  * Ctrl+Alt+A (the clickstream pop-ups switch) open nothing and change nothing, and the keys go on to the shell's own
  * key handling, which still acts on the keys it knows: Back, handed on the same way, closes the shell.

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Edit profile (H45): for a renter signed in through the stand-in, the account screen's Profile row opens the profile
+ * Edit profile: for a renter signed in through the stand-in, the account screen's Profile row opens the profile
  * settings with the account's name; its name row opens the name editor, which refuses an empty last name; a new name
  * saved reaches the stand-in, and the profile settings, loaded again, show it. Once the account is signed out, the
  * profile gives no user.

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Help and licenses (H48): the account screen's Help & feedback row opens help, whose licenses row opens the licenses. */
+/** Help and licenses: the account screen's Help & feedback row opens help, whose licenses row opens the licenses. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpAndLicensesJobTest {
 

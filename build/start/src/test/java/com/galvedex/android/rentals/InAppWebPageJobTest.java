@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** In-app web page (H51): the account screen's privacy row opens the privacy portal in the app's web page. */
+/** In-app web page: the account screen's privacy row opens the privacy portal in the app's web page. */
 @RunWith(RobolectricTestRunner.class)
 public class InAppWebPageJobTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Accept an invitation (H52): for a signed-in renter the landing page the app's intent provider opens for an invite
+ * Accept an invitation: for a signed-in renter the landing page the app's intent provider opens for an invite
  * token shows that invitation from the stand-in (invitation.json), not another; accepting records the answer on the
  * stand-in, and the page follows the redirect the answer returns (the app shell opened on that link).
  */

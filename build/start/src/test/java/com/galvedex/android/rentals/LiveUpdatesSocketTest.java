@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Live conversation updates (I B6). While the rentals messaging web-socket switch is on (turned on here through the
+ * Live conversation updates. While the rentals messaging web-socket switch is on (turned on here through the
  * flag override), a started conversation screen subscribes to its conversation on the messages web socket at the web
  * host's rental/satellite/ws/services, which the stand-in serves (live-updates.json). From the start, a signed-in
  * renter opens the conversation from its renter-hub link; the landlord's reply, sent through the stand-in while the

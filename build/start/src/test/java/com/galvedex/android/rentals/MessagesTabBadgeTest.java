@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Unread counts and tab badges (I B7). A signed-in renter starts the app: the shell's tab set-up asks the renter-hub
+ * Unread counts and tab badges. A signed-in renter starts the app: the shell's tab set-up asks the renter-hub
  * service (the stand-in, badge.json) for the renter's unread conversation count and hands it to the Messages tab of the
  * bottom bar, which shows it as a count badge. Of the renter's four conversations, two end with an unread landlord
  * message; one the renter has read and one the renter answered last, and another account's conversation does not count.

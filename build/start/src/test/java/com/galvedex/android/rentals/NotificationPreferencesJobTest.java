@@ -36,7 +36,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * Notification preferences (H46): a device whose Airship channel and push token exist registers them with the
+ * Notification preferences: a device whose Airship channel and push token exist registers them with the
  * stand-in at start; signed in, the notification-settings link, routed by the splash screen, opens the account screen
  * on the notification settings, whose saved-search row takes the preference the stand-in serves for the device. Its
  * switch turned on, then off, reaches the stand-in, and the settings, opened again, show the alerts off.

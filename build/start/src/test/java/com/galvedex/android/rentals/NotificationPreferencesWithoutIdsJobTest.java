@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Notification preferences (H46) before the device has its ids: Airship has no channel and no push token yet, so
+ * Notification preferences before the device has its ids: Airship has no channel and no push token yet, so
  * nothing registers at start; signed in, saved-search alerts turned off in the notification settings send nothing
  * (the stand-in holds no device) and the preference stays on, as the settings, opened again, show.
  */

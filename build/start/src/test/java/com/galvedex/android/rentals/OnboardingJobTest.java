@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * First-run onboarding (H50): the onboarding starts with what the user looks for; Skip takes the default choice and
+ * First-run onboarding: the onboarding starts with what the user looks for; Skip takes the default choice and
  * moves on to where.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Allow push notifications (H49): the push link, routed by the splash screen, opens the shell, which asks for the notification permission. */
+/** Allow push notifications: the push link, routed by the splash screen, opens the shell, which asks for the notification permission. */
 @RunWith(RobolectricTestRunner.class)
 public class PushOptInJobTest {
 

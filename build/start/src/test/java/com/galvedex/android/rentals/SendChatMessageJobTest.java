@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 import tangle.viewmodel.TangleViewModelComponent;
 
 /**
- * Job I B5: a message sent from a conversation's input (its view model made the way Tangle makes it for the chat
+ * A message sent from a conversation's input (its view model made the way Tangle makes it for the chat
  * screen, media messaging on) is queued for delivery as WorkManager work of its conversation; WorkManager builds
  * SendMessageWorker through the app's worker factory and runs it. For a signed-in renter the worker delivers the
  * message to the stand-in, which stores it in the conversation (send-chat.json), and the message, delivered, leaves the

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Sign in (H43): the account screen's sign-in button opens the sign-in form for the account screen's request; the
+ * Sign in: the account screen's sign-in button opens the sign-in form for the account screen's request; the
  * form asks for an e-mail (Continue waits for one) and links its terms of use. Continue asks the stand-in for the
  * e-mail's account (sign-in.json holds it), the form asks for its password, the stand-in refuses a wrong one and signs
  * the account in with the right one.

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * In-app survey (H53): for a signed-in user the shell opens the page of the account's agent survey the stand-in
+ * In-app survey: for a signed-in user the shell opens the page of the account's agent survey the stand-in
  * serves (survey.json), once.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The tour reminder (I B4). With the open-houses reminder treatment on (through the flag override), the reminder,
+ * The tour reminder. With the open-houses reminder treatment on (through the flag override), the reminder,
  * enqueued as the local-notifications manager enqueues it, runs through the app's WorkManager, and its notification
  * helper posts it on the tour channel with its title and text. Its tap is a deep link the manifest sends to the splash
  * screen, which opens the map with the listing's page on top; the page loads the listing from the stand-in
