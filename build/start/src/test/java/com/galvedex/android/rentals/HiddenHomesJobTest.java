@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job C17: hide a listing. Signed in, a tap on the hide button of the listing page the stand-in serves
+ * Hide a listing. Signed in, a tap on the hide button of the listing page the stand-in serves
  * (hidden-homes.json) puts the rental on the account's hidden list there; the snackbar that says so opens the hidden
  * homes list. (The list's own screen is not set up here: its Compose popup polls its window position on every frame,
  * so the looper never goes idle under Robolectric.)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job B3: the user drags the homes map to a region, and once the camera rests the app searches rentals in those bounds;
+ * The user drags the homes map to a region, and once the camera rests the app searches rentals in those bounds;
  * the results are the stand-in's listings inside them (map-search.json: two in the region, one in another town).
  * Google Maps can't load under Robolectric, so the test hands the map fragment the events the map would send for the
  * drag, as the map's composable hands them on.

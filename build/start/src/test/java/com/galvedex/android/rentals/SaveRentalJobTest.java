@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job C15: a tap on the heart of a listing page the stand-in serves saves the rental: for a signed-in renter the
+ * A tap on the heart of a listing page the stand-in serves saves the rental: for a signed-in renter the
  * stand-in puts it on the account's saved list (save-rental.json), and the app holds it as saved from the reply.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowSearchManager;
 
 /**
- * Job B5: the user taps the search bar and types the start of a place. What is typed goes to the autocomplete search on
+ * The user taps the search bar and types the start of a place. What is typed goes to the autocomplete search on
  * the stand-in (autocomplete.json: two rentals in Portland, at opposite corners of the place's outline, one in Boise);
  * the menu offers the matching place, its row showing the place's own name, and not the other, and picking it searches
  * the place: the results are all its rentals, not the other town's. The search view hands the pick to the shell as the
