@@ -50,7 +50,7 @@ class UFOScreenStateBuilderTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("ufo-test", Context.MODE_PRIVATE),
     )
 
-    private val unused = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FeatureFlagManager::class.java)) { _, _, _ ->
+    private val unreadFeatureFlags = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FeatureFlagManager::class.java)) { _, _, _ ->
         error("no feature flag is read without an agent")
     } as FeatureFlagManager
 
@@ -60,7 +60,7 @@ class UFOScreenStateBuilderTest {
             TourPhotographerProfileStateBuilder(),
             ImxContactAgentFormLauncher(
                 ImxSession(Zpid(1), false, ImxInitialConfig(null, null, true), null, ImxHomeData("", false, false), null, false, null),
-                ContactAgentCtaFeatureFlag(unused),
+                ContactAgentCtaFeatureFlag(unreadFeatureFlags),
                 object : ContactFormLauncher {
                     override fun launchForm(entryData: com.galvedex.android.showcase.module.contactform.EntryData) = Unit
                 },
