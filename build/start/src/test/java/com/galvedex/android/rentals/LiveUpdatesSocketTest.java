@@ -13,7 +13,6 @@ import com.galvedex.android.messaging.pub.model.MessagingEntryPoint;
 import com.galvedex.android.rentals.messaging.inbox.featureflag.RentalsMessagingWebSocketFeatureFlag;
 import com.galvedex.android.rentals.messaging.inbox.screens.RentalMessagesActivityV2;
 import com.galvedex.android.signin.LoginManager;
-import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.ClassRule;
@@ -83,7 +82,6 @@ public class LiveUpdatesSocketTest {
   }
 
   private static boolean shows(Activity activity, String text) {
-    List<String> texts = MessagesSteps.texts(activity);
-    return texts.stream().anyMatch(t -> t.contains(text));
+    return MessagesSteps.texts(activity).stream().anyMatch(t -> t.contains(text));
   }
 }

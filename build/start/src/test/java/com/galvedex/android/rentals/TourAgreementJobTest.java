@@ -12,7 +12,6 @@ import com.galvedex.android.tourmanagement.touragreement.pub.config.TourAgreemen
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
-import java.util.List;
 import java.util.Locale;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -53,8 +52,7 @@ public class TourAgreementJobTest {
     assertTrue("the agreement shows: " + model.getState().getValue(),
         model.getState().getValue() instanceof EntryViewState.AgreementDetailsView);
     ShellSteps.settleUntil(() -> String.join(" | ", MessagesSteps.texts(activity)).contains("Alex Agent"), 10);
-    List<String> texts = MessagesSteps.texts(activity);
-    String shown = String.join(" | ", texts);
+    String shown = String.join(" | ", MessagesSteps.texts(activity));
     assertTrue("the agreement names its agent and buyer: " + shown,
         shown.contains("Alex Agent") && shown.contains("Robin Renter"));
 
