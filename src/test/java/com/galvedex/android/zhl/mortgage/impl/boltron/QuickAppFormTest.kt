@@ -2,7 +2,6 @@ package com.galvedex.android.zhl.mortgage.impl.boltron
 
 import com.galvedex.android.zhl.boltron.BoltronConfiguration
 import com.galvedex.android.zhl.boltron.coordinator.Coordinator
-import com.galvedex.android.zhl.boltron.formview.FormViewGroup
 import com.galvedex.android.zhl.boltron.formview.components.StickyOrderedContainerFormView
 import com.galvedex.android.zhl.boltron.formview.components.core.TextFieldFormView
 import com.galvedex.android.zhl.boltron.formview.components.input.SsnFormView
@@ -68,7 +67,7 @@ class QuickAppFormTest {
         root as BottomSheetFormView
         assertEquals("More", root.params.title)
         assertEquals(listOf("root.name"), root.params.childNodePaths)
-        assertTrue((root as FormViewGroup).getAllChildren()["root.name"] is TextFieldFormView)
+        assertTrue(root.getAllChildren()["root.name"] is TextFieldFormView)
     }
 
     @Test
