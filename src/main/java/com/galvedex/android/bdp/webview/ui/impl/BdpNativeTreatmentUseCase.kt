@@ -18,8 +18,7 @@ public class BdpNativeTreatmentUseCase @Inject constructor(
      */
     public fun getCurrentNativeTreatment(shouldUseTestGroup: Boolean): NativeTreatment? {
         if (!shouldUseTestGroup) return null
-        val treatment = bdpExperiments.getNativeTreatment().trim()
-        return treatment
+        return bdpExperiments.getNativeTreatment().trim()
             .takeUnless { it.isEmpty() || it.equals(OFF, ignoreCase = true) || it.equals(CONTROL, ignoreCase = true) }
             ?.let { NativeTreatment(it) }
     }
