@@ -160,8 +160,7 @@ private fun Content1.convert(
 }
 
 private fun CtaContent.convert(): CallSchedulerText {
-    val heading = this.androidTextFragment.convert()
-    return heading
+    return this.androidTextFragment.convert()
 }
 
 /**
