@@ -56,7 +56,7 @@ object RenterResumeAdapterUtil {
                 }.toMutableList()
             )
             .setRegionIds(ArrayList(profile.regionsList))
-        builder.updateField(RenterResumeField.EMAIL_ADDRESS, profile.emailAddress as Any)
+        builder.updateField(RenterResumeField.EMAIL_ADDRESS, profile.emailAddress)
         return builder.build()
     }
 
