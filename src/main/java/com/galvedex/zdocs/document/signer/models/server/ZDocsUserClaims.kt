@@ -3,8 +3,7 @@ package com.galvedex.zdocs.document.signer.models.server
 /**
  * The claims of a signing token: the subject ("user/<id>"), the issuer (the address of the
  * documents service that issued it) and the signer's details with the documents the token grants
- * and the signer groups of each. The claim names beside `sub` and `iss` are the callers' property
- * names.
+ * and the signer groups of each. The claim names beside `sub` and `iss` are the property names.
  */
 data class ZDocsUserClaims(
     val sub: String,

@@ -2,7 +2,7 @@ package com.galvedex.zdocs.document.viewer.models.server
 
 /**
  * A document as the document service sends it: its pages and the revisions of its fields.
- * The JSON names are the callers' property names.
+ * Its JSON names are its property names.
  */
 data class ZDocsDocument(
     val id: String,
