@@ -9,8 +9,8 @@ import com.galvedex.android.webservices.api.IGetError
 
 /**
  * The home lookup API the legacy web-service client hands out (getHomeLookupApi): the full v3
- * lookup or the list lookup. It holds the input, callback and errors its callers name for a list
- * lookup of homes by zpid.
+ * lookup or the list lookup. It holds the input, callback and errors of a list lookup of homes by
+ * zpid.
  */
 interface HomeLookupListApi {
 
