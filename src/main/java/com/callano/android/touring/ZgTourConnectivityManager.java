@@ -1,7 +1,7 @@
 /*
  * Tells the touring screens whether the device is online. From construction it follows the default
- * network through a callback; stopNetworkListening unregisters that callback. Written in Java so
- * that Kotlin callers may read isNetworkAvailable both as a call and as a property.
+ * network through a callback; stopNetworkListening unregisters that callback. Kotlin callers may
+ * read isNetworkAvailable both as a call and as a property.
  */
 package com.callano.android.touring;
 
