@@ -12,7 +12,7 @@ public class ZillowViewModelProvider {
             viewModel = (T)mModelStore.get(modelClass);
         } else {
             try {
-                viewModel = (T)modelClass.newInstance();
+                viewModel = modelClass.newInstance();
             } catch (IllegalAccessException | InstantiationException e) {
                 throw new RuntimeException("Cannot create an instance of " + modelClass, e);
             }

@@ -319,7 +319,7 @@ public class AffordabilityCalculatorFormFragment extends BaseCalculatorComponent
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser) {
-                    mDataStore.saveInterestRate((float) mInterestRate.getValue());
+                    mDataStore.saveInterestRate(mInterestRate.getValue());
                     mInterestRateAdvanced.setValue(mInterestRate.getText());
                 }
             }

@@ -100,7 +100,7 @@ public class PaymentCalculatorFormFragment extends BaseCalculatorComponentFragme
             mHomeownersInsurance = (TextFieldWithButtonAndLabel) view.findViewById(R.id.homeowners_insurance);
             mPropertyTaxes = (TextFieldWithButtonAndLabel) view.findViewById(R.id.property_taxes);
             mIncludeMortgageInsurance = (CheckBox) view.findViewById(R.id.include_pmi);
-            mPMIContainer = (View) view.findViewById(R.id.pmi_container);
+            mPMIContainer = view.findViewById(R.id.pmi_container);
             mHOADues = (TextFieldWithButtonAndLabel) view.findViewById(R.id.hoa_dues);
             mLoanTerm = (LabeledSettingWithEditableLabel) view.findViewById(R.id.loan_term);
 

@@ -164,7 +164,7 @@ public class PaymentScheduleFragment extends BaseCalculatorFragment implements D
             if (position % 13 != 0 && mPaymentInfo != null) { // Skip the yearly header rows
                 // The month index is zero-based and skips headers. For example, position 1 gives 0
                 // and position 14 gives 12, the first month of year two.
-                int month = ((int) (position / 13)) * 12 + position % 13 - 1; // Month index, leaving out the yearly header rows
+                int month = (position / 13) * 12 + position % 13 - 1; // Month index, leaving out the yearly header rows
 
                 // The rate is held as a percent. For example, 6 gives a = 0.06 and a monthly rate
                 // a/12 = 0.005.

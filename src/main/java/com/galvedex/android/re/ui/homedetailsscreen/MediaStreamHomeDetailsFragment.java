@@ -621,7 +621,7 @@ public class MediaStreamHomeDetailsFragment extends NativeHomeDetailsFragment im
             if (containerToUse.indexOfFirstMediaPresenterType(MediaPresenter.MediaPresenterType.PHOTOS) == -1) {
                 if (mMappableItem != null) {
                     PhotoLinks pLinks = ((HomeMapItem) mMappableItem).getHome().getMedia().getPropertyPhotoLinks();
-                    ImageURL url = new ImageURL("", pLinks.getDefaultLink(), pLinks.getHighResolutionLink(), (boolean) (false), null, null);
+                    ImageURL url = new ImageURL("", pLinks.getDefaultLink(), pLinks.getHighResolutionLink(), false, null, null);
                     ImagePresenter presenter = new ImagePresenter(url, false);
                     containerToUse.addMediaPresenter(presenter);
                 }

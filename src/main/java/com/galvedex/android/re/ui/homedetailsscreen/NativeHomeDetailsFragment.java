@@ -762,7 +762,7 @@ public class NativeHomeDetailsFragment extends TemplatedHomeDetailsFragment {
         HomeInfo homeInfo = getHome();
         if (homeInfo != null) {
             // A price of zero or below is stored as 0. A positive price is cast to int.
-            dataStore.saveHomePrice(homeInfo.getPrice() > 0 ? (int)homeInfo.getPrice() : 0);
+            dataStore.saveHomePrice(homeInfo.getPrice() > 0 ? homeInfo.getPrice() : 0);
             dataStore.savePropertyZipCode(homeInfo.getZipCode());
 
             // Not-for-sale homes report a separate analytics label.
@@ -776,7 +776,7 @@ public class NativeHomeDetailsFragment extends TemplatedHomeDetailsFragment {
                 mStickyHdpCustomVars);
 
             String propertyType = getPropertyTypeForPrequalification();
-            int homePrice = homeInfo.getPrice() > 0 ? (int)homeInfo.getPrice() : 0;
+            int homePrice = homeInfo.getPrice() > 0 ? homeInfo.getPrice() : 0;
             boolean isCurrentListing = !viewModel.saleStatusIsNotForSale(homeInfo);
             MortgageWebViewUtil.launchPropertyGetPreQualifiedWebView(getActivity(), mMappableItem.getZipCode(), propertyType, homePrice, isCurrentListing, emailAddress);
         } else {

@@ -354,7 +354,7 @@ public abstract class TemplatedPropertyDetailsFragment extends ZillowWebViewFrag
                             // Only the first returned property is used. An empty or missing
                             // response leaves mMappableItem null.
                             if (response.getResponse() != null && response.getResponse().size() > 0) {
-                                PropertyInfo info = (PropertyInfo) response.getResponse().iterator().next();
+                                PropertyInfo info = response.getResponse().iterator().next();
                                 mMappableItem = MappableItemUtil.getMappableItemNoThrow(info);
                                 if (ZLog.getLogging()) {
                                     ZLog.verbose("MappableItemID before=" + mMappableItemId + ",after=" + mMappableItem.getId());

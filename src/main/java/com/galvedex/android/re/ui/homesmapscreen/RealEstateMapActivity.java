@@ -1958,7 +1958,7 @@ public class RealEstateMapActivity extends BaseMapActivity
             PropertyInfoContainer pc = propertyInfos;
             if (pc != null && pc.size() == 1)
             {
-                PropertyInfo propertyInfo = (PropertyInfo) pc.iterator().next();
+                PropertyInfo propertyInfo = pc.iterator().next();
                 try
                 {
                     MappableItem mappableItem = MappableItemUtil.getMappableItem(propertyInfo);

@@ -336,7 +336,7 @@ public class YourHomesListFragmentV2 extends HomesListFragment {
     public void onPrepareOptionsMenu(Menu menu) {
         MenuItem addMoreItem = menu.findItem(R.id.menu_add_more_claimed_homes_list);
         // Assumes the inflated menu contains this item. Only CLAIMED_HOMES shows it.
-        YourHomesListDisplayMode displayMode = (YourHomesListDisplayMode)mYourHomesViewModel.getYourHomesListDisplayMode().getValue();
+        YourHomesListDisplayMode displayMode = mYourHomesViewModel.getYourHomesListDisplayMode().getValue();
         if (displayMode == YourHomesListDisplayMode.CLAIMED_HOMES) {
             addMoreItem.setVisible(true);
         } else {

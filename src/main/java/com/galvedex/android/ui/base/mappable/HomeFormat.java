@@ -290,7 +290,7 @@ public class HomeFormat {
         // and prints as "460".
         if (0 < value && value < 1000) { // less than $1,000
             // Display as whole number of tens
-            return String.valueOf(10 * (long)Math.round(value / 10d));
+            return String.valueOf(10 * Math.round(value / 10d));
         } else if (1000 <= value && thousandsRounded < 1000) { // at least $1,000
             // Display to one decimal place of thousands
             return formatter.format(thousands) + "K";

@@ -143,7 +143,7 @@ public class HomesPinComposer {
             }
 
             RectF rect = new RectF(textBounds);
-            float mapPadding = (float) context.getResources().getDimension(R.dimen.map_pill_padding);
+            float mapPadding = context.getResources().getDimension(R.dimen.map_pill_padding);
 
             rect.right += mapPadding * 2;
             rect.bottom += mapPadding * 2;
@@ -368,7 +368,7 @@ public class HomesPinComposer {
         RectF bounding = new RectF(textBounds);
 
         // Define height of the text pill
-        float mapPadding = (float) context.getResources().getDimension(R.dimen.map_pill_padding);
+        float mapPadding = context.getResources().getDimension(R.dimen.map_pill_padding);
 
         bounding.right += mapPadding * 2;
         bounding.bottom += mapPadding * 2;
@@ -381,7 +381,7 @@ public class HomesPinComposer {
         if (!StringUtil.isEmpty(relevanceTag)) {
             // With a relevance tag, the pill is pushed down by half its height to leave room for
             // the tag drawn at y = 0. A 30 px pill starts at 15.
-            top = (float) (bounding.height() * 0.5f);
+            top = bounding.height() * 0.5f;
         }
 
         bounding.offsetTo(0, top);
@@ -434,7 +434,7 @@ public class HomesPinComposer {
                     R.drawable.ic_heart_filled_map);
             // The heart goes just past the measured text width, inside the space reserved by the
             // trailing spaces.
-            canvas.drawBitmap(heartIcon, labelSpacing + textBounds.width() + (float) mapPadding,
+            canvas.drawBitmap(heartIcon, labelSpacing + textBounds.width() + mapPadding,
                     lastFontX - textBounds.height() / 2 - heartIcon.getHeight() / 2,
                     textPaint);
         }
@@ -452,7 +452,7 @@ public class HomesPinComposer {
         path.setFillType(Path.FillType.EVEN_ODD);
         float recWidth = boundingBox.width();
         float recHeight = boundingBox.height();
-        float triWidth = (float) context.getResources().getDimension(R.dimen.map_pill_triangle_width);
+        float triWidth = context.getResources().getDimension(R.dimen.map_pill_triangle_width);
         // The pointer's base is triWidth wide and centred under the pill, and its tip is
         // triWidth/4 below the base. For example, an 80x30 pill at top 15 with triWidth 16 gives a
         // base from 32 to 48 at y 45 and a tip at (40, 49).

@@ -159,8 +159,8 @@ public class PriceFilter extends FrameLayout implements RangeSeekBar.OnSeekBarRa
                 // Rent is the sale price divided by 200 in integer division, e.g. 300000 becomes
                 // 1500. The rent fields keep their previous values when the full range is
                 // selected.
-                mMaxRent = MathUtil.roundToNearest((int)(mMaxPrice/200), 1);
-                mMinRent = MathUtil.roundToNearest((int)(mMinPrice/200), 1);
+                mMaxRent = MathUtil.roundToNearest(mMaxPrice/200, 1);
+                mMinRent = MathUtil.roundToNearest(mMinPrice/200, 1);
                 CurrencyUtil currencyUtil = new CurrencyUtil(getContext());
 
                 // With the lower thumb at the start, only an upper bound applies and min is forced
