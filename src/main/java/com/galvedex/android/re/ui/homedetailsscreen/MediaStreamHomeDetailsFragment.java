@@ -64,6 +64,7 @@ import com.galvedex.android.re.ui.propertydetails.TilePresenter;
 import com.galvedex.android.re.ui.propertydetails.VirtualTourPresenter;
 import com.galvedex.android.signin.LoginManager;
 import com.galvedex.android.ui.base.ZillowBaseApplication;
+import com.galvedex.android.ui.base.managers.savehome.favorite.FavoriteHomeManagerInterface;
 import com.galvedex.android.ui.base.mappable.DetailsContextLauncher;
 import com.galvedex.android.ui.base.mappable.HomeFormat;
 import com.galvedex.android.ui.base.mappable.MapContextType;
@@ -1370,7 +1371,7 @@ public class MediaStreamHomeDetailsFragment extends NativeHomeDetailsFragment im
             if (responseCode == Activity.RESULT_OK) {
                 displayHome(true);
             }
-        } else if (requestCode == 5000001) {
+        } else if (requestCode == FavoriteHomeManagerInterface.REQUEST_CODE_SAVE_FAVORITE) {
             mHdpLayout.requestFocus();
             ZillowBaseApplication.getInstance().getFavoriteHomeManager().addListener(this);
             updateOptionsMenu();

@@ -66,6 +66,7 @@ import com.galvedex.android.ui.base.exception.UserNotLoggedInException;
 import com.galvedex.android.ui.base.homedetails.HomeDetailsApiController;
 import com.galvedex.android.ui.base.managers.location.ZillowLocationManager;
 import com.galvedex.android.ui.base.managers.savehome.SaveHomeManagerInterface;
+import com.galvedex.android.ui.base.managers.savehome.favorite.FavoriteHomeManagerInterface;
 import com.galvedex.android.ui.base.mappable.DetailsContextLauncher;
 import com.galvedex.android.ui.base.mappable.HomeFormat;
 import com.galvedex.android.ui.base.mappable.MappableItem;
@@ -1003,7 +1004,7 @@ public class TemplatedHomeDetailsFragment extends TemplatedPropertyDetailsFragme
                 showClaimHomeScreen();
             }
         }
-        else if (requestCode == 5000001)
+        else if (requestCode == FavoriteHomeManagerInterface.REQUEST_CODE_SAVE_FAVORITE)
         {
             mHdpLayout.requestFocus();
 
