@@ -761,7 +761,7 @@ public class NativeHomeDetailsFragment extends TemplatedHomeDetailsFragment {
 
         HomeInfo homeInfo = getHome();
         if (homeInfo != null) {
-            // A price of zero or below is stored as 0. A positive price is cast to int.
+            // A price of zero or below is stored as 0.
             dataStore.saveHomePrice(homeInfo.getPrice() > 0 ? homeInfo.getPrice() : 0);
             dataStore.savePropertyZipCode(homeInfo.getZipCode());
 
