@@ -140,12 +140,13 @@ abstract class ZgTourBaseActivity<T: ZgTourActivityStartDestinationData> : GtaCo
     }
 
     protected open fun initToolbar() {
-        // use a close button by default to exit Tour, this can be overridden by setting another navigation click listener
-        enableToolbarCloseButton()
-
         toolbar.title = ""
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
+
+        // use a close button by default to exit Tour, this can be overridden by setting another navigation click listener;
+        // set after setSupportActionBar, which replaces the toolbar's navigation listener
+        enableToolbarCloseButton()
     }
 
     /**
