@@ -230,8 +230,8 @@ internal class ZgTourTelemetry(
             }
             originalException?.let {
                 // The exception's localized message goes under this key, whatever kind of
-                // exception was passed.
-                put("cfe-lead-submission-error-body", it.localizedMessage)
+                // exception was passed, unless the caller already put a server error body there.
+                putIfAbsent("cfe-lead-submission-error-body", it.localizedMessage)
             }
         }
 
