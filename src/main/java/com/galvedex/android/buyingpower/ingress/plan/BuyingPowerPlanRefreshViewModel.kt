@@ -17,7 +17,7 @@ class BuyingPowerPlanRefreshViewModel(
     @Suppress("UnusedPrivateProperty", "UNUSED_PARAMETER") savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
     private val _pendingRefresh = MutableStateFlow(false)
-    private val pendingRefresh = _pendingRefresh.asStateFlow()
+    val pendingRefresh = _pendingRefresh.asStateFlow()
 
     init {
         // Launched in viewModelScope, so observing refresh events stops when this view model is
