@@ -4,18 +4,24 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 
+import com.galvedex.android.buyingpower.BuyingPowerScreenNavigationImpl
 import com.galvedex.android.buyingpower.data.BuyingPowerTooltip
 import com.galvedex.android.buyingpower.ui.compose.components.BuyingPowerMarkdownText
+import com.galvedex.android.constellation.lib.R
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.ConstellationTheme
 import com.galvedex.android.constellation.lib.compose.m3.button.icon.GleamIconButton
@@ -69,7 +75,18 @@ fun BuyingPowerDetailsRowItem(
                     modifier = Modifier
                         .clip(shape = CircleShape)
                         .clickable { onTooltipClick?.invoke(tooltip) }
-                ) {}
+                ) {
+                    // Info icon that opens the tooltip.
+                    Icon(
+                        painter = painterResource(R.drawable.ic_cn_info_filled),
+                        contentDescription = "Shows a tooltip dialog to explain the concept.",
+                        modifier = Modifier
+                            .padding(BuyingPowerScreenNavigationImpl.BuyingPowerConstants.DEFAULT_ICON_PADDING)
+                            .size(ConstellationTheme.dimen.iconSizeSmall)
+                            .defaultMinSize(minWidth = ConstellationTheme.dimen.iconSizeSmall),
+                        tint = ConstellationTheme.colors.blue400,
+                    )
+                }
             }
 
             // The weighted spacer takes all leftover width, so the value and footer sit at the
