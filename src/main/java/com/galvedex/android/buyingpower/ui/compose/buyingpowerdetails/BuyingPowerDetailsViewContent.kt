@@ -470,8 +470,8 @@ private fun TopBarContent(
                                 // recorded before the screen changes.
                                 onAnalyticsEvent(
                                     BuyAbilityAnalyticsEvents.ButtonEvent(
-                                        actionButtonNavAction.analyticsTag,
                                         editActionContentDesc,
+                                        actionButtonNavAction.analyticsTag,
                                         AnalyticsPageNameEnum.DETAIL
                                     )
                                 )
