@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.ime
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Snackbar
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
@@ -32,6 +31,7 @@ import com.galvedex.android.constellation.lib.R as ConstellationR
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
 import com.galvedex.android.constellation.lib.compose.m3.appbar.StyledTopAppBar
 import com.galvedex.android.constellation.lib.compose.m3.snackbar.SnackbarType
+import com.galvedex.android.constellation.lib.compose.m3.snackbar.StyledSnackbar
 import com.galvedex.android.copilot.chat.impl.R
 import com.galvedex.android.copilot.chatclient.ui.compose.ChatScreenContentProvider
 import com.galvedex.android.copilot.chatclient.ui.compose.CommonQuestionsSheetProvider
@@ -61,7 +61,13 @@ fun CopilotChatScreen(
                         horizontal = Constellation.size.spacing.default,
                         vertical = Constellation.size.spacing.tighter
                     ),
-                    snackbar = { snackbarData -> Snackbar(snackbarData) }
+                    snackbar = { snackbarData ->
+                        StyledSnackbar(
+                            snackbarType = (snackbarData.visuals as SnackbarVisualsImpl).type,
+                            message = snackbarData.visuals.message,
+                            onAction = snackbarData::dismiss
+                        )
+                    }
                 )
             }
         ) { padding ->
