@@ -58,5 +58,9 @@ fun StandardDatePicker(
         formatter = formatter,
         dates = dates,
         showModeToggle = showHeader,
-        colors= colors)
+        colors= colors,
+        title = title,
+        headline = headline,
+        showTitle = showTitle,
+        onDismissRequest = onDismissRequest)
 }

@@ -57,14 +57,14 @@ fun StyledDatePicker(
 }
 
 /*
- * Padding applied to the default title and headline.
+ * Padding applied to the date picker title and headline, default or given.
  */
 private const val DatePickerTitleBottomPadding = 12
 /**
  * The title's bottom is 0dp and the headline's top is 0dp, so these two insets add no space
  * between them. Both use 24dp start and 12dp end, keeping their edges aligned.
  */
-private val DatePickerTitlePadding = PaddingValues(
+internal val DatePickerTitlePadding = PaddingValues(
     start = 24.dp,
     top = 16.dp,
     end = DatePickerTitleBottomPadding.dp, // 12dp
@@ -73,7 +73,7 @@ private val DatePickerTitlePadding = PaddingValues(
 /**
  * Its 12dp bottom padding is the only vertical spacing below the default headline.
  */
-private val DatePickerHeadlinePadding = PaddingValues(
+internal val DatePickerHeadlinePadding = PaddingValues(
     start = 24.dp,
     top = 0.dp,
     end = DatePickerTitleBottomPadding.dp, // 12dp

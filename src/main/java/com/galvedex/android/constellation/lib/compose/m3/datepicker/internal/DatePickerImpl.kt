@@ -1,5 +1,6 @@
 package com.galvedex.android.constellation.lib.compose.m3.datepicker.internal
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.DatePickerColors
 import androidx.compose.material3.DatePickerDefaults
 import androidx.compose.material3.DatePickerFormatter
@@ -7,6 +8,7 @@ import androidx.compose.material3.DatePickerState
 import androidx.compose.material3.DisplayMode
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SelectableDates
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -21,6 +23,8 @@ import androidx.compose.ui.res.stringResource
 import com.galvedex.android.constellation.lib.R
 import com.galvedex.android.constellation.lib.compose.m3.button.ButtonState
 import com.galvedex.android.constellation.lib.compose.m3.button.StyledBareButton
+import com.galvedex.android.constellation.lib.compose.m3.datepicker.DatePickerHeadlinePadding
+import com.galvedex.android.constellation.lib.compose.m3.datepicker.DatePickerTitlePadding
 import com.galvedex.android.constellation.lib.compose.m3.datepicker.getDatePickerColors
 import com.galvedex.android.constellation.lib.compose.m3.datepicker.StyledDatePickerDialog
 import com.galvedex.android.constellation.lib.compose.m3.datepicker.StyledDatePicker
@@ -54,6 +58,10 @@ internal fun DatePickerImpl(
     // parameters of StyledDatePicker
     showModeToggle: Boolean = true,
     colors: DatePickerColors = getDatePickerColors(),
+    title: String? = null,
+    headline: String? = null,
+    showTitle: Boolean = true,
+    onDismissRequest: (() -> Unit)? = null,
 ) {
     // Keyed on selectedDateMillis, so a new value from the caller discards the saved state and
     // opens the picker on that date and month.
@@ -88,9 +96,11 @@ internal fun DatePickerImpl(
     )
 
     if (showDatePicker) {
-        // onValueChange only fires here, on confirm; dismissing or cancelling reports nothing.
+        // onValueChange only fires here, on confirm. Dismissing the dialog calls onDismissRequest;
+        // cancelling reports nothing.
         StyledDatePickerDialog(
             onDismissRequest = {
+                onDismissRequest?.invoke()
                 showDatePicker = false
             },
             confirmButton = {
@@ -120,10 +130,33 @@ internal fun DatePickerImpl(
             colors = colors
         ) {
             // Cancel does not reset datePickerState, so reopening the dialog shows the last
-            // unconfirmed pick until selectedDateMillis changes.
+            // unconfirmed pick until selectedDateMillis changes. A null title or headline keeps
+            // the default one, and showTitle = false shows no title at all.
             StyledDatePicker(
                 state = datePickerState,
                 formatter = formatter,
+                title = {
+                    when {
+                        !showTitle -> Unit
+                        title != null -> Text(text = title, modifier = Modifier.padding(DatePickerTitlePadding))
+                        else -> DatePickerDefaults.DatePickerTitle(
+                            displayMode = datePickerState.displayMode,
+                            modifier = Modifier.padding(DatePickerTitlePadding)
+                        )
+                    }
+                },
+                headline = {
+                    if (headline != null) {
+                        Text(text = headline, modifier = Modifier.padding(DatePickerHeadlinePadding))
+                    } else {
+                        DatePickerDefaults.DatePickerHeadline(
+                            selectedDateMillis = datePickerState.selectedDateMillis,
+                            displayMode = datePickerState.displayMode,
+                            dateFormatter = formatter,
+                            modifier = Modifier.padding(DatePickerHeadlinePadding)
+                        )
+                    }
+                },
                 showModeToggle = showModeToggle,
                 colors = colors
             )
