@@ -324,8 +324,8 @@ internal class IndicatorView @JvmOverloads constructor(
     private fun calculateTicksCoordinates() {
         ticksCoordinates = FloatArray(totalSteps * 2)
         // Example: trackSize 300 and totalSteps 4 give an increment of 100, so the ticks sit at
-        // padding + 0, 100, 200 and 300.
-        val increment = trackSize / (totalSteps - 1).toFloat()
+        // padding + 0, 100, 200 and 300. A single tick sits at padding + 0.
+        val increment = trackSize / max(totalSteps - 1, 1).toFloat()
         for (i in ticksCoordinates.indices step 2) {
             if (orientation == VERTICAL) {
                 // Vertical swaps the pair: the step offset goes in y and trackTop goes in x.
@@ -380,8 +380,9 @@ internal class IndicatorView @JvmOverloads constructor(
     }
 
     private fun normalizeValue(value: Int): Float {
-        // Maps steps 1..totalSteps onto 0..1. Example: totalSteps 5 and step 3 give 0.5.
-        return (value - 1) / (totalSteps - 1).toFloat()
+        // Maps steps 1..totalSteps onto 0..1. Example: totalSteps 5 and step 3 give 0.5. A single
+        // step maps to 0.
+        return (value - 1) / max(totalSteps - 1, 1).toFloat()
     }
 
     private fun drawActiveTrack(
