@@ -91,6 +91,7 @@ class VoyagerServiceImpl @Inject constructor(
         // Clears the previous result before the request starts.
         _chatItem.emit(NetworkResponseState.IDLE)
         _lockedState.update { true }
+        if (conversationId == null) conversationId = fetchConversationIdUseCase().getOrNull()?.conversationId
         val result = sendPromptRequest(conversationId.orEmpty(), prompt, PromptTrigger.USER)
         result.onFailure { error ->
             _chatItem.emit(
@@ -125,6 +126,9 @@ class VoyagerServiceImpl @Inject constructor(
 
     override suspend fun loadChatHistory(): Result<List<ChatItem>> {
         _lockedState.update { false }
+        if (conversationId == null) {
+            conversationId = fetchConversationIdUseCase().getOrElse { return Result.failure(it) }.conversationId
+        }
         return chatHistoryDataStore.getHistory(conversationId.orEmpty()).map {
             nextPageToken = it.nextPageToken
             // More history is reported exactly when the server returned a next-page token.
