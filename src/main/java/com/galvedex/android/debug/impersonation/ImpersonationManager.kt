@@ -12,6 +12,7 @@ import com.galvedex.android.webservices.di.host.WebHost
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import java.io.IOException
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import javax.inject.Inject
@@ -42,7 +43,16 @@ class ImpersonationManager @Inject constructor(
             val request = Request.Builder().url(impersonateUrl).build()
             val call = okHttpClient.newCall(request)
             executorService.execute {
-                val response = call.execute()
+                val response = try {
+                    call.execute()
+                } catch (e: IOException) {
+                    // A network failure is reported on the main looper like any other result.
+                    Handler(context.mainLooper).post {
+                        Toast.makeText(context, context.getString(R.string.start_impersonation_error_message), Toast.LENGTH_SHORT).show()
+                        callback(Result.Error(e))
+                    }
+                    return@execute
+                }
                 // Handing the result back to the main looper lets Toast and the callback run on
                 // the UI thread.
                 val handler = Handler(context.mainLooper)
@@ -76,7 +86,8 @@ class ImpersonationManager @Inject constructor(
                 }
             }
         } catch (e: Exception) {
-            // Catches failures from building the request and handing it to the executor.
+            // Catches failures from building the request and handing it to the executor. A failed
+            // call.execute() is caught on the executor thread instead.
             ZLog.error(e)
             Toast.makeText(
                 context,
@@ -122,7 +133,16 @@ class ImpersonationManager @Inject constructor(
             val call = okHttpClient.newCall(request)
 
             executorService.execute {
-                val response = call.execute()
+                val response = try {
+                    call.execute()
+                } catch (e: IOException) {
+                    // A network failure is reported on the main looper like any other result.
+                    Handler(context.mainLooper).post {
+                        Toast.makeText(context, context.getString(R.string.start_impersonation_error_message), Toast.LENGTH_SHORT).show()
+                        callback(Result.Error(e))
+                    }
+                    return@execute
+                }
                 val handler = Handler(context.mainLooper)
                 handler.post {
                     if (response.isSuccessful) {
@@ -178,7 +198,15 @@ class ImpersonationManager @Inject constructor(
 
             val call = okHttpClient.newCall(request)
             executorService.execute {
-                val response = call.execute()
+                val response = try {
+                    call.execute()
+                } catch (e: IOException) {
+                    // A network failure is reported on the main looper like any other result.
+                    Handler(context.mainLooper).post {
+                        callback(Result.Error(e))
+                    }
+                    return@execute
+                }
                 val handler = Handler(context.mainLooper)
                 handler.post {
                     if (response.isSuccessful) {
@@ -236,7 +264,16 @@ class ImpersonationManager @Inject constructor(
                 try {
                     val request = Request.Builder().url(impersonateUrl).build()
                     executorService.execute {
-                        val response = okHttpClient.newCall(request).execute()
+                        val response = try {
+                            okHttpClient.newCall(request).execute()
+                        } catch (e: IOException) {
+                            // A network failure is reported on the main looper like any other result.
+                            Handler(context.mainLooper).post {
+                                Toast.makeText(context, context.getString(R.string.stop_impersonation_error_message), Toast.LENGTH_SHORT).show()
+                                callback(Result.Error(e))
+                            }
+                            return@execute
+                        }
                         val handler = Handler(context.mainLooper)
                         handler.post {
                             if (response.isSuccessful) {
