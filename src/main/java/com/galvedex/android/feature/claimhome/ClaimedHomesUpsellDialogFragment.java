@@ -53,7 +53,7 @@ public class ClaimedHomesUpsellDialogFragment extends DialogFragment implements 
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
 
-        getArguments();
+        mMappableItem = (MappableItem) getArguments().getSerializable("mappable item");
 
         if (getDialog() != null) {
             // The user must pick a button or press back; an outside tap would skip the closed

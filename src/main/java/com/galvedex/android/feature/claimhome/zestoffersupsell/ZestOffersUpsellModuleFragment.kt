@@ -8,12 +8,16 @@ import android.view.ViewGroup
 import androidx.annotation.VisibleForTesting
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.galvedex.android.data.OfferUpsellTreatment
 import com.galvedex.android.feature.claimhome.R
 import com.galvedex.android.zo.databinding.FragmentZestOffersUpsellModuleBinding
+import com.galvedex.android.ui.base.ZillowBaseApplication
 import com.galvedex.android.ui.base.web.WebViewActivity
 import com.galvedex.android.ui.formatters.CurrencyFormatter
+import com.galvedex.android.util.extensions.getSerializableHelper
 
 /**
  * Upsell module that shows a standing offer price and opens the offer questionnaire in a web view.
@@ -47,6 +51,22 @@ class ZestOffersUpsellModuleFragment : Hilt_ZestOffersUpsellModuleFragment() {
     var standingOfferPrice: Double = 0.0
 
     private var isUnlockPending = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The factory runs only when this fragment's store holds no view model yet; a retained one
+        // keeps the treatment it was built with.
+        val factory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                return ZestOffersUpsellModuleViewModel(
+                    arguments?.getSerializableHelper(EXTRA_ZEST_OFFERS_UPSELL_MODULE_TREATMENT, OfferUpsellTreatment::class.java),
+                    ZillowBaseApplication.getInstance().analytics
+                ) as T
+            }
+        }
+        viewModel = ViewModelProvider(this, factory).get(ZestOffersUpsellModuleViewModel::class.java)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

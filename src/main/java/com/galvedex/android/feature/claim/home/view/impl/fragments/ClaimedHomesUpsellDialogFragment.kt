@@ -40,7 +40,7 @@ class ClaimedHomesUpsellDialogFragment : DialogFragment() {
 
     /**
      * Built on first access inside setContent, which runs after onCreate, so the factory receives
-     * any item restored there. If nothing was restored, it receives null.
+     * the item set by newInstance or restored there.
      */
     private val claimedHomesUpsellDialogViewModel: ClaimedHomesUpsellDialogViewModel by lazy {
         claimedHomesUpsellDialogViewModelFactory.create(mappableItem)
@@ -136,5 +136,9 @@ class ClaimedHomesUpsellDialogFragment : DialogFragment() {
 
     companion object {
         private const val KEY_SERIALIZED_MAPPABLE_ITEM = "SERIALIZED_MAPPABLE_ITEM"
+
+        /** A dialog that offers to claim [mappableItem]; the item is kept across recreation. */
+        fun newInstance(mappableItem: MappableItem): ClaimedHomesUpsellDialogFragment =
+            ClaimedHomesUpsellDialogFragment().apply { this.mappableItem = mappableItem }
     }
 }

@@ -158,8 +158,8 @@ class YourHomesListFragmentV2 : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        observeHomeClaimedEventLiveData()
         if (buildInfo.app == App.REAL_ESTATE) {
-            observeHomeClaimedEventLiveData()
             yourHomesViewModel.trackPageViewAnalytics()
         }
     }

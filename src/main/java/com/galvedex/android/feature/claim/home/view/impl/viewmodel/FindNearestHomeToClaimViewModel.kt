@@ -57,7 +57,7 @@ public class FindNearestHomeToClaimViewModel(
          * @property nearestHomeMapItem The nearest home data to the user.
          */
         public class Success(
-            private val nearestHomeMapItem: HomeMapItem,
+            public val nearestHomeMapItem: HomeMapItem,
         ) : Result()
 
         /**
