@@ -93,18 +93,29 @@ class SavedHomesMapFragmentK : MapFragmentWithCardPager(), HomeInfoRetriever.Hom
          */
         fun newInstance(isAccountPageDiscoverabilityEnabled: Boolean, isVisualRefreshedTheme: Boolean): SavedHomesMapFragmentK {
             val savedHomesMapFragment = SavedHomesMapFragmentK()
-            // Both flags are plain fields, not fragment arguments. An instance built by the
-            // no-argument constructor keeps both at false.
+            // Both flags are also kept in the arguments, so a fragment the system recreates keeps
+            // them. An instance built by the no-argument constructor keeps both at false.
             savedHomesMapFragment.isAccountPageDiscoverabilityEnabled = isAccountPageDiscoverabilityEnabled
             savedHomesMapFragment.isVisualRefreshedTheme = isVisualRefreshedTheme
+            savedHomesMapFragment.arguments = Bundle().apply {
+                putBoolean(ARG_ACCOUNT_PAGE_DISCOVERABILITY_ENABLED, isAccountPageDiscoverabilityEnabled)
+                putBoolean(ARG_VISUAL_REFRESHED_THEME, isVisualRefreshedTheme)
+            }
             return savedHomesMapFragment
         }
+
+        private const val ARG_ACCOUNT_PAGE_DISCOVERABILITY_ENABLED = "ARG_ACCOUNT_PAGE_DISCOVERABILITY_ENABLED"
+        private const val ARG_VISUAL_REFRESHED_THEME = "ARG_VISUAL_REFRESHED_THEME"
     }
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so that the lateinit fields are set before any
         // lifecycle code runs. getViewModelImpl, for one, reads saveHomesViewModel2Factory.
         TangleGraph.inject(this)
+        arguments?.let {
+            isAccountPageDiscoverabilityEnabled = it.getBoolean(ARG_ACCOUNT_PAGE_DISCOVERABILITY_ENABLED)
+            isVisualRefreshedTheme = it.getBoolean(ARG_VISUAL_REFRESHED_THEME)
+        }
         super.onAttach(context)
     }
 
