@@ -32,7 +32,7 @@ class MortgageZGLinkHandler @Inject constructor(
         return false
     }
 
-    override fun retrievePattern(): String = ALLOWED_PATHS.joinToString("|") { "https://\$www.homes.example$it" }
+    override fun retrievePattern(): String = ALLOWED_PATHS.joinToString("|") { "https://www.homes.example$it" }
 
     override fun handleDeepLink(context: Context, intent: Intent) {
         TabNavBackstackBuilder.getMapBackStackBuilder(context).apply {
