@@ -50,6 +50,7 @@ class HomeLoansBuyingPowerConverterResolver @Inject constructor(
      * Holds only a successful result. Failures are never stored, so the next resolve call fetches
      * again.
      */
+    @Volatile
     private var cache: ResolutionStatus? = null
 
     @Volatile
