@@ -130,17 +130,18 @@ private fun ZHLPreApprovalNavActionFragment.toNativeNavAction(): PreQualificatio
 private fun Float.parseProgress(): Float = if (this > 1) this / 100 else this
 
 /**
- * The modal object is always created. Its title and content are both null when the response has no
- * headerActionModal.
+ * The modal is null when the response has no headerActionModal.
  */
 fun ZhlPreApprovalDashboardQuery.Ui.toUiState(): DashboardHeaderUiState =
     DashboardHeaderUiState(
         headerText = this.headerHtml,
         headerSubtitle = this.headerSubtext,
-        actionModal = DashboardHeaderActionModal(
-            title = this.headerActionModal?.modalTitle,
-            content = this.headerActionModal?.modalContent
-        )
+        actionModal = this.headerActionModal?.let {
+            DashboardHeaderActionModal(
+                title = it.modalTitle,
+                content = it.modalContent
+            )
+        }
     )
 
 /**

@@ -82,6 +82,12 @@ class PreQualificationDashboardExtensionsTest {
         assertNull(empty.toUiState())
     }
 
+    @Test
+    fun aHeaderWithoutActionModalOffersNoModal() {
+        val ui = ZhlPreApprovalDashboardQuery.Ui("Dashboard", "<b>Hi</b>", ZhlPreApprovalDashboardQuery.HeaderMarkdown("Hi"), null, null)
+        assertNull(ui.toUiState().actionModal)
+    }
+
     private val genericPage = ZhlPreApprovalDashboardQuery.GenericLOPage(
         subText = "We are here to help",
         profilePictureURL = "https://example.test/lo.png",
