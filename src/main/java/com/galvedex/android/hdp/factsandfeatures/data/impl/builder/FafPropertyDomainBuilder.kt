@@ -332,7 +332,7 @@ class FafPropertyDomainBuilder @Inject constructor(
                     else -> {
                         pairYnData(
                             data = data.hasGarage.takeIf { it == true },
-                            labelId = R.string.ff_has_attached_garage,
+                            labelId = R.string.master_has_garage,
                         )
                     }
                 },

@@ -211,7 +211,7 @@ class RentalFafPropertyDomainBuilder(
                     pairYnData(it.hasAttachedGarage, R.string.rental_ff_has_attached_garage)
                 } else {
                     // hasGarage false and null both become null here, so no row is made.
-                    pairYnData(it.hasGarage.takeIf { data -> data ?: false }, R.string.rental_ff_has_attached_garage)
+                    pairYnData(it.hasGarage.takeIf { data -> data ?: false }, R.string.master_has_garage)
                 },
                 // carport
                 if (it.carportParkingCapacity.takeIf { capacity -> (capacity ?: 0.0) > 0.0 } != null) {
