@@ -62,11 +62,12 @@ fun HorizontalPhotoGallery(
                 // Page numberOfPhotos maps to the first item, leaving room to scroll backwards.
                 initialPage = if (numberOfPhotos < 2) 0 else numberOfPhotos,
                 initialPageOffsetFraction = 0f,
-                pageCount = { if (numberOfPhotos >= 2) Int.MAX_VALUE else 1 },
+                pageCount = { if (numberOfPhotos >= 2) Int.MAX_VALUE else numberOfPhotos },
             )
             PhotoPager(
                 pageCount = numberOfPhotos,
                 aspectRatio = 1.36f,
+                pagerState = pagerState,
             ) { pageIndex ->
                 if (pageIndex < state.photoUrls.size) {
                     val photoUrl = state.photoUrls[pageIndex]

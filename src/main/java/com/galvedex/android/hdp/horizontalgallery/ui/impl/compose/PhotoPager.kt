@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -30,6 +31,8 @@ import com.galvedex.android.hdp.horizontalgallery.ui.impl.R
  * @param contentPaddingEnd The end padding applied to the pager content, in dp. This can be
  * used to create peek effect in the pager.
  * @param pageEndPadding The end padding applied to each page, in dp.
+ * @param pagerState The caller's pager state, when the caller reads the current page; else the
+ * pager keeps its own.
  * @param content The composable content to display for each page.
  */
 @Composable
@@ -38,6 +41,7 @@ fun PhotoPager(
     aspectRatio: Float,
     contentPaddingEnd: Int = 0,
     pageEndPadding: Int = 0,
+    pagerState: PagerState? = null,
     content: @Composable (Int) -> Unit,
 ) {
     // Starting on page pageCount shows item 0 of the second loop, so the user can swipe backward
@@ -60,7 +64,7 @@ fun PhotoPager(
     // Each key combines the loop number and the item index, so repeated photos in different loops
     // never share a key. With 3 photos, page 4 becomes "1_1".
     HorizontalPager(
-        state = state,
+        state = pagerState ?: state,
         modifier = Modifier.testTag("horizontal photo pager"),
         contentPadding = PaddingValues(end = contentPaddingEnd.dp),
         key = { page ->

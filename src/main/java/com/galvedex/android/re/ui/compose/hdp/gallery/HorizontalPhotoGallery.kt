@@ -72,13 +72,14 @@ fun HorizontalPhotoGallery(
             val pagerState = rememberPagerState(
                 initialPage = initialPage,
                 // With more than one page the pager loops endlessly
-                pageCount = { if (photoCount < 2) 1 else Int.MAX_VALUE },
+                pageCount = { if (photoCount < 2) photoCount else Int.MAX_VALUE },
             )
             // Page indices below photoUrls.size show photos; any other index shows the map image
             // when there is one.
             PhotoPager(
                 pageCount = photoCount,
                 aspectRatio = 1.36f,
+                state = pagerState,
             ) { page: Int ->
                 if (page < state.photoUrls.size) {
                     // The image is cropped to fill the page, and the tag lets tests find it as

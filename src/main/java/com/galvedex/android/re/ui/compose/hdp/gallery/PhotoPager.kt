@@ -1,9 +1,9 @@
 /*
  * Shows photos in a horizontal pager that seems to loop: it creates far more pages than photos,
  * maps each page back to a photo index by modulo, and overlays a one-based "current of total"
- * badge on every page. PhotoPager owns the pager state and keys and passes only the photo index to
- * the caller's content. getPagerIndex is the one mapping used for both the keys and the content,
- * so they always agree.
+ * badge on every page. PhotoPager owns the keys, and the pager state unless the caller passes its
+ * own, and passes only the photo index to the caller's content. getPagerIndex is the one mapping
+ * used for both the keys and the content, so they always agree.
  */
 package com.galvedex.android.re.ui.compose.hdp.gallery
 
@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -33,7 +34,8 @@ import com.galvedex.android.ui.base.R
 
 /**
  * Each page fills the width at expectedAspectRatio. separatorWidth is a gap after every page, and
- * endPadding, in dp, is pager content padding at the end.
+ * endPadding, in dp, is pager content padding at the end. state, when given, is the caller's pager
+ * state, so the caller can read the current page.
  */
 @Composable
 fun PhotoPager(
@@ -41,6 +43,7 @@ fun PhotoPager(
     expectedAspectRatio: Float,
     endPadding: Int = 0,
     separatorWidth: Int = 0,
+    state: PagerState? = null,
     content: @Composable (Int) -> Unit,
 ) {
     // Used to make the calculation lazy and to not do it on every recomposition
@@ -57,7 +60,7 @@ fun PhotoPager(
 
     // With 5 photos, page 7 gets the key "1_2$": loop 1, photo 2.
     HorizontalPager(
-        state = pagerState,
+        state = state ?: pagerState,
         modifier = Modifier
             .testTag("horizontal photo pager"),
         contentPadding = PaddingValues(end = endPadding.dp),
