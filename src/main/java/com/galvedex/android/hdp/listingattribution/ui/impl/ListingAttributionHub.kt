@@ -46,6 +46,7 @@ fun ListingAttributionHub(
         state.listedByLines?.forEach { listedByLine ->
             ListedByLine(
                 annotatedStringStates = listedByLine.annotatedStrings,
+                style = listedByLine.textStyle,
                 onListedByClicked = onListedByClicked,
             )
         }
