@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -37,6 +38,8 @@ fun PriceFilter(
     // The flag starts as true, so the price label stays hidden until the view reports a change in
     // its size.
     var isWaitingForLayout by remember { mutableStateOf(true) }
+    val currentState by rememberUpdatedState(state)
+    val currentOnUiEvent by rememberUpdatedState(onUiEvent)
     AndroidView(
         factory = { context ->
             KingfisherFilterPriceFilter(context).apply {
@@ -51,8 +54,8 @@ fun PriceFilter(
                         override fun priceChangeEnd(min: Int, max: Int) {
                             // Releasing the thumbs at the same min and max as state emits nothing,
                             // so no redundant filter update is sent.
-                            if (min == state.minPrice && max == state.maxPrice) return // Price didn't actually change
-                            onUiEvent(HomesFilterUiEvent.OnFilterUpdated(HomesFilterUpdate.HomesFilterSliderUpdate.PriceSlider(min, max)))
+                            if (min == currentState.minPrice && max == currentState.maxPrice) return // Price didn't actually change
+                            currentOnUiEvent(HomesFilterUiEvent.OnFilterUpdated(HomesFilterUpdate.HomesFilterSliderUpdate.PriceSlider(min, max)))
                         }
                     }
                 )
