@@ -152,7 +152,7 @@ sealed class ZgIlluminateImageResourcePresets {
         operator fun invoke(): ZgIlluminateImageResource {
             return ZgIlluminateImageResource(
                 id = R.drawable.ic_cn_close_native_outline,
-                description = CommonR.string.zg_illuminate_ic_cn_info_outline_description
+                description = CommonR.string.close
             )
         }
     }
