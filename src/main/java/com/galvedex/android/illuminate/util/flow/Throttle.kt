@@ -18,10 +18,9 @@ import kotlinx.coroutines.launch
  * Items are told apart by equality, as that is what defines the independence of the items.
  */
 public fun <T : Any> Flow<T>.throttle(timeout: (T) -> Duration): Flow<T> {
-    // Created once per throttle call, outside channelFlow, so every collection of the returned
-    // flow shares these timers.
-    val jobs = mutableMapOf<T, Job>()
     return channelFlow {
+        // Created per collection, inside channelFlow, so each collector keeps its own timers.
+        val jobs = mutableMapOf<T, Job>()
         collect { value ->
             // Forward an item only when no throttle window is running for it
             if (jobs[value]?.isActive != true) {
