@@ -385,7 +385,10 @@ private fun UfoFailureSnackbarHost(
             // progress value restarts the effect, the suspended showSnackbar call is not cancelled
             // and the message stays up.
             coroutineScope.launch {
-                snackbarHostState.showSnackbar(resources.getString(snackbarMessage))
+                snackbarHostState.showSnackbar(
+                    message = resources.getString(snackbarMessage),
+                    actionLabel = resources.getString(R.string.retry),
+                )
             }
         } else if (FileProgress.isFailure(progress.value).not()) {
             snackbarHostState.currentSnackbarData?.dismiss()
