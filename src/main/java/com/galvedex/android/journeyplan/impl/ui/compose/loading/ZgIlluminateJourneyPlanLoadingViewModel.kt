@@ -50,7 +50,7 @@ class ZgIlluminateJourneyPlanLoadingViewModel(
     }
 
     // Maps the cached data and its load state to a UI state; missing data triggers a fetch
-    val initialDataStream = combine(
+    private val initialDataStream = combine(
         repository.journeyPlanInitialDataStream,
         cachedDataState,
     ) { data, dataLoadState ->
@@ -91,7 +91,7 @@ class ZgIlluminateJourneyPlanLoadingViewModel(
     }.stateInDefault(viewModelScope, ZgIlluminateJourneyPlanLoadingUiState.Loading)
 
 
-    private val stateHolder: ZgIlluminateJourneyPlanLoadingStateHolder = ZgIlluminateJourneyPlanLoadingStateHolder(
+    val stateHolder: ZgIlluminateJourneyPlanLoadingStateHolder = ZgIlluminateJourneyPlanLoadingStateHolder(
         uiState = state,
         onErrorRetryClicked = ::onErrorRetryClicked,
     )
