@@ -36,8 +36,8 @@ fun BoltronUIContainerTone.toContainerDomain(): Color? =
 @Composable
 fun BoltronUIContainerBackgroundColor.toContainerDomain(): Color =
     when (this) {
-        BoltronUIContainerBackgroundColor.NEUTRAL -> Constellation.color.text.neutral
-        BoltronUIContainerBackgroundColor.SUBTLE -> Constellation.color.text.subtle
+        BoltronUIContainerBackgroundColor.NEUTRAL -> Constellation.color.bg.neutral
+        BoltronUIContainerBackgroundColor.SUBTLE -> Constellation.color.bg.softest
         else -> Color.Unspecified
     }
 

@@ -65,7 +65,7 @@ class BulletsCardFormView(
             ?: Constellation.size.spacing.none
 
         val containerColor = params.backgroundColor?.toContainerDomain()
-            ?: Constellation.color.text.neutral
+            ?: Constellation.color.bg.neutral
 
         ElevatedNeutralCard(
             modifier = modifier,
