@@ -130,14 +130,19 @@ public class MediaPreviewGalleryViewModel @AssistedInject constructor(
         sizes.copyOf().apply { this[imageSize.index] = imageSize.size }
     }
 
+    /** The gesture already folded into the pan/zoom state, so a new image size does not repeat it. */
+    private var appliedPanZoomEvent: Pair<MediaPan, MediaZoom>? = null
+
     /**
      * Every update is folded into the previous state, and it uses the size of whichever page is
-     * current at that moment.
+     * current at that moment. An update from a new image size alone applies no gesture.
      */
     private val panZoomFlow = combine(panZoomEvents, imageSizes) { pair, sizes ->
+        val event = if (pair === appliedPanZoomEvent) MediaPan.zero to MediaZoom(1f) else pair
+        appliedPanZoomEvent = pair
         PanZoomUpdates(
-            pan = pair.first,
-            zoom = pair.second,
+            pan = event.first,
+            zoom = event.second,
             imageSize = sizes[currentPageFlow.value],
         )
     }.scan(MediaPreviewGalleryPanZoomState()) { previous, new ->
