@@ -157,7 +157,7 @@ public sealed class ParticipantModel(private val rawAvatarUrl: String?) {
         override fun getDisplayName(): String {
             // Use fullName if available, then first and last name from nameInfo, then default loan officer name
             return fullName?.ifEmpty { null }
-                ?: nameInfo?.let { "${it.first} ${it.last}".trim().ifEmpty { null } }
+                ?: nameInfo?.let { listOfNotNull(it.first, it.last).joinToString(" ").trim().ifEmpty { null } }
                 ?: stringResource(R.string.messaging_default_loan_officer_display_name)
         }
 
