@@ -68,8 +68,8 @@ internal fun RadioQuestionElement(
 
     // For string questions the stored response value is mapped back to its label through the
     // shared index: with values [a, b], labels [Apple, Banana] and stored b, index 1 selects
-    // Banana. Boolean questions pick the yes or no label instead, so a row is preselected only if
-    // its label equals one of those strings. Any other answer type gives an empty string.
+    // Banana. Int questions map the stored number back the same way. Boolean questions pick the yes
+    // or no label instead, so a row is preselected only if its label equals one of those strings.
     val selectedValue = when (item.answerType) {
         AnswerType.String -> if (responseValues.indexOf(answer) != -1) {
             options[responseValues.indexOf(answer)]
@@ -88,14 +88,17 @@ internal fun RadioQuestionElement(
                 null
             }
         }
-        else -> ""
+        AnswerType.Int -> {
+            val intAnswer = selectedState as? QuestionnaireAnswer.SingleIntAnswer
+            val index = responseValues.indexOf(intAnswer?.answer?.toString())
+            if (index != -1) options[index] else null
+        }
     }
 
     // Maintain State of selected radio value
     val (selectedOption, onOptionSelected) = remember {
         // This is computed once, because remember has no keys, so later changes to the stored
-        // answers do not reset the selection. An empty string is non-null, so for other answer
-        // types it wins over the default.
+        // answers do not reset the selection.
         mutableStateOf(
             when{
                 // First choice is the current selected value in viewState, second is the default value for this specific question

@@ -101,7 +101,11 @@ fun RadioQuestionElement(
                 )
             }
         }
-        else -> ""
+        AnswerType.Int -> {
+            val answer = viewState.answers[questionId] as? QuestionnaireAnswer.SingleIntAnswer
+            val index = values.indexOf(answer?.answer?.toString())
+            if (index != -1) options[index] else null
+        }
     }
 
     val defaultValueIndex = item.defaultValueIndex
