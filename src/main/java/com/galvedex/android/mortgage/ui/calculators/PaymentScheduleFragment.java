@@ -169,7 +169,8 @@ public class PaymentScheduleFragment extends BaseCalculatorFragment implements D
                 // The rate is held as a percent. For example, 6 gives a = 0.06 and a monthly rate
                 // a/12 = 0.005.
                 double a = 0.01f * mPaymentInfo.getInterestRate();
-                double balance = 0;
+                // With no interest each payment is all principal, so the balance falls by P a month.
+                double balance = mPaymentInfo.getLoanAmount() - mPaymentInfo.getPrincipleAndInterest() * month;
                 if (a != 0) {
                     // Closed form for the balance after `month` payments: L*q^n - P*(q^n - 1)/r,
                     // with q = 1 + r. At month 0 it equals the loan amount. The a != 0 guard keeps
