@@ -6,9 +6,12 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.galvedex.android.notificationcenter.impl.R
 import com.galvedex.android.notificationcenter.impl.home.NCHomeActions
 import com.galvedex.android.notificationcenter.impl.home.NCHomeViewData
 import com.galvedex.android.notificationcenter.impl.home.compose.item.NCItem
+import com.galvedex.android.notificationcenter.impl.ui.compose.item.NCItemFooter
 
 @Composable
 internal fun NCHomeContent(
@@ -32,9 +35,11 @@ internal fun NCHomeContent(
                 NCItem(item = item, onClick = actions.onItemClicked)
             }
 
-            // Extra trailing item when the list has more than one entry.
+            // Footer item at the end of the list when the list has more than one entry.
             if (viewData.items.size > 1) {
-                item {}
+                item {
+                    NCItemFooter(stringResource(R.string.notification_center_home_screen_items_footer))
+                }
             }
         }
     }
