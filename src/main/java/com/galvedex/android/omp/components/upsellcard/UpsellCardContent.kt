@@ -28,7 +28,7 @@ internal fun UpsellCardContent(
     }
     Box(modifier = modifierWithSpacing, contentAlignment = Alignment.TopStart) {
         // The caller's modifier applies to the Box, while the card keeps a fixed test tag. The CTA
-        // click always passes an empty string to ctaOnClick.
+        // click passes the card's CTA destination to ctaOnClick.
         UpsellCard(
             upsellCardType = UpsellCardType.Neutral,
             bodyText = viewData.bodyText,
@@ -36,7 +36,7 @@ internal fun UpsellCardContent(
             modifier = Modifier.testTag("Omp.UpsellCardContent"),
             iconRes = R.drawable.ic_cn_house_heart_filled,
             onClick = {
-                actions.ctaOnClick("")
+                actions.ctaOnClick(viewData.ctaDestination)
             }
         )
     }
