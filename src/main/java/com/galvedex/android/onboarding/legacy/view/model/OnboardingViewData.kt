@@ -9,10 +9,13 @@ package com.galvedex.android.onboarding.legacy.view.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.galvedex.android.data.RegionType
 import com.galvedex.android.re.ui.onboarding.view.model.OnboardingListingType
 import com.galvedex.android.ui.base.model.AccountName
 import com.galvedex.android.ui.base.rental.RentalAmenity
 import com.galvedex.android.util.IntegerRange
+import com.galvedex.android.util.ZGeoPoint
+import com.galvedex.android.util.ZGeoRect
 
 data class OnboardingViewData(
     var name: AccountName = AccountName(),
@@ -35,11 +38,19 @@ data class OnboardingViewData(
 
         listingType = OnboardingListingType.values()[parcel.readInt()]
 
-        val locationName = parcel.readString()
-        // Only the name survives the round trip. This single argument lands in the primary
-        // constructor's name, so geoRect, geoPoint and regionType are null, regionId is -1 and
-        // isCurrentLocation is false.
-        location = OnboardingLocation(locationName)
+        // A presence flag of 0 means the location was null; otherwise all six of its fields follow.
+        location = if (parcel.readInt() == 1) {
+            OnboardingLocation(
+                name = parcel.readString(),
+                geoRect = parcel.readSerializable() as ZGeoRect?,
+                geoPoint = parcel.readSerializable() as ZGeoPoint?,
+                isCurrentLocation = parcel.readInt() == 1,
+                regionId = parcel.readInt(),
+                regionType = parcel.readSerializable() as RegionType?
+            )
+        } else {
+            null
+        }
 
         val priceRangeArray = IntArray(2)
         parcel.readIntArray(priceRangeArray)
@@ -75,13 +86,18 @@ data class OnboardingViewData(
 
         parcel.writeInt(listingType.ordinal)
 
-        var parcelableLocation = ""
-        // A null location or a null name is written as an empty string, so it reads back as a
-        // location named "" rather than as null.
-        if (location?.name != null) {
-            parcelableLocation = location!!.name!!
+        val parcelableLocation = location
+        // A presence flag goes first, so a null location reads back as null; the location's
+        // fields follow only when it is present.
+        parcel.writeInt(if (parcelableLocation != null) 1 else 0)
+        if (parcelableLocation != null) {
+            parcel.writeString(parcelableLocation.name)
+            parcel.writeSerializable(parcelableLocation.geoRect)
+            parcel.writeSerializable(parcelableLocation.geoPoint)
+            parcel.writeInt(if (parcelableLocation.isCurrentLocation) 1 else 0)
+            parcel.writeInt(parcelableLocation.regionId)
+            parcel.writeSerializable(parcelableLocation.regionType)
         }
-        parcel.writeString(parcelableLocation)
 
         parcel.writeIntArray(intArrayOf(priceRange.min, priceRange.max))
         parcel.writeIntArray(intArrayOf(rentRange.min, rentRange.max))

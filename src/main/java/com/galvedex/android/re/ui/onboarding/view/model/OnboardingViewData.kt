@@ -3,15 +3,18 @@ package com.galvedex.android.re.ui.onboarding.view.model
 import android.os.Parcel
 import android.os.Parcelable
 
+import com.galvedex.android.data.RegionType
 import com.galvedex.android.ui.base.rental.RentalAmenity
 import com.galvedex.android.ui.base.model.AccountName
 import com.galvedex.android.util.IntegerRange
+import com.galvedex.android.util.ZGeoPoint
+import com.galvedex.android.util.ZGeoRect
 
 import java.util.HashSet
 
 /**
- * Parceling keeps the names, listing type, location name, the three ranges and the amenities;
- * nothing else of the location survives.
+ * Parceling keeps the names, listing type, the whole location (or its absence), the three ranges
+ * and the amenities.
  */
 public class OnboardingViewData(
     name: AccountName = AccountName(),
@@ -42,9 +45,19 @@ public class OnboardingViewData(
         // Enums travel as ordinals, so reading depends on the enum declaration order being the
         // same as when written.
         listingType = OnboardingListingType.entries[parcel.readInt()]
-        // Only the location name is restored; bounds, point, region and the current-location flag
-        // are dropped, and a null location comes back non-null.
-        location = OnboardingLocation(parcel.readString())
+        // A presence flag of 0 means the location was null; otherwise all six of its fields follow.
+        location = if (parcel.readInt() == 1) {
+            OnboardingLocation(
+                name = parcel.readString(),
+                geoRect = parcel.readSerializable() as ZGeoRect?,
+                geoPoint = parcel.readSerializable() as ZGeoPoint?,
+                isCurrentLocation = parcel.readInt() == 1,
+                regionId = parcel.readInt(),
+                regionType = parcel.readSerializable() as RegionType?,
+            )
+        } else {
+            null
+        }
         val priceArray = IntArray(2)
         parcel.readIntArray(priceArray)
         priceRange = IntegerRange(priceArray[0], priceArray[1])
@@ -73,7 +86,17 @@ public class OnboardingViewData(
                 nameArray,
             )
             writeInt(listingType.ordinal)
-            writeString(location?.name ?: "")
+            // A presence flag goes first; the location's fields follow only when it is present.
+            val parcelableLocation = location
+            writeInt(if (parcelableLocation != null) 1 else 0)
+            if (parcelableLocation != null) {
+                writeString(parcelableLocation.name)
+                writeSerializable(parcelableLocation.geoRect)
+                writeSerializable(parcelableLocation.geoPoint)
+                writeInt(if (parcelableLocation.isCurrentLocation) 1 else 0)
+                writeInt(parcelableLocation.regionId)
+                writeSerializable(parcelableLocation.regionType)
+            }
             writeIntArray(
                 intArrayOf(
                     priceRange.min,
