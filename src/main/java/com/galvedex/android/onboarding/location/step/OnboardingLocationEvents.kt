@@ -3,8 +3,8 @@ package com.galvedex.android.onboarding.location.step
 import androidx.compose.runtime.internal.StabilityInferred
 
 /**
- * Sealed, so a when over these events must cover every case. Only OnSearchLocationQuery carries
- * data.
+ * Sealed, so a when over these events must cover every case. Only OnSearchLocationQuery and
+ * OnLocationSelected carry data.
  */
 sealed interface OnboardingLocationEvents {
     @StabilityInferred(parameters = 1)
@@ -18,6 +18,9 @@ sealed interface OnboardingLocationEvents {
      */
     @StabilityInferred(parameters = 1)
     class OnSearchLocationQuery(val query: String) : OnboardingLocationEvents
+
+    @StabilityInferred(parameters = 1)
+    class OnLocationSelected(val location: String) : OnboardingLocationEvents
 
     @StabilityInferred(parameters = 1)
     object OnKeyboardClosed : OnboardingLocationEvents

@@ -98,6 +98,8 @@ class OnboardingLocationViewModel @VMInject constructor(
 
             is OnboardingLocationEvents.OnSearchLocationQuery -> handleSearchQuery(event.query)
 
+            is OnboardingLocationEvents.OnLocationSelected -> finalizeLocationSelection(event.location)
+
             is OnboardingLocationEvents.OnKeyboardClosed -> handleKeyboardClosed()
 
             is OnboardingLocationEvents.OnLocationPermissionDenied -> showLocationPermissionDeniedDialog()

@@ -69,6 +69,9 @@ fun OnboardingLocationStepScreen(
             onLocationTextChanged = { query ->
                 viewModel.onEvent(OnboardingLocationEvents.OnSearchLocationQuery(query))
             },
+            onLocationSelected = { location ->
+                viewModel.onEvent(OnboardingLocationEvents.OnLocationSelected(location))
+            },
             onKeyboardClosed = { viewModel.onEvent(OnboardingLocationEvents.OnKeyboardClosed) }
         )
     }
