@@ -37,8 +37,10 @@ public class PanoramaView @JvmOverloads constructor(
         SurfaceRenderer(
             didGetSurfaceRendererReady =
                 {
-                    isSurfaceRendererReady = true
-                    panoramaViewDataToApply?.let { setData(it) }
+                    synchronized(this@PanoramaView) {
+                        isSurfaceRendererReady = true
+                        panoramaViewDataToApply?.let { setData(it) }
+                    }
                 },
         )
     private val animateInterpolator = DecelerateInterpolator()

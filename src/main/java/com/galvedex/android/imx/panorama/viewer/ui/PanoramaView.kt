@@ -263,6 +263,7 @@ public class PanoramaView @JvmOverloads constructor(
     super.onDetachedFromWindow()
   }
 
+  @Synchronized
   internal fun onSurfaceRendererReady() {
     isSurfaceRendererReady = true
     panoramaViewDataToApply?.let { setData(it) }
