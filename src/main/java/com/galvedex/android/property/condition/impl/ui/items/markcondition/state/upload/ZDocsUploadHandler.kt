@@ -65,9 +65,10 @@ class ZDocsUploadHandler @Inject constructor(
             captureOptions = listOf(zDocsCapture.uploadCaptureOption()),
             mergeUploadsIntoOneDocument = false
         )
-        // The callback is stored before the upload starts, so completions that arrive during
-        // upload() already find it.
+        // The callback is stored and the cancel cleared before the upload starts, so completions
+        // that arrive during upload() already find them.
         this.onUploadComplete = onUploadComplete
+        isCancelled = false
         (zDocs.feature("zDocsUploader") as ZDocsUpload)
             .withConfiguration(uploadConfiguration)
             .upload(uris, this)
@@ -86,15 +87,13 @@ class ZDocsUploadHandler @Inject constructor(
     }
 
     /**
-     * Called once per file. The dialog is hidden whether or not the upload was cancelled.
+     * Called once per file. The dialog is hidden whether or not the upload was cancelled; after a
+     * cancel, no file's result is reported until the next upload starts.
      */
     override fun onUploadComplete(fileUri: Uri, result: UploadResult) {
         _zDocsUploadDialogState.value = ZDocsUploadDialogState.Hide
         if (!isCancelled) {
             onUploadComplete?.invoke(result)
-        } else {
-            // A cancelled upload swallows its result once and re-arms the handler.
-            isCancelled = false
         }
     }
 
