@@ -22,6 +22,7 @@ import com.galvedex.android.store.stringValueStore
 import dagger.Module
 import dagger.Provides
 import javax.inject.Named
+import javax.inject.Singleton
 
 @ContributesTo(scope = AppScope::class)
 @Module
@@ -29,6 +30,7 @@ class PushOptInModule {
 
     @Named("push_opt_in_data_store")
     @Provides
+    @Singleton
     fun providesPushOptInDataStore(application: Application): DataStore<Preferences> {
         // If the file cannot be read as preferences, it is replaced with empty preferences, so
         // reads start empty instead of failing.
