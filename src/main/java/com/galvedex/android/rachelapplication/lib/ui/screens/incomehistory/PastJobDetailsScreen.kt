@@ -343,8 +343,8 @@ fun PastJobDetailsScreen(
                         minOf(endCalendar.get(Calendar.YEAR), currentYear)
                     } ?: currentYear
 
-                    // An invalid entry also nulls the start date in the view model, so a stale
-                    // value does not keep constraining the end date picker.
+                    // The picker reports only a confirmed, valid date; an invalid entry leaves
+                    // the start date in the view model as it was.
                     StandardDatePicker(
                         viewModel.pastJobStartDate,
                         { date ->
@@ -383,8 +383,8 @@ fun PastJobDetailsScreen(
                         maxOf(startCalendar.get(Calendar.YEAR), DatePickerDefaults.YearRange.min())
                     } ?: DatePickerDefaults.YearRange.min()
 
-                    // An invalid entry also nulls the end date in the view model, so the start
-                    // date picker falls back to today as its upper bound.
+                    // The picker reports only a confirmed, valid date; an invalid entry leaves
+                    // the end date in the view model as it was.
                     StandardDatePicker(
                         viewModel.pastJobEndDate,
                         { date ->

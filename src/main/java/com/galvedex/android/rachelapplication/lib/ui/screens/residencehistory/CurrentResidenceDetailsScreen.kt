@@ -307,8 +307,8 @@ fun CurrentResidenceDetailsScreen(
                             text = stringResource(id = R.string.residence_history_current_home_details_section_title),
                             style = Constellation.textStyle.headingXS
                         )
-                        // This holds the date error text shown under the picker. A valid date
-                        // clears it; a picker error sets it to the no-value message.
+                        // This holds the date error text shown under the picker. Nothing here sets
+                        // it; a confirmed pick, always a valid date, clears it.
                         val bringBackError = remember { mutableStateOf<String?>(null) }
                         // Read on every recomposition, so the "today" limit moves forward if the
                         // screen stays open across midnight.
