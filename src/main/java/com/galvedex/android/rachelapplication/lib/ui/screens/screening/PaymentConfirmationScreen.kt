@@ -59,8 +59,9 @@ fun PaymentConfirmationScreen(
     onSnackbarData: (SnackbarState) -> Unit,
     onHyperlinkClicked: (String) -> Unit
 ) {
-    // Set true on each Next press and reset only once a user-details result exists, so a press
-    // before loading finishes leaves the button showing its loading state.
+    // Set true on each Next press and reset only once a user-details result exists. The button
+    // shows its loading state only while a press waits for that result, and is pressable again
+    // once the result arrives.
     val isSubmitting = remember { mutableStateOf(false) }
 
     // Keyed on Unit, so both loads run once when this screen enters composition. A later change to
@@ -101,7 +102,7 @@ fun PaymentConfirmationScreen(
                 ),
                 filledButtonState = ButtonState(
                     text = stringResource(R.string.next),
-                    inProgress = isSubmitting.value
+                    inProgress = isSubmitting.value && userDetailsResult == null
                 ),
                 filledButtonAction = {
                     isSubmitting.value = true
