@@ -139,7 +139,7 @@ public class UnitContainerJavascriptObject extends UniversalJavascriptObject {
             WebViewActivity.launch(mOwningFragment.getActivity(), tourWebUrl);
 
             if(is3rdPartyTour != null) {
-                if(is3rdPartyTour)
+                if(!is3rdPartyTour)
                     REUILibraryApplication.getInstance().getREUIAnalytics().trackUnitViewerZillow3dTourClicked(mCustomDimensions);
                 else
                     REUILibraryApplication.getInstance().getREUIAnalytics().trackUnitViewerThirdParty3dTourClicked(mCustomDimensions);
