@@ -21,8 +21,9 @@ internal suspend fun ForSaleHubAndSpokeDetailsFetcher.fetchFinancialDataResponse
     includeShowsTargetAndMaxPrice: Boolean,
     supportedBuyAbilityData: List<ZHLChipNavActionType>
 ): Query<ForSaleHubAndSpokeFinancialDataQuery.Data> {
-    // The personalized payment flag feeds two variables: one gets it converted by
-    // toPersonalizedPaymentSplitTreatment and the other gets it as is, so both change together.
+    // The personalized payment flag feeds two variables: the split treatment gets it converted by
+    // toPersonalizedPaymentSplitTreatment and the CTA UI variable gets it as is, so both change
+    // together. The CTA query variable follows the caller's CTA query flag.
     return ForSaleHubAndSpokeFinancialDataQuery(
         zpid = item.zpid.toString(),
         ssid = Optional.presentIfNotNull(ssid),
@@ -33,11 +34,11 @@ internal suspend fun ForSaleHubAndSpokeDetailsFetcher.fetchFinancialDataResponse
             )
         ),
         isPersonalizedMortgageCtaQueryEnabled = Optional.present(
-            includePersonalizedPaymentData
+            personalizedMortgageCtaQueryEnabled
         ),
         isPersonalizedPathwaysEnabled = Optional.present(isPersonalizedPathwaysEnabled),
         isPersonalizedMortgageCtaUiEnabled = Optional.present(
-            personalizedMortgageCtaQueryEnabled
+            includePersonalizedPaymentData
         ),
         queryParams = Optional.present(
             if (includeShowsTargetAndMaxPrice) {
