@@ -28,10 +28,13 @@ import java.util.HashMap
 class ModalBalWebviewActivity : WebViewActivity(), ModalBalWebViewFragment.ModalBalWebViewFragmentListener, HomeDetailsFragmentListener {
     // Modal BAL input data
     // The data is loaded and passed into  web view
+    private var customDimensions: Map<CustomVariable, String>? = null
+    private var modalBalData: String? = null
+    private var homeMapItem: HomeMapItem? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The extras are stored in companion-object fields, which every instance shares. The
-        // getters return whatever the most recently created instance read.
+        // Each instance keeps the extras of its own intent, and the getters return them.
         modalBalData = intent.getStringExtra(INTENT_WEB_VIEW_MODAL_BAL_DATA)
         // createIntent puts only a HashMap or null under this key, so the cast holds. A missing
         // extra gives null.
@@ -79,9 +82,6 @@ class ModalBalWebviewActivity : WebViewActivity(), ModalBalWebViewFragment.Modal
         private const val INTENT_CUSTOM_DIMENSIONS = "INTENT_CUSTOM_DIMENSIONS"
         private const val INTENT_HOME_MAP_ITEM = "INTENT_HOME_MAP_ITEM"
         private const val INTENT_WEB_VIEW_MODAL_BAL_DATA = "INTENT_WEB_VIEW_MODAL_BAL_DATA"
-        private var customDimensions: Map<CustomVariable, String>? = null
-        private var modalBalData: String? = null
-        private var homeMapItem: HomeMapItem? = null
 
         /**
          * The domain and urlBase are joined with no slash between them. For urlBase "X" and zpid
