@@ -121,8 +121,9 @@ public class LocationOnboardingFragmentViewModel extends ViewModel {
         MutableLiveData<Resource<Pair<String, Integer>, LocationSearchError>> result = new MutableLiveData<>();
         mManager.getLocationType(location, new ValidateLocationCallback(result));
 
-        //Sets result to loading. This also ensures that when we observe this livedata object it is non-null.
-        result.postValue(new Resource<>(true));
+        //Sets result to loading at once, so it is non-null when observed. A result posted before
+        //this still lands after it and replaces it.
+        result.setValue(new Resource<>(true));
         return result;
     }
 
