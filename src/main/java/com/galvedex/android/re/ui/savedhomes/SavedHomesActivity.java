@@ -359,7 +359,8 @@ public class SavedHomesActivity extends ZillowDrawerActivity
 
       @Override
       public int getCount() {
-         return SavedHomesActivity.this.mViewPager.getChildCount();
+         // A single page, the saved homes list.
+         return 1;
       }
 
       @Override
