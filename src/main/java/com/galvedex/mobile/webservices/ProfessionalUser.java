@@ -962,8 +962,8 @@ public final class ProfessionalUser {
     public static com.galvedex.mobile.webservices.ProfessionalUser.ProUserDetails parseFrom(
         com.google.protobuf.ByteString data)
         throws com.google.protobuf.InvalidProtocolBufferException {
-      // A message that fails the initialization check is rejected here. Bytes with no proType, or
-      // with only an unrecognized proType number, raise InvalidProtocolBufferException.
+      // Every field is optional, so bytes with no proType, or with only an unrecognized proType
+      // number, parse to a message whose hasProType() is false.
       return com.google.protobuf.GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data);
     }
@@ -1718,14 +1718,7 @@ public final class ProfessionalUser {
           // arg0 says whether the answer may be cached. When it is false, the check runs again on
           // the next call.
           boolean shouldMemoize = ((Boolean) arg0).booleanValue();
-          // proType is the one field whose absence makes the message uninitialized; every other
-          // field may be missing.
-          if (!hasProType()) {
-            if (shouldMemoize) {
-              memoizedIsInitialized = 0;
-            }
-            return null;
-          }
+          // Every field is optional, so any message is initialized.
           if (shouldMemoize) {
             memoizedIsInitialized = 1;
           }

@@ -14,14 +14,14 @@ data class InAppUpdateInfo(@Json(name = "min_version_name")
                            @Json(name = "bad_version_name")
                            val badVersion: List<String>?) {
 
-    val minVersionCode: Int? = minVersion?.split(*charArrayOf())?.last()?.toInt()
+    val minVersionCode: Int? = minVersion?.split('.')?.last()?.toInt()
     val badVersionCode: ArrayList<Int>? = getVersionCodes()
 
     fun getVersionCodes(): ArrayList<Int>? {
         return badVersion?.let {
             ArrayList<Int>().apply {
                 for (version in it) {
-                    add(version.split(*charArrayOf()).last().toInt())
+                    add(version.split('.').last().toInt())
                 }
             }
         }

@@ -49,10 +49,17 @@ public class SingleSelectableListLayout extends SelectableListLayout {
      * @param selectedIndex The index of the element to be selected
      */
     public void setSelectedItem(int selectedIndex) {
-        // Only the upper bound is clamped, so an index past the end selects the last item. A
-        // negative index is passed through unchanged.
+        // An index past the end selects the last item. A negative index, or an empty list, clears
+        // the selection.
         if (selectedIndex >= mNumElement) {
             selectedIndex = mNumElement-1;
+        }
+        if (selectedIndex < 0) {
+            if (mSelectedItemIndex != -1) {
+                mTextViews.get(mSelectedItemIndex).setSelected(false);
+                mSelectedItemIndex = -1;
+            }
+            return;
         }
         // Passing false tells the listener the change was made in code, not by a click.
         handleClickEvent(mTextViews.get(selectedIndex), false);

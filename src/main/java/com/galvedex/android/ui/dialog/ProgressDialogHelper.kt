@@ -19,6 +19,10 @@ object ProgressDialogHelper {
      */
     private var progressDialog: ProgressDialog? = null
 
+    /** The display request whose posted block may still show a dialog; dismiss clears it. */
+    @Volatile
+    private var pendingRequest: Any? = null
+
     @JvmStatic
     private fun displayProgressDialog(
         activity: Activity,
@@ -30,16 +34,22 @@ object ProgressDialogHelper {
         dismissProgressDialog()
 
         // Skips showing for a finishing activity; only the earlier dialog is dismissed.
+        // A dismiss or a later display before the posted block runs cancels this request.
         if (!activity.isFinishing) {
+            val request = Any()
+            pendingRequest = request
             activity.runOnUiThread {
-                progressDialog = ProgressDialog.show(
-                    activity,
-                    title,
-                    message,
-                    true,
-                    cancelable,
-                    cancelListener
-                )
+                if (pendingRequest === request) {
+                    dismissProgressDialog()
+                    progressDialog = ProgressDialog.show(
+                        activity,
+                        title,
+                        message,
+                        true,
+                        cancelable,
+                        cancelListener
+                    )
+                }
             }
         }
     }
@@ -64,6 +74,7 @@ object ProgressDialogHelper {
 
     @JvmStatic
     fun dismissProgressDialog() {
+        pendingRequest = null
         progressDialog?.let {
             try {
                 // dismiss can throw; the reference is cleared either way, so a failed dismiss is

@@ -71,6 +71,11 @@ class SurveyUtils @Inject internal constructor(
                     // on the next call.
                     surveyResponse.onSuccess {
                         launchedSurveys.add(surveyName)
+                        it.getCurrentUserSurvey?.userSurvey?.surveyUrl?.let { url ->
+                            WebViewActivity.launch(sourceActivity, url)
+                            recordGAForSurveyShown(surveyName)
+                            ZLog.verbose("SURVEY: Launched survey: $surveyName")
+                        }
                     }.onFailure {
                         ZLog.verbose("SURVEY: No information obtained for survey: $surveyName")
                     }

@@ -1760,7 +1760,7 @@ class HomeSearchFilterParameters {
             // as for rent.
             if (listingStatusTypes.contains(ListingStatusType.FOR_RENT) || buildInfo.app == App.RENTALS) {
                 isForRent = true
-                description = context.getString(R.string.master_for_sale_title_case)
+                description = context.getString(R.string.master_for_rent_title_case)
             } else if (listingStatusTypes.contains(ListingStatusType.RECENTLY_SOLD) ||
                 listingStatusTypes.contains(ListingStatusType.SOLD)
             ) {

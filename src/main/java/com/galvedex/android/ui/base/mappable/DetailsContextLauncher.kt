@@ -19,7 +19,7 @@ interface DetailsContextLauncher {
     val context: Context
     val mediaAction: MediaAction?
     val mappableItemID: MappableItemID?
-    val deepLinkUri: Uri
+    val deepLinkUri: Uri?
     val sourceData: HdpSourceData?
     val intentParams: HashMap<String, String>?
     val activityResultLauncher: ActivityResultLauncher<Intent> ?
@@ -48,8 +48,7 @@ interface DetailsContextLauncher {
     fun setMediaAction(action: MediaAction): DetailsContextLauncher
     fun setSourceData(sourceData: HdpSourceData): DetailsContextLauncher
     /**
-     * Unlike most launch values, the deep link Uri is non-null, so an implementation must return
-     * some Uri even before this setter is called.
+     * The deep link Uri stays null until this setter is called.
      */
     fun setDeepLinkUri(uri: Uri): DetailsContextLauncher
     fun setUrl(url: String): DetailsContextLauncher

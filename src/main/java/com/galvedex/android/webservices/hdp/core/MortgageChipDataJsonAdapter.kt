@@ -19,11 +19,11 @@ class MortgageChipDataJsonAdapter(
         }
     }
     /**
-     * Indices 0 to 3 returned by selectName follow this order, and the when branches in fromJson
+     * Indices 0 to 5 returned by selectName follow this order, and the when branches in fromJson
      * rely on it.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("chipCopyText", "showCTA",
-        "mortgageCTA", "chipExperiment")
+        "mortgageCTA", "chipExperiment", "showTooltip", "tooltipCopyText")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
         emptySet(), "chipCopyText")
@@ -53,9 +53,11 @@ class MortgageChipDataJsonAdapter(
         var chipCopyText: String? = null
         var showCTA: Boolean? = null
         var mortgageCTA: MortgageCTA? = null
-        // All four fields default to null when missing, and unknown keys are skipped rather than
+        // All six fields default to null when missing, and unknown keys are skipped rather than
         // failing.
         var chipExperiment: MortgageExperiment? = null
+        var showTooltip: Boolean? = null
+        var tooltipCopyText: String? = null
 
         reader.beginObject()
         while (reader.hasNext()) {
@@ -64,6 +66,8 @@ class MortgageChipDataJsonAdapter(
                 1 -> showCTA = nullableBooleanAdapter.fromJson(reader)
                 2 -> mortgageCTA = nullableMortgageCTAAdapter.fromJson(reader)
                 3 -> chipExperiment = nullableMortgageExperimentAdapter.fromJson(reader)
+                4 -> showTooltip = nullableBooleanAdapter.fromJson(reader)
+                5 -> tooltipCopyText = nullableStringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -74,6 +78,8 @@ class MortgageChipDataJsonAdapter(
         reader.endObject()
         return MortgageChipData(
                 chipCopyText = chipCopyText,
+                showTooltip = showTooltip,
+                tooltipCopyText = tooltipCopyText,
                 showCTA = showCTA,
                 mortgageCTA = mortgageCTA,
                 chipExperiment = chipExperiment
@@ -84,7 +90,7 @@ class MortgageChipDataJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        // All four names are always written. Null values are emitted or dropped per the writer's
+        // All six names are always written. Null values are emitted or dropped per the writer's
         // serializeNulls setting.
         writer.beginObject()
         writer.name("chipCopyText")
@@ -95,6 +101,10 @@ class MortgageChipDataJsonAdapter(
         nullableMortgageCTAAdapter.toJson(writer, value.mortgageCTA)
         writer.name("chipExperiment")
         nullableMortgageExperimentAdapter.toJson(writer, value.chipExperiment)
+        writer.name("showTooltip")
+        nullableBooleanAdapter.toJson(writer, value.showTooltip)
+        writer.name("tooltipCopyText")
+        nullableStringAdapter.toJson(writer, value.tooltipCopyText)
         writer.endObject()
     }
 }

@@ -196,7 +196,7 @@ class Coordinator(
                     is Number ->
                         FormViewEvent.ValueChanged(
                             key,
-                            FormViewValue.Number(value as Int),
+                            FormViewValue.Number(value),
                         )
                     is String -> FormViewEvent.ValueChanged(key, FormViewValue.String(value))
                     is Boolean -> FormViewEvent.ValueChanged(key, FormViewValue.Boolean(value))

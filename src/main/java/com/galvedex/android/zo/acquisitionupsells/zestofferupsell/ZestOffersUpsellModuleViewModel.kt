@@ -8,13 +8,9 @@ import com.galvedex.android.analytics.ZillowAnalyticsInterface
 import com.galvedex.android.data.OfferUpsellTreatment
 import com.galvedex.android.feature.claimhome.realtimebuyerpower.util.OfferUpsellTreatmentUrlUtil
 
-class ZestOffersUpsellModuleViewModel: ViewModel() {
-
-    /**
-     * Must be assigned before any track call. Reading an unset lateinit throws
-     * UninitializedPropertyAccessException.
-     */
-    private lateinit var analyticsInterface: ZillowAnalyticsInterface
+class ZestOffersUpsellModuleViewModel(
+    private val analyticsInterface: ZillowAnalyticsInterface
+): ViewModel() {
 
     private var _questionnaireLinkLiveData : MutableLiveData<String> = MutableLiveData()
     var questionnaireLinkLiveData : LiveData<String> = _questionnaireLinkLiveData

@@ -62,4 +62,16 @@ class MortgageCtaParsingTest {
                "callSchedulerNavAction": {"analyticsTag": "x"}}}""",
         )
     }
+
+    @Test
+    fun chipKeepsItsTooltipBothWays() {
+        val chipAdapter = Moshi.Builder().build().adapter(MortgageChipData::class.java)
+        val chip = chipAdapter.fromJson(
+            """{"chipCopyText": "c", "showTooltip": true, "tooltipCopyText": "Estimated payment"}""",
+        )!!
+
+        assertEquals(true, chip.showTooltip)
+        assertEquals("Estimated payment", chip.tooltipCopyText)
+        assertEquals(chip, chipAdapter.fromJson(chipAdapter.toJson(chip)))
+    }
 }

@@ -139,6 +139,7 @@ internal fun RentalsWhatsSpecial(
                 state = landlordPreferences,
                 eventHandler = eventHandler,
                 modifier = Modifier.padding(top = Constellation.size.spacing.tighter),
+                petPolicyExpandable = isExpanded,
             )
         }
 

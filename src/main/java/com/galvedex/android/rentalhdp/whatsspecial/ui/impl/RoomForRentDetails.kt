@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -39,14 +40,14 @@ fun RoomForRentDetails(
         verticalArrangement = Arrangement.spacedBy(Constellation.size.spacing.default),
         horizontalAlignment = Alignment.Start
     ) {
+        // Room and housemate items share isExpanded; the button is needed while either overflows.
+        val needed = remember { BooleanArray(2) }
         if (roomDetails != null) {
-            // Room and housemate items share isExpanded and one callback, so it may be called once
-            // per item with differing values.
             ExpandableHousemateDetailsItem(
                 title = stringResource(id = R.string.ws_room_details),
                 description = roomDetails,
                 isExpanded = isExpanded,
-                onExpansionButtonNeeded = onExpansionButtonNeeded
+                onExpansionButtonNeeded = { needed[0] = it; onExpansionButtonNeeded(needed.any { b -> b }) }
             )
         }
 
@@ -55,7 +56,7 @@ fun RoomForRentDetails(
                 title = stringResource(id = R.string.ws_housemate_details),
                 description = description,
                 isExpanded = isExpanded,
-                onExpansionButtonNeeded = onExpansionButtonNeeded
+                onExpansionButtonNeeded = { needed[1] = it; onExpansionButtonNeeded(needed.any { b -> b }) }
             )
         }
 

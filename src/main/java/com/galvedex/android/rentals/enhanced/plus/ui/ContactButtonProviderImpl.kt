@@ -216,9 +216,6 @@ class ContactButtonProviderImpl @Inject constructor(
         onTimerStart: () -> Unit,
         onTimerStop: () -> Unit,
     ) {
-        // The timer and phone-number checks here run before the extra timer start and snackbar
-        // below.
-        onNavigate(state, eventHandler, onTimerStart, onTimerStop)
         if (state.hasPhoneNumber) {
             onTimerStart()
             eventHandler(EnhancedPlusCtaEvent.ShowMessageSnackbar)

@@ -242,7 +242,7 @@ private fun MyAgentClickableCardContent(
             .testTag("TEST_TAG_MY_AGENT_CLICKABLE_CARD")
             .then(modifier),
         contentNavigability = false,
-        contentColor = Constellation.color.bg.invisible,
+        contentColor = Constellation.color.text.neutral,
     ) {
         MyAgentCardViewContent(data)
     }

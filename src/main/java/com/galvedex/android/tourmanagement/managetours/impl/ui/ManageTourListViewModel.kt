@@ -141,8 +141,8 @@ class ManageTourListViewModel @VMInject constructor(
         viewModelScope.launch {
             _isTourItinerariesEnabled.value = tourItinerariesFeature.isEnabled()
             _isTourItinerariesAgentEnabled.value = tourItinerariesFeature.isAgentEnabled()
+            fetchManageTourList()
         }
-        fetchManageTourList()
     }
 
     fun handleImpression(impression: ZgIlluminateAnalyticsModel?) {

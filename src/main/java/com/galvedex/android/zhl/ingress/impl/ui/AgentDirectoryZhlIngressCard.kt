@@ -94,7 +94,7 @@ fun AgentDirectoryZhlIngressCard(
                         horizontalAlignment = Alignment.Start,
                     ) {
                         Text(
-                            text = model.title,
+                            text = model.ingressMessageTitle,
                             style = Constellation.textStyle.bodyBold,
                         )
                         Text(

@@ -1,5 +1,6 @@
 package com.galvedex.android.renterhub.impl.ui.contactedrentals.navigation
 
+import dagger.multibindings.StringKey
 import com.squareup.anvil.annotations.ContributesMultibinding
 import com.galvedex.android.activity.ActivityProvider
 import com.galvedex.android.anvil.AppScope
@@ -10,9 +11,9 @@ import com.galvedex.android.util.Logger
 import javax.inject.Inject
 
 /**
- * Anvil adds this to the AppScope set of RenterHubActionNavigator bindings rather than binding it
- * as the only implementation.
+ * Anvil adds this to the AppScope map of RenterHubActionNavigator bindings under its action name.
  */
+@StringKey("EDIT_APPLICATION")
 @ContributesMultibinding(scope = AppScope::class, boundType = RenterHubActionNavigator::class)
 class ApplicationOverviewActionNavigator @Inject constructor(
     private val jsonObjectValueProvider: JsonObjectValueProvider,

@@ -132,7 +132,7 @@ class CurrencyFormView(
                 errorText = errorText,
                 visualTransformation = currencyTransformation,
                 keyboardOptions = KeyboardOptions(
-                    keyboardType = KeyboardType.Decimal,
+                    keyboardType = KeyboardType.Number,
                     imeAction = ImeAction.Done
                 ),
                 keyboardActions = KeyboardActions(

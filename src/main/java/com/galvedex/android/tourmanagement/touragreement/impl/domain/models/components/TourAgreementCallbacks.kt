@@ -13,5 +13,5 @@ data class TourAgreementCallbacks(
     val onEsignLinkClick: () -> Unit,
     val onSecondaryButtonClick: () -> Unit,
     val onPrimaryButtonClick: () -> Unit,
-    private val onErrorToastDismiss: () -> Unit
+    val onErrorToastDismiss: () -> Unit
 )

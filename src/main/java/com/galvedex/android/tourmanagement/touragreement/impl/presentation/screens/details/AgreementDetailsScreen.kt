@@ -12,13 +12,19 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.res.stringResource
 
 import com.galvedex.android.constellation.lib.compose.m3.Constellation
+import com.galvedex.android.tourmanagement.touragreement.impl.R
 import com.galvedex.android.tourmanagement.touragreement.impl.domain.models.components.TourAgreementCallbacks
 import com.galvedex.android.tourmanagement.touragreement.impl.domain.models.components.TourAgreementScreenData
 import com.galvedex.android.tourmanagement.touragreement.impl.presentation.components.AgentCard
@@ -31,8 +37,8 @@ import com.galvedex.android.tourmanagement.touragreement.impl.presentation.compo
 
 /**
  * Stateless screen. Content comes only from data and every user action goes out through callbacks,
- * so the caller owns all state. showNetworkError defaults to false, so the error branch stays off
- * unless the caller asks for it.
+ * so the caller owns all state. showNetworkError defaults to false; when true, a snackbar shows the
+ * error and its dismissal goes out through onErrorToastDismiss.
  */
 @Composable
 public fun AgreementDetailsScreen(
@@ -40,6 +46,14 @@ public fun AgreementDetailsScreen(
     callbacks: TourAgreementCallbacks,
     showNetworkError: Boolean = false
 ) {
+    val snackbarHostState = remember { SnackbarHostState() }
+    val errorText = data.errorToastInfo ?: stringResource(R.string.network_error)
+    LaunchedEffect(showNetworkError) {
+        if (showNetworkError) {
+            snackbarHostState.showSnackbar(errorText)
+            callbacks.onErrorToastDismiss()
+        }
+    }
     Scaffold(
         topBar = {
             TACustomHeader(
@@ -48,11 +62,7 @@ public fun AgreementDetailsScreen(
                 onActionClick = callbacks.onActionIconClick
             )
         },
-        snackbarHost = {
-            if (showNetworkError) {
-                data.errorToastInfo
-            }
-        }
+        snackbarHost = { SnackbarHost(snackbarHostState) }
     ) { innerPadding ->
         Column(
             modifier = Modifier

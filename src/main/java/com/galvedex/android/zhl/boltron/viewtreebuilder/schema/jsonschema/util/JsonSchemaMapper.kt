@@ -25,16 +25,18 @@ object JsonSchemaMapper {
     }
 
     private fun flattenIntoRepository(node: JsonSchemaNode, repository: JsonSchemaRepository) {
-        // Nodes are added parent first, each under its dotted path.
+        // Nodes are added parent first, each under its dotted path; an array's item schema sits
+        // under "<array path>.items".
         repository.addNode(node.path, node)
         node.properties?.values?.forEach { childNode ->
             flattenIntoRepository(childNode, repository)
         }
+        node.items?.let { flattenIntoRepository(it, repository) }
     }
 
     private fun mapNode(node: JsonNode, path: String): JsonSchemaNode {
-        // This maps every field of the node. The copy below then replaces properties, path and
-        // if/then/else with the results mapped here.
+        // This maps every field of the node. The copy below then replaces properties, items, path
+        // and if/then/else with the results mapped here.
         val nodeWithoutProperties: JsonSchemaNode = mapper.treeToValue(node, JsonSchemaNode::class.java)
 
         val propertiesNode = node.get("properties")
@@ -52,6 +54,8 @@ object JsonSchemaMapper {
                 }
             }
 
+        val items: JsonSchemaNode? = node.get("items")?.let { mapNode(it, "$path.items") }
+
         // The if/then/else branches are read straight into ConditionalSchema and are not recursed
         // into, so they get no path and never reach the repository.
         val ifSchema: ConditionalSchema? = node.get("if")?.let { mapper.treeToValue(it, ConditionalSchema::class.java) }
@@ -61,6 +65,7 @@ object JsonSchemaMapper {
         return nodeWithoutProperties.copy(
             path = path,
             properties = properties,
+            items = items,
             ifCondition = ifSchema,
             thenSchema = thenSchema,
             elseSchema = elseSchema,
